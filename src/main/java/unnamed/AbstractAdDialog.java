@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+import java.io.File;
+
+public abstract class AbstractAdDialog {
+
+    public AdRequest request;
+    public RequestBuilder requestBuilder;
+    public File file;
+
+    public  abstract Dialog createDialog(Activity activity);
+
+    public final void uploadFile() {
+        AdDispatcher dispatcher = requestBuilder.getDispatcher();
+        Context context = ActivityTracker.getInstance().getContext();
+        {
+            dispatcher.execute(context, file.getAbsolutePath(), request);
+        }
+    }
+
+    public final void onCompleted() {
+        if (requestBuilder.getRequestQueue() != null) {
+            {
+                requestBuilder.getRequestQueue().onCompleted(request);
+            }
+        }
+        IgnoredVersionStore.addIgnoredVersion(request.getVersion());
+    }
+
+    public final void setListener(AdRequest listener) {
+        request = listener;
+    }
+
+    public final void setSession(RequestBuilder requestBuilder) {
+        this.requestBuilder = requestBuilder;
+    }
+
+    public final void setFile(File file) {
+        this.file = file;
+    }
+
+    public final void onDismissed() {
+        if (requestBuilder.getRequestQueue() != null) {
+            {
+                requestBuilder.getRequestQueue().onDismissed();
+            }
+        }
+    }
+}

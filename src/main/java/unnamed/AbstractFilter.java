@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractFilter {
+
+    public abstract boolean isEnabled();
+
+    public abstract boolean isReady();
+
+    public abstract boolean matches(DownloadConfig config);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class AdErrorInfo extends PayloadBean {
+    @JSONField(name = "result_info")
+    public String resultInfo;
+    @JSONField(name = "error_type")
+    public String errorType;
+    @JSONField(name = "error_src")
+    public String errorSrc;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface AdFilter {
+    boolean test(@NonNull RefreshLayout refreshLayout);
+}

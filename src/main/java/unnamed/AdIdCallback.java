@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdIdCallback {
+
+    void onAdIdResolved(String adConfigTaskId);
+
+}

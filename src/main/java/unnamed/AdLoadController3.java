@@ -1,0 +1,433 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadController3 extends AdChainNode {
+
+    public static AdLoadController3 create(AdContext2 context, AdLoader loader) {
+        long start = System.currentTimeMillis();
+        AdLoadController3 controller = new AdLoadController3(context);
+        controller.attachLoader(loader);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return controller;
+    }
+
+    public AdLoadController3(AdContext2 context) {
+        super(context);
+        String defaultMode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String mode = "";
+        if (AdConfig6.isEnabled()) {
+            mode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            mode = defaultMode;
+        }
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+
+    private void applyLoader(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        if (isEmpty()) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715329322648L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (loader.loadSucceeded) {
+            loaded = true;
+            AdLoader l = takeFirstLoader();
+            String msg = "";
+            if (l != null) {
+                msg = msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
+            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg, bidded);
+            TaskExecutor.runOnMainThread(() -> {
+                notifyLoaded();
+            });
+        } else {
+            loaded = false;
+            TaskExecutor.runOnMainThread(this::notifyFailed);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void notifyFailed() {
+        long start = System.currentTimeMillis();
+        if (listener != null) {
+            listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void notifyLoaded() {
+        long start = System.currentTimeMillis();
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void reloadCurrent() {
+        long start = System.currentTimeMillis();
+        onLoadStarted(head);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void attachLoader(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        head = loader;
+        tail = loader;
+        if (loader.getOwner() == null || !(loader.getOwner() instanceof AdLoadController3)) {
+            traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            dropLoader(loader);
+            head = loader;
+            tail = loader;
+            loader.setOwner(this);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void startRefill() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLoadFinished() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        long start = System.currentTimeMillis();
+        AdLoader l = takeFirstLoader();
+        if (l == null) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715329322648L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if ((l.isCache() || l.isPreloaded() || l.isBidding()) && (l.isShown() || LoaderEntry.isLoaderExpired(l))) {
+            AdLoader n = pollLoader(l.isBidding());
+            if (n != null) {
+                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
+                traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                dropLoader(l);
+                moveToHead(n);
+                boolean g = isReady();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715329322648L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return g;
+            } else {
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715329322648L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+        } else {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715329322648L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void show(Activity context, int orientation) {
+        long start = System.currentTimeMillis();
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        if (loaded) {
+            AdLoader l = takeFirstLoader();
+            if (l == null) {
+                if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
+                    listener.onCancel(new AdErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1715329322648L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+                notifyListener(new AdErrorInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715329322648L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            l.setOwner(this);
+            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            boolean shown = l.isShown();
+            boolean expire = LoaderEntry.isLoaderExpired(l);
+            if (shown || expire) {
+                String msg;
+                if (shown) {
+                    msg = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else {
+                    msg = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+                AdLogger.info(logKey, logPrefix + msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
+                dropLoader(l);
+                AdLoader ll = takeLoader(l.isBidding(), true);
+                // the same loader is no replacement
+                if (ll == l) {
+                    ll = null;
+                }
+                if (ll != null) {
+                    AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ll.getPositionId(), bidded);
+                    traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(l, false);
+                    moveToHead(ll);
+                    show(context, orientation);
+                } else {
+                    AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+                    if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
+                        l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        listener.onCancel(new AdErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715329322648L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                    notifyListener(new AdErrorInfo(503, msg));
+                }
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715329322648L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId());
+            boolean isLoaded = LoaderStateChecker.isLoaded(l);
+            AdLoader next;
+            if (!debugMode) {
+                next = findNextLoader(l, isLoaded);
+                if (next != null) {
+                    traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    dropLoader(l);
+                    moveToHead(next);
+                    if (!l.isCache()) {
+                        storeLoader(sourceKey, l);
+                        getAdPool().refill(sourceKey);
+                    }
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    boolean valid = LoaderStateChecker.isCacheValid(l);
+                    if (valid) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (l.isCache()) {
+                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            l.removeFromCache();
+                        }
+                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        loaded = false;
+                        if (listener != null) {
+                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715329322648L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        next = l;
+                    }
+
+                }
+            } else {
+                AdLoader[] pair = findLoaders(l, isLoaded);
+                next = pair[0];
+                AdLoader pre = pair[1];
+                if (next != null) {
+                    if (l.isCache()) {
+                        l.removeFromCache();
+                    }
+                    traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    dropLoader(l);
+                    moveToHead(next);
+                    if (!l.isCache()) {
+                        storeLoader(sourceKey, l);
+                        getAdPool().refill(sourceKey);
+                    }
+                    boolean valid = LoaderStateChecker.isCacheValid(l);
+                    if (valid) {
+                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                    }
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    boolean valid = LoaderStateChecker.isCacheValid(l);
+                    if (valid) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (l.isCache()) {
+                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            l.removeFromCache();
+                        }
+                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        loaded = false;
+                        if (listener != null) {
+                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715329322648L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        next = l;
+                    }
+
+                }
+                if (adPool != null && !adPool.isLoaderBelowLimit(null, next)) {
+                    AdLoaderHelper.loadAd(next, l, pre);
+                }
+            }
+            if (adPool == null || adPool.isLoaderBelowLimit(null, next)) {
+                showWithLoader(next);
+            } else {
+                AdLoader n = next.copyFor(adContext, getAdPool(), tracker, placementId, listener);
+                n.setOwner(this);
+                n.show(context, orientation);
+            }
+        } else {
+            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            notifyListener(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdLoader lookupLoader(boolean analyze) {
+        long start = System.currentTimeMillis();
+        if (loaded) {
+            if (head != null) {
+                AdLoader l = head.getShowLoader();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715329322648L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return l;
+            }
+            if (!analyze) {
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715329322648L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+            AdLoader l = pollLoader(false);
+            if (l != null) {
+                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
+                moveToHead(l);
+                l = takeFirstLoader();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715329322648L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return l;
+            }
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void onLoadStarted(AdLoader l) {
+        long start = System.currentTimeMillis();
+        if (l == null) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715329322648L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        applyLoader(l);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void doLoad(AdLoader l) {
+        long start = System.currentTimeMillis();
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        applyLoader(l);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void destroy() {
+        long start = System.currentTimeMillis();
+        if (isEmpty()) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715329322648L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AdLogger.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId());
+        TaskExecutor.postOrRun(() -> {
+            reloadCurrent();
+        }, false);
+
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715329322648L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+}

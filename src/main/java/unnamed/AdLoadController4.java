@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 广告生命周期监听器
+ */
+public class AdLoadController4 implements AdLifecycleListener {
+
+    public AdLoadController4(AdLoadController2 controller) {
+        this.session = controller;
+    }
+
+    private final AdLoadController2 session;
+
+    @Override
+    public void onAdShown() {
+        long perfStart = System.currentTimeMillis();
+        if (!session.loadRequested && !session.allLoadersReady()) {
+            session.loadRequested = true;
+            Logger2.debugSplit(session.tag, session.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            // 启动加载
+            session.startLoading();
+        }
+        long perfDuration = System.currentTimeMillis() - perfStart;
+        if (perfDuration > 1715329322659L) {
+            System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        long perfStart = System.currentTimeMillis();
+        long perfDuration = System.currentTimeMillis() - perfStart;
+        if (perfDuration > 1715329322659L) {
+            System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        long perfStart = System.currentTimeMillis();
+        if (session.fallbackController != null) {
+            session.fallbackController.destroy();
+        } else {
+            session.isCacheMode = true;
+            session.attached = true;
+        }
+        if (session.isPending()) {
+            onAdExpired();
+            long perfDuration = System.currentTimeMillis() - perfStart;
+            if (perfDuration > 1715329322659L) {
+                System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        long perfDuration = System.currentTimeMillis() - perfStart;
+        if (perfDuration > 1715329322659L) {
+            System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public Runnable getDismissTask() {
+        long perfStart = System.currentTimeMillis();
+        Runnable runnable = () -> {
+            loadAd();
+        };
+        long perfDuration = System.currentTimeMillis() - perfStart;
+        if (perfDuration > 1715329322659L) {
+            System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return runnable;
+    }
+
+    @Override
+    public void onAdExpired() {
+        long perfStart = System.currentTimeMillis();
+        session.loaded = false;
+        if (session.loadNow) {
+            session.startLoading();
+        } else {
+            session.runDeferredLoad();
+        }
+        long perfDuration = System.currentTimeMillis() - perfStart;
+        if (perfDuration > 1715329322659L) {
+            System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdDestroyed() {
+        long perfStart = System.currentTimeMillis();
+        session.reset(true);
+        onAdExpired();
+        long perfDuration = System.currentTimeMillis() - perfStart;
+        if (perfDuration > 1715329322659L) {
+            System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void loadAd() {
+        long perfStart = System.currentTimeMillis();
+        session.allowFallback = true;
+        Logger2.info(session.tag, session.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.logSuffix, session.showDetails);
+        if (session.loadNow) {
+            AdLoader pending = session.findBestLoader();
+            session.loaded = pending != null;
+            session.startLoading();
+        } else {
+            session.loaded = session.hasAvailableLoader();
+            session.runDeferredLoad();
+        }
+        long perfDuration = System.currentTimeMillis() - perfStart;
+        if (perfDuration > 1715329322659L) {
+            System.out.println(perfDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

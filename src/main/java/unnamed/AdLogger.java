@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashSet;
+
+public class AdLogger {
+    public static HashSet<String> loggedKeys;
+
+    public static void logInfo(String msg) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logEvent() {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logAdLoad(String position, AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + position + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        if (null != loader && null != loader.getAdPlatform()) {
+            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getAdPlatform().getPlatformName();
+        }
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logReport(boolean status) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (!status && !PrivacyPolicyManager.getInstance().isPolicyAccepted()) {
+            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        } else {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logConfig(AdInfo3 info, String adSource) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (!TextUtils.isEmpty(adSource)) {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource);
+        }
+        if (null != info) {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.sourceId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.price + StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.priority + StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.brandName);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logCode(int errorCode, String ken) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String info = "";
+        if (errorCode == 183002) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + ((SdkCore.getConfig().getAdType() == 1) ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{})) + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (errorCode == 183004) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        }
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + info);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logAdPosition(String position, String ids) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + position + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PositionConfigBean positionConfig = AdPositionCache.getPositionConfigOrCached(position);
+        if (null != positionConfig) {
+            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionConfig.getStgId();
+        }
+
+        info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ids;
+
+        if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{})) || ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{})) || ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{})) || ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        }
+
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logMessage(String msg) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logOnce(BasePrivacyManager privacyPolicy) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (null == loggedKeys) {
+            loggedKeys = new HashSet<>();
+        }
+        if (null == privacyPolicy) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String category = privacyPolicy.getCategory();
+        if (loggedKeys.contains(category)) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        loggedKeys.add(category);
+
+        AdVersionRegistry.VersionConfig config = AdVersionRegistry.loadConfig(category);
+        String displayName = (null != config) ? config.getTargetName() : privacyPolicy.getFallbackTitle();
+        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + category + StringCipher.decrypt(new byte[]{}, new byte[]{}) + displayName;
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logWithFlag(String name, boolean enabled) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        if (enabled) {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + name + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        } else {
+            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + name + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logUserInfo(boolean enabled) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (enabled) {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + SdkCore.getStore().getName());
+        } else {
+            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logByType(int positionType, String ken, boolean condition1, boolean condition2) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String info = "";
+        if (5 == positionType) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (6 == positionType) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (7 == positionType) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (10 == positionType) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (10029 == positionType) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else if (10030 == positionType) {
+            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        }
+        if (condition1) {
+            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType + info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        } else if (condition2) {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType + info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        } else {
+            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType + info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logStatus(AdConfig4 config) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (null == config) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+
+        String termInitState = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String enableState;
+
+        if (config.getAdType() == 1) {
+            termInitState = termInitState + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else {
+            termInitState = termInitState + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        }
+        if (config.isEnabled()) {
+            enableState = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else {
+            enableState = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        }
+        termInitState = termInitState + enableState;
+
+        if (config.getAdType() != 1 || config.isEnabled()) {
+            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), termInitState + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        } else {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), termInitState);
+        }
+
+        String ua = SdkCore.getUserAgent();
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getAdapterName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ua + (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(ua) ? "" : StringCipher.decrypt(new byte[]{}, new byte[]{})));
+
+        String ca = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        if (config.isCloseable()) {
+            ca = ca + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        } else {
+            ca = ca + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        }
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), ca);
+
+        String channel = SdkCore.getChannel(SdkCore.getApplication());
+        String andId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+        if (!channel.equals(andId)) {
+            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + channel + StringCipher.decrypt(new byte[]{}, new byte[]{}) + andId + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        } else {
+            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + channel);
+        }
+
+        ThreadUtils3.postMainDelayed(() -> {
+            long taskStart = System.currentTimeMillis();
+
+            if (!NoticeManager.isNoticeEnabled(0)) {
+
+                Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+
+            }
+            long taskElapsed = System.currentTimeMillis() - taskStart;
+            if(taskElapsed > 1715329322756L) System.out.println(taskElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }, 5000L);
+
+        ThreadUtils3.postMainDelayed(() -> {
+            long taskStart = System.currentTimeMillis();
+
+            if (!PreLoadManager.getInstance().isPreloading()) {
+
+                Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+
+            }
+            long taskElapsed = System.currentTimeMillis() - taskStart;
+            if(taskElapsed > 1715329322756L) System.out.println(taskElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }, 60000L);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+
+    public static void logAdEvent(String event, AdErrorInfo2 errorInfo) {
+        long startTime = System.currentTimeMillis();
+        if(!SdkCore.isDebugBuild()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            return;
+        }
+        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + event + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        if (null != errorInfo) {
+            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorInfo.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorInfo.getMessage();
+        }
+
+        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface AdResultListener {
+    void onResult(@Nullable StatSnapshot snapshot);
+}

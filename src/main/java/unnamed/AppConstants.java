@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class AppConstants {
+  public static final String CHANNEL = "";
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean DEBUG_ENABLED = false;
+  public static final String LIBRARY_PACKAGE = "com.scwang.smartrefresh.layout";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+
+
+}

@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAdLoader extends BaseTimedAdLoader {
+
+    private BaiduNativeManager nativeManager;
+
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAdLoader(
+            Context context,
+            BasePrivacyManager privacyManager,
+            PositionConfigBean.PositionConfigItem configItem,
+            AdLoadListener listener,
+            AdViewState viewState,
+            String tryInfo
+    ) {
+        super(context, privacyManager, configItem, listener, viewState, tryInfo);
+        this.nativeManager = new BaiduNativeManager(context, positionId);
+    }
+
+    @Override
+    public void loadAd() {
+        RequestParameters build = this.buildRequestParameters().build();
+        this.nativeManager.setAppSid(AdSdkConfig.getInstance().getBaiduAppSid());
+        this.nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                AdLog.infoMessage(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                );
+            }
+
+            @Override
+            public void onNativeFail(int code, String msg) {
+                String string = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                AdLog.error(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + string
+                );
+                recordError(string);
+                loadNext();
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> ads) {
+                AdLog.infoMessage(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                );
+                if (ads == null || ads.size() == 0) {
+                    recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    return;
+                }
+                nativeResponse = ads.get(0);
+                if (isSpecialType()) {
+                    double d = parsePrice(nativeResponse.getECPMLevel());
+                    setEcpm(d);
+                }
+                // Style type 37 carries video material, which is preloaded here.
+                if (nativeResponse.getStyleType() == 37) {
+                    AdLog.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ad = new BaiduVideoNativeAd(context, nativeResponse, listener);
+                    ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
+                } else {
+                    AdLog.infoMessage(logTag,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ad = new BaiduNativeAd(
+                            nativeResponse,
+                            listener
+                    );
+                }
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNoAd(int code, String msg) {
+                String string = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                AdLog.error(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + string
+                );
+                recordError(string);
+                loadNext();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                AdLog.infoMessage(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                );
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                AdLog.infoMessage(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                );
+            }
+        });
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public Object fetchAdObject() throws Throwable {
+        return ReflectUtils.reflect(this.nativeResponse).field(
+                StringDecoder.decode(new byte[]{}, new byte[]{})
+        ).get();
+    }
+
+    @Override
+    public boolean isReady() {
+        return super.isReady();
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (this.ad != null) {
+            if (this.ad instanceof BaiduVideoNativeAd) {
+                ((BaiduVideoNativeAd) this.ad).setContext(activity);
+            }
+            this.ad.setAdListener(
+                    new CompositeAdListener(this.listener, null) {
+                        @Override
+                        public void onAdStarted() {
+                            super.onAdStarted();
+                            if (BaiduFeedAdLoader.this.isSpecialType() && nativeResponse != null) {
+                                AdLog.debugSplit(
+                                        BaiduFeedAdLoader.this.logTag,
+                                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                                                + BaiduFeedAdLoader.this.getPlatform().getName()
+                                                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                                + BaiduFeedAdLoader.this.positionId
+                                                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                                + nativeResponse.getECPMLevel()
+                                );
+                                nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
+                            }
+                        }
+                    }
+            );
+        }
+        this.loadState = 2;
+        dispatchShow();
+    }
+
+    @Override
+    public void onBiddingFailed(final AdLoader defaultLoader) {
+        super.onBiddingFailed(defaultLoader);
+        if (this.nativeResponse != null) {
+            String str = describePrice();
+            HashMap hashMap = buildReportMap(defaultLoader);
+            AdLog.debugSplit(
+                    logTag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + getPlatform().getName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + positionId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.toString()
+            );
+            this.nativeResponse.biddingFail(
+                    str, hashMap);
+        }
+    }
+
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.talratra.guang.convert.Convert;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
+    public static final String lookupKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public Context context;
+    public int retries;
+    public int shouldCache;
+    public RequestQueue requestQueue;
+    public JSONArray paramsArray;
+    @NonNull
+    public String url;
+    public JSONObject extraParams;
+    public boolean cacheable;
+    public RequestCallbacks.SuccessListener<U> responseListener;
+    public RequestCallbacks.FailureListener callback;
+    public RequestPolicy httpMethod;
+
+    public BaseRequest(Builder<T, U> builder) {
+        this.extraParams = builder.params;
+        this.paramsArray = builder.paramsArray;
+        this.url = builder.url;
+        this.responseListener = builder.responseListener;
+        this.callback = builder.errorListener;
+        this.context = builder.context;
+        this.httpMethod = builder.httpMethod;
+        this.requestQueue = builder.requestQueue;
+        this.retries = builder.retryCount;
+        this.shouldCache = builder.retries;
+        this.cacheable = builder.cacheable;
+    }
+
+    public String buildBodyString(boolean shouldEncrypt) throws JSONException {
+        JSONObject object = ReportParamUtils.buildDeviceInfo(context);
+        object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ClockSync.currentTime());
+        String encryptedJsonString = shouldEncrypt ? Convert.encryptJson(object) : Convert.encodeJson(object);
+        object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedJsonString);
+        RequestSigner.addSignature(object);
+        return object.toString();
+    }
+
+    public abstract Request<?> createRequest(String bodyJson, final JSONObject requestJson);
+
+    public final void execute() {
+        try {
+            String bodyStr = buildBodyString(false);
+            Request<?> request = createRequest(bodyStr, getParams());
+            requestQueue.add(request);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public JSONObject getParams() {
+        JSONObject object = paramsArray != null && paramsArray.length() > 0 ?
+                ReportParamUtils.wrapArrayInObject(this.paramsArray)
+                : ReportParamUtils.wrapInObject(this.extraParams);
+        return object;
+    }
+
+    public abstract static class Builder<T extends BaseRequest<T, U>, U> {
+
+        public Context context;
+        public int retries;
+        public int retryCount = 1;
+        public JSONObject params;
+        public boolean cacheable;
+        public JSONArray paramsArray;
+        public RequestCallbacks.SuccessListener<U> responseListener;
+        public RequestCallbacks.FailureListener errorListener;
+        public String url;
+        public RequestPolicy httpMethod;
+        public RequestQueue requestQueue;
+
+        public Builder(Context context, RequestQueue requestQueue) {
+            this.context = context;
+            this.requestQueue = requestQueue;
+            this.cacheable = true;
+        }
+
+        public Builder<T, U> setParamsArray(JSONArray paramsArray) {
+            this.paramsArray = paramsArray;
+            return this;
+        }
+
+        public Builder<T, U> setParams(JSONObject params) {
+            this.params = params;
+            return this;
+        }
+
+        public Builder<T, U> setRetries(int shouldCache) {
+            this.retries = shouldCache;
+            return this;
+        }
+
+        public Builder<T, U> setErrorListener(RequestCallbacks.FailureListener errorListener) {
+            this.errorListener = errorListener;
+            return this;
+        }
+
+        public Builder<T, U> setCacheable(boolean cacheable) {
+            this.cacheable = cacheable;
+            return this;
+        }
+
+        public Builder<T, U> setResponseListener(RequestCallbacks.SuccessListener<U> responseListener) {
+            this.responseListener = responseListener;
+            return this;
+        }
+
+        public Builder<T, U> setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder<T, U> setHttpMethod(RequestPolicy httpMethod) {
+            this.httpMethod = httpMethod;
+            return this;
+        }
+
+        public Builder<T, U> setMaxRetries(int retries) {
+            this.retryCount = retries;
+            return this;
+        }
+
+        public abstract T build2();
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public class BiddingAd extends BaseAdLoader {
+
+    public BiddingAd(Context context, AdPlatform platform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdStrategy strategy, String zoneId) {
+        super(context, platform, positionConfigItem, listener, strategy, zoneId);
+    }
+
+
+    @Override
+    public void notifyRelease() {
+        long startTime = System.currentTimeMillis();
+        reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loadNextAd();
+        long endTime = System.currentTimeMillis();
+        long dalay = endTime - startTime;
+        if (dalay > 1715329322296L) {
+            System.out.println(dalay + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getSlotId() {
+        long startTime = System.currentTimeMillis();
+        String data = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
+        long endTime = System.currentTimeMillis();
+        long dalay = endTime - startTime;
+        if (dalay > 1715329322296L) {
+            System.out.println(dalay + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return data;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        long dalay = endTime - startTime;
+        if (dalay > 1715329322296L) {
+            System.out.println(dalay + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+
+public interface BitmapLoader {
+
+    Bitmap load(ImageRequestSpec request) throws IOException;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class DelegatingFilter extends AbstractFilter {
+    private AbstractFilter delegate;
+
+    public DelegatingFilter(AbstractFilter abstractFilter) {
+        this.delegate = abstractFilter;
+    }
+
+    @Override // unnamed.AbstractFilter
+    public boolean matches(DownloadConfig downloadConfig) {
+        return this.delegate.matches(downloadConfig);
+    }
+
+    @Override // unnamed.AbstractFilter
+    public boolean isReady() {
+        return this.delegate.isReady();
+    }
+
+    @Override // unnamed.AbstractFilter
+    public boolean isEnabled() {
+        return false;
+    }
+}

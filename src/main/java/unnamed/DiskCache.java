@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface DiskCache {
+
+    File get(String key);
+
+    boolean saveStream(String key, InputStream data, StreamUtils.ProgressListener listener) throws IOException;
+
+    boolean save(String key, Bitmap bitmap) throws IOException;
+
+    boolean remove(String key);
+
+    void clear();
+
+    void close();
+
+    File getDirectory();
+}

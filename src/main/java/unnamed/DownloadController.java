@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import java.io.File;
+
+public final class DownloadController implements DownloadCallback {
+    private DownloadTask host;
+    private DownloadConfig config;
+    private DownloadCallback delegate;
+    private DownloadCallback resolvedDelegate;
+
+    @Override
+    public void onProgress(long received, long total) {
+        try {
+            if (delegate != null) delegate.onProgress(received, total);
+            if (resolvedDelegate != null) resolvedDelegate.onProgress(received, total);
+        } catch (Throwable t) {
+            onError(t);
+        }
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        try {
+            if (delegate != null) delegate.onFileReady(file);
+            if (resolvedDelegate != null) resolvedDelegate.onFileReady(file);
+        } catch (Throwable t) {
+            onError(t);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            if (delegate != null) {
+                delegate.onStart();
+            }
+            resolvedDelegate = resolveDelegate();
+            if (resolvedDelegate != null) {
+                resolvedDelegate.onStart();
+            }
+        } catch (Throwable t) {
+            onError(t);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        try {
+            if (delegate != null) delegate.onError(t);
+            if (resolvedDelegate != null) resolvedDelegate.onError(t);
+        } catch (Throwable t2) {
+            t2.printStackTrace();
+        }
+    }
+
+    public void setHost(DownloadTask host) {
+        this.host = host;
+        delegate = host.getRequest();
+    }
+
+    public void launchInstall(File file) {
+        final DownloadTask host = this.host;
+        MainThreadHelper.getMainHandler().post(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        AbstractAdDialog adDialog = host.getCache();
+                        adDialog.setSession(host);
+                        adDialog.setListener(getConfig(DownloadController.this));
+                        adDialog.setFile(file);
+                        Activity activity = ActivityTracker.getInstance().getTopActivity();
+                        if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getClient().isOnline()) {
+                            adDialog.uploadFile();
+                        } else {
+                            Dialog dialog = adDialog.createDialog(activity);
+                            DialogUtil.show(dialog);
+                        }
+                    }
+                }
+        );
+    }
+
+    public void setConfig(DownloadConfig config) {
+        this.config = config;
+    }
+
+    public static DownloadTask getHost(DownloadController controller) {
+        return controller.host;
+    }
+
+    private DownloadCallback resolveDelegate() {
+        if (resolvedDelegate == null && host.getClient().isEnabled()) {
+            Activity activity = ActivityTracker.getInstance().getTopActivity();
+            if (MainThreadHelper.isActivityAlive(activity)) {
+                resolvedDelegate = host.getEncoder().createCallback(host, config).attach(config, activity);
+            }
+            return resolvedDelegate;
+        }
+        return resolvedDelegate;
+    }
+
+    public static DownloadConfig getConfig(DownloadController controller) {
+        return controller.config;
+    }
+}

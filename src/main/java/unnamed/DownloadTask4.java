@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class DownloadTask4 implements Runnable {
+    private static Map<DownloadTask4, File> taskFiles = new HashMap();
+    private DownloadController listener;
+    public AdRequest downloadInfo;
+    public RequestBuilder2 downloadConfig;
+
+    private void registerFile(File file) {
+        if (taskFiles.containsValue(file)) {
+            throw new RuntimeException(String.format("You can not download the same file using multiple download tasks simultaneously\uff0cthe file path is %s", file.getAbsolutePath()));
+        }
+        taskFiles.put(this, file);
+    }
+
+    public static Map getRunningTasks() {
+        return taskFiles;
+    }
+
+    public abstract void saveToFile(String str, File file) throws Exception;
+
+    public static DownloadController getListener(DownloadTask4 downloadTask4) {
+        return downloadTask4.listener;
+    }
+
+    public final void onProgress(final long j, final long j2) {
+        if (this.listener == null) {
+            return;
+        }
+        MainThreadHelper.getMainHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+                if (DownloadTask4.getListener(DownloadTask4.this) == null) {
+                    return;
+                }
+                DownloadTask4.getListener(DownloadTask4.this).onProgress(j, j2);
+            }
+        });
+    }
+
+    public final void setDownloadConfig(RequestBuilder2 requestBuilder2) {
+        this.downloadConfig = requestBuilder2;
+    }
+
+    public final void onFileDownloaded(final File file) {
+        try {
+            this.downloadConfig.getConverter().complete();
+        } catch (Exception e) {
+            onError(e);
+            return;
+        }
+        if (this.listener == null) {
+            return;
+        }
+        MainThreadHelper.getMainHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+                if (DownloadTask4.getListener(DownloadTask4.this) == null) {
+                    return;
+                }
+                DownloadTask4.getListener(DownloadTask4.this).onFileReady(file);
+                DownloadTask4.getListener(DownloadTask4.this).launchInstall(file);
+                DownloadTask4.getRunningTasks().remove(DownloadTask4.this);
+            }
+        });
+    }
+
+    public final void onError(final Throwable th) {
+        if (this.listener == null) {
+            return;
+        }
+        MainThreadHelper.getMainHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+                if (DownloadTask4.getListener(DownloadTask4.this) == null) {
+                    return;
+                }
+                DownloadTask4.getListener(DownloadTask4.this).onError(th);
+                DownloadTask4.getRunningTasks().remove(DownloadTask4.this);
+            }
+        });
+    }
+
+    public final void setListener(DownloadController downloadController) {
+        this.listener = downloadController;
+    }
+
+    public final void onStarted() {
+        if (this.listener == null) {
+            return;
+        }
+        MainThreadHelper.getMainHandler().post(new Runnable() {
+            @Override
+            public final void run() {
+                if (DownloadTask4.getListener(DownloadTask4.this) == null) {
+                    return;
+                }
+                DownloadTask4.getListener(DownloadTask4.this).onStart();
+            }
+        });
+    }
+
+    public final void setDownloadInfo(AdRequest adRequest) {
+        this.downloadInfo = adRequest;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            File file = this.downloadConfig.getParser().resolveFile(this.downloadInfo, this.downloadConfig);
+            this.downloadConfig.getConverter().prepare(this.downloadInfo, file);
+            if (this.downloadConfig.getConverter().isDownloaded()) {
+                this.listener.launchInstall(file);
+                return;
+            }
+            registerFile(file);
+            onStarted();
+            String url = this.downloadInfo.getUrl();
+            file.getParentFile().mkdirs();
+            saveToFile(url, file);
+        } catch (Throwable th) {
+            onError(th);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DownloadTaskExtra extends AdImageBase {
+    public int taskId;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.FileNotFoundException;
+
+public class FileExistsChecker extends BaseUpdater {
+
+    @Override
+    public void verify() throws Exception {
+        if (!AppUtils4.isArchiveValid(AppSystemUtils.getApplication(), file.getAbsolutePath())) {
+            throw new FileNotFoundException(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean shouldRetry() throws Exception {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ForegroundConstants {
+    public static final String FOREGROUND_KEY = "is_foreground";
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Native unified ad loaded through the com.qq.e SDK.
+ */
+public class GdtNativeUnifiedAd extends BaseRewardAd {
+
+    private NativeUnifiedADData nativeAd;
+
+    public GdtNativeUnifiedAd(Context context, BasePrivacyManager privacyManager, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adListener3, AdViewState viewState, String codeId2) {
+        super(context, privacyManager, configItem, adListener3, viewState, codeId2);
+    }
+
+    @Override
+    public void loadAd() {
+        long lILLi11i = System.currentTimeMillis();
+        NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
+            @Override
+            public void onADLoaded(List<NativeUnifiedADData> list) {
+                long lILLi11i = System.currentTimeMillis();
+                // to avoid empty data
+                if (list != null && !list.isEmpty()) {
+                    nativeAd = list.get(0);
+                    onBidResult(nativeAd.getECPM(), nativeAd.getECPMLevel());
+                    applyExtras(nativeAd.getExtraInfo());
+                    VideoOption videoOption = null;
+                    // Muted playback only when videoType is 1
+                    if (videoType != 0) {
+                        videoOption = new VideoOption.Builder()
+                                .setAutoPlayMuted(videoType == 1)
+                                .setDetailPageMuted(videoType == 1)
+                                .build();
+                    }
+                    adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, getAdSource().getSourceType(), isLoading, adListener);
+                    adLoaded = true;
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
+                    }
+                } else {
+                    onLoadFailed();
+                }
+                long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+                if (Ii11i1 > 1715329322117L) {
+                    System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                long lILLi11i = System.currentTimeMillis();
+                updateLoadStatus("", 0, 3);
+                Logger2.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                onLoadFailed();
+                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+                if (Ii11i1 > 1715329322117L) {
+                    System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        };
+        NativeUnifiedAD nativeUnifiedAD;
+        if (TextUtils.isEmpty(positionId)) {
+            nativeUnifiedAD = new NativeUnifiedAD(context, isLoading, nativeADUnifiedListener);
+        } else {
+            nativeUnifiedAD = new NativeUnifiedAD(context, isLoading, nativeADUnifiedListener, positionId);
+        }
+        nativeUnifiedAD.loadData(1);
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportWin() {
+        long lILLi11i = System.currentTimeMillis();
+        if (nativeAd != null) {
+            nativeAd.sendWinNotification(myPrice);
+        }
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Object getJsonResponse() throws Throwable {
+        long lILLi11i = System.currentTimeMillis();
+        Object adJson = getAdJson();
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adJson;
+    }
+
+    /**
+     * Reads the raw ad JSON out of the SDK's ad object by reflection.
+     */
+    public JSONObject getAdJson() throws Throwable {
+        long lILLi11i = System.currentTimeMillis();
+        Object obj1 = nativeAd;
+        Object obj = ReflectUtils2.getFieldValue(obj1, obj1.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        obj = ReflectUtils2.getFieldValue(obj, obj.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        obj = ReflectUtils2.getFieldValue(obj, obj.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        JSONObject jSONObject = (JSONObject) obj;
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return jSONObject;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long lILLi11i = System.currentTimeMillis();
+        if (adDisplayer != null) {
+            adDisplayer.setAdListener(new CompositeAdListener(adListener, null) {
+                @Override
+                public void onAdStarted() {
+                    long lILLi11i = System.currentTimeMillis();
+                    super.onAdStarted();
+                    long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+                    if (Ii11i1 > 1715329322118L) {
+                        System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+        }
+        performShow(activity);
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canShow() {
+        long lILLi11i = System.currentTimeMillis();
+        boolean isAdLoaded = true;
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isAdLoaded;
+    }
+
+    @Override
+    public void destroy() {
+        long lILLi11i = System.currentTimeMillis();
+        super.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canLoad() {
+        long lILLi11i = System.currentTimeMillis();
+        boolean isAdLoaded = true;
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isAdLoaded;
+    }
+
+    @Override
+    public void reportLoss(String loss, int secondPrice) {
+        long lILLi11i = System.currentTimeMillis();
+        if (nativeAd != null) {
+            Logger2.debugSplit(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            nativeAd.sendLossNotification(secondPrice, 1, loss);
+        }
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        long lILLi11i = System.currentTimeMillis();
+        super.onResume();
+        if (nativeAd != null) {
+            nativeAd.resume();
+        }
+        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
+        if (Ii11i1 > 1715329322118L) {
+            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

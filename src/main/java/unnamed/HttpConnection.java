@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.ProtocolException;
+import java.util.List;
+import java.util.Map;
+
+public interface HttpConnection {
+
+    int FLAG_DISABLED = 0;
+    int FLAG_ENABLED = 1;
+
+    int getResponseCode() throws IOException;
+
+    String getResponseHeaderField(String field);
+
+    void addHeader(String key, String value);
+
+    void disconnect();
+
+    boolean setMethod(String method) throws ProtocolException;
+
+    Map<String, List<String>> getRequestProperties();
+
+    InputStream getInputStream() throws IOException;
+
+    void execute() throws IOException;
+
+    Map<String, List<String>> getResponseHeaders();
+
+    boolean setHeaderLong(String field, long newValue);
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class ImageTaskExecutor {
+
+    private final Map<Integer, String> idToPathMap = Collections.synchronizedMap(new HashMap<Integer, String>());
+    private final Map<String, ReentrantLock> keyLocks = new WeakHashMap<String, ReentrantLock>();
+    private final AtomicBoolean pausedFlag = new AtomicBoolean(false);
+    private final AtomicBoolean deniedFlag = new AtomicBoolean(false);
+    private final AtomicBoolean customFlag = new AtomicBoolean(false);
+    private final Object pauseLock = new Object();
+
+    public final ImageLoaderConfig config;
+    private Executor localExecutor;
+    private Executor remoteExecutor;
+    private Executor taskExecutor;
+
+    public ImageTaskExecutor(ImageLoaderConfig conf) {
+        config = conf;
+        localExecutor = conf.localExecutor;
+        remoteExecutor = conf.remoteExecutor;
+        taskExecutor = ImageLoaderConfigs.createCachedExecutor();
+    }
+
+    public static Executor getLocalExecutor(ImageTaskExecutor obj) {
+        return obj.localExecutor;
+    }
+
+    private void recreateShutdownExecutors() {
+        if (!config.customLocalExecutor && ((ExecutorService) localExecutor).isShutdown()) {
+            localExecutor = createExecutor();
+        }
+        if (!config.customRemoteExecutor && ((ExecutorService) remoteExecutor).isShutdown()) {
+            remoteExecutor = createExecutor();
+        }
+    }
+
+    public static Executor getRemoteExecutor(ImageTaskExecutor obj) {
+        return obj.remoteExecutor;
+    }
+
+    public static void refreshExecutors(ImageTaskExecutor obj) {
+        obj.recreateShutdownExecutors();
+    }
+
+    private Executor createExecutor() {
+        return ImageLoaderConfigs.createTaskExecutor(config.threadPoolSize, config.threadPriority, config.tasksProcessingType);
+    }
+
+    public void setCustomFlag(boolean flag) {
+        customFlag.set(flag);
+    }
+
+    public boolean isDenied() {
+        return deniedFlag.get();
+    }
+
+    public void submitLoadTask(final LoadAndDisplayImageTask obj) {
+        this.taskExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                File file = config.diskCache.get(obj.getLoadingUri());
+                boolean isFile = file != null && file.exists();
+                refreshExecutors(ImageTaskExecutor.this);
+                if (isFile) {
+                    getRemoteExecutor(ImageTaskExecutor.this).execute(obj);
+                } else {
+                    getLocalExecutor(ImageTaskExecutor.this).execute(obj);
+                }
+            }
+        });
+    }
+
+    public boolean isCustomFlag() {
+        return customFlag.get();
+    }
+
+    public void submitTask(Runnable obj) {
+        this.taskExecutor.execute(obj);
+    }
+
+    public void submitRemoteTask(ImageProcessTask obj) {
+        recreateShutdownExecutors();
+        remoteExecutor.execute(obj);
+    }
+
+    public Object getPauseLock() {
+        return pauseLock;
+    }
+
+    public void setDenied(boolean isDenied) {
+        deniedFlag.set(isDenied);
+    }
+
+    public ReentrantLock getLockForKey(String key) {
+        ReentrantLock section = keyLocks.get(key);
+        if (section == null) {
+            section = new ReentrantLock();
+            keyLocks.put(key, section);
+        }
+        return section;
+    }
+
+    public void putPath(ImageAware obj, String url) {
+        idToPathMap.put(obj.getId(), url);
+    }
+
+    public void pause() {
+        pausedFlag.set(true);
+    }
+
+    public String getPath(ImageAware obj) {
+        return idToPathMap.get(obj.getId());
+    }
+
+    public void clearAll() {
+        if (!config.customLocalExecutor) {
+            ((ExecutorService) localExecutor).shutdownNow();
+        }
+        if (!config.customRemoteExecutor) {
+            ((ExecutorService) remoteExecutor).shutdownNow();
+        }
+        idToPathMap.clear();
+        keyLocks.clear();
+    }
+
+    public void resume() {
+        pausedFlag.set(false);
+        synchronized (pauseLock) {
+            pauseLock.notifyAll();
+        }
+    }
+
+    public AtomicBoolean getPausedFlag() {
+        return pausedFlag;
+    }
+
+    public void removePath(ImageAware obj) {
+        idToPathMap.remove(obj.getId());
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class JsonModel {
+    public JSONObject toJson() {
+        return AnnotatedFieldSerializer.toAnnotatedJson(this, this.getClass());
+    }
+}

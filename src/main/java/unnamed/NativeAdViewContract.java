@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public interface NativeAdViewContract extends AdContainer {
+
+    TextView getTextView();
+
+    void setStyle(int style);
+
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+/**
+ * 信息流广告的设计（样式）
+ */
+public class NativeAdViewHolder extends NativeAdView2 {
+
+    private final View marqueeView ;
+
+    public NativeAdViewHolder(Context context, ViewGroup container) {
+        super(context, container);
+        marqueeView  = rootView.findViewById(R.id.adMarqueeView);
+        if (marqueeView!=null){
+            ViewUtils.hide(marqueeView);
+        }
+    }
+
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.yg_sdk_native_ad_style_8;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleTextView() {
+        return rootView.findViewById(R.id.tv_ad_title);
+    }
+
+    @Override
+    public ImageView getTagView() {
+        return rootView.findViewById(R.id.iv_tag);
+    }
+
+    @Override
+    public @NonNull View getButtonView() {
+        return rootView.findViewById(R.id.tv_ad_btn);
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        super.setVisible(visible);
+        if (visible){
+            ViewUtils.show(marqueeView);
+        }else {
+            ViewUtils.hide(marqueeView);
+        }
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+    }
+
+    @Override
+    public TextView getButtonTextView() {
+        return rootView.findViewById(R.id.tv_ad_btn);
+    }
+
+    @Override
+    public void setupCloseButton() {
+        // 设置图片加载器
+        setImageLoader(new BannerImageLoader(getBannerContainer()));
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeContainer() {
+        return rootView.findViewById(R.id.fl_shake_group);
+    }
+
+    @Override
+    public View getCloseView() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        return rootView.findViewById(R.id.discount_tag);
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeBannerAdView extends NativeAdView2 {
+    public NativeBannerAdView(Context context, ViewGroup viewGroup) {
+        super(context, viewGroup);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return (TextView) rootView.findViewById(R.id.ad_title);
+    }
+
+    @Override
+    public TextView getDescView() {
+        return (TextView) rootView.findViewById(R.id.des_tv);
+    }
+
+    @Override
+    public ImageView getTagView() {
+        return (ImageView) rootView.findViewById(R.id.ad_tag);
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        return getCtaView();
+    }
+
+    @Override
+    public ImageView getAdLogoView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+    }
+
+    @Override
+    public TextView getCtaView() {
+        return (TextView) rootView.findViewById(R.id.btn);
+    }
+
+    @Override
+    public void setupCloseButton() {
+        setImageLoader(new BannerImageLoader(getBannerContainer()));
+    }
+
+    @Override
+    public View getCloseView() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return (ImageView) rootView.findViewById(R.id.icon_img);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_6;
+    }
+}

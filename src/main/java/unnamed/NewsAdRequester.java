@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class NewsAdRequester extends BaseNetworkService {
+    private final String apiUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public NewsAdRequester(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        final long startTime = java.lang.System.currentTimeMillis();
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final long duration = java.lang.System.currentTimeMillis() - startTime;
+        if (duration > 1715329322497L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return ret;
+    }
+
+    public void requestFirstPage(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+        final long startTime = java.lang.System.currentTimeMillis();
+        {
+            String queryParams = encryptWithBackupKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            createRequestBuilder()
+                    .url(queryParams)
+                    .success(successListener)
+                    .fail(errorListener)
+                    .method(0)
+                    .build()
+                    .request();
+        }
+        ;
+        final long duration = java.lang.System.currentTimeMillis() - startTime;
+        if (duration > 1715329322497L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void requestNextPage(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+        final long startTime = java.lang.System.currentTimeMillis();
+        {
+            String queryParams = encryptWithBackupKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            createRequestBuilder()
+                    .url(queryParams)
+                    .success(successListener)
+                    .fail(errorListener)
+                    .method(1)
+                    .build()
+                    .request();
+        }
+        ;
+        final long duration = java.lang.System.currentTimeMillis() - startTime;
+        if (duration > 1715329322497L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

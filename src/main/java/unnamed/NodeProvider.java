@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeProvider extends StatusListener {
+    AdEventListener3 getNode();
+}

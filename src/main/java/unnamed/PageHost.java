@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public abstract interface PageHost
+{
+  public abstract void close();
+  
+  public abstract void enableOnBackPressed(boolean paramBoolean);
+  
+  public abstract void enableOnResumeOnPause(boolean paramBoolean);
+  
+  public abstract void enablePullToRefresh(boolean paramBoolean);
+  
+  public abstract void enableReloadWhenLogin(boolean paramBoolean);
+  
+  public abstract Activity getActivity();
+  
+  public abstract ViewGroup getBannerContainer();
+  
+  public abstract ViewGroup getNativeAdGroup();
+  
+  public abstract void hideLoadingDialog();
+  
+  public abstract void hideLoadingPage();
+  
+  public abstract void onRefreshComplete();
+  
+  public abstract void pullToRefresh();
+  
+  public abstract void reload();
+  
+  public abstract void showLoadingDialog();
+  
+  public abstract void showLoadingPage();
+  
+  public abstract void updateTipStatus(int paramInt);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object Placeholders {
+    @JvmField
+    val placeholder: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RefreshProgressListener {
+    void onPercentChanged(float percent);
+    void onStateChanged(BaseNativeAd<?> ad);
+}

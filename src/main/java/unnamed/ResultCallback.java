@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 结果回调接口
+ */
+public interface ResultCallback {
+    void onResult(RequestConfig result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback8 {
+
+    void onResult(boolean success, String message);
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback9 {
+
+    void error();
+
+    void success();
+}

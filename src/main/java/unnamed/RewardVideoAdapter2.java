@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+/**
+ * 百度广告，激励视频
+ */
+public class RewardVideoAdapter2 extends BaseTimedAdLoader {
+
+    private RewardVideoAd rewardVideoAd;
+
+    public RewardVideoAdapter2(Context context, BasePrivacyManager privacyManager,
+                               PositionConfigBean.PositionConfigItem item, AdEventListener3 adListener,
+                               AdViewState adViewState, String adSlotId) {
+        super(context, privacyManager, item, adListener, adViewState, adSlotId);
+    }
+
+    @Override
+    public void loadAd() {
+        rewardVideoAd = new RewardVideoAd(context, adSlotId,  new RewardVideoAd.RewardVideoAdListener() {
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (isSpecialType()){
+                    double p = parsePrice(rewardVideoAd.getECPMLevel());
+                    reportEcpm(p);
+                }
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                AdLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                reloadAd();
+            }
+
+            @Override
+            public void playCompletion() {
+                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdTimeout();
+                }
+            }
+
+            @Override
+            public void onAdShow() {
+                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdStarted();
+                }
+                // 百度竞价，竞胜
+                if (rewardVideoAd != null) {
+                    AdLog.logDebugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
+                    rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
+                }
+            }
+
+            @Override
+            public void onAdClose(float played) {
+                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdFailed(String reason) {
+                AdLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                setErrorMessage(reason);
+                reloadAd();
+            }
+
+            @Override
+            public void onAdSkip(float played) {
+                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onAdClick() {
+                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onRewardVerify(boolean reward) {
+
+            }
+        }, false);
+        rewardVideoAd.setAppSid(SdkCore.getConfig().getTimestamp());
+        // 下载应用二次确认弹窗策略
+        rewardVideoAd.setDownloadAppConfirmPolicy(
+                3
+        );
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
+        rewardVideoAd.load();
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        rewardVideoAd.show();
+    }
+
+    @Override
+    public void onBiddingFail(AdLoader waterfallAdObj) {
+        super.onBiddingFail(waterfallAdObj);
+        if (rewardVideoAd != null) {
+            String price = describePrice();
+            HashMap info = buildReportMap(waterfallAdObj);
+            AdLog.logDebugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
+            rewardVideoAd.biddingFail(price, info);
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        return super.isReady();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
+    public Object fetchAdObject() throws Throwable {
+        return ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+
+public class RoundedBitmapDisplayer implements BitmapDisplayer {
+    public final int cornerRadius;
+    public final int margin;
+
+    public RoundedBitmapDisplayer(int cornerRadiusPixels) {
+        this(cornerRadiusPixels, 0);
+    }
+
+    public RoundedBitmapDisplayer(int cornerRadiusPixels, int marginPixels) {
+        this.cornerRadius = cornerRadiusPixels;
+        this.margin = marginPixels;
+    }
+
+    @Override
+    public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+        if (!(imageAware instanceof ImageViewAware)) {
+            throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");
+        }
+        imageAware.setImageDrawable(new RoundedDrawable(bitmap, cornerRadius, margin));
+    }
+
+    public static class RoundedDrawable extends Drawable {
+        public final float cornerRadius;
+        public final int margin;
+
+        public final RectF drawRect = new RectF();
+
+        public final RectF bitmapRect;
+        public final BitmapShader shader;
+        public final Paint paint;
+
+        public RoundedDrawable(Bitmap bitmap, int cornerRadiusPixels, int marginPixels) {
+            cornerRadius = cornerRadiusPixels;
+            margin = marginPixels;
+
+            shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+
+            bitmapRect = new RectF(margin, margin, bitmap.getWidth() - margin, bitmap.getHeight() - margin);
+
+            paint = new Paint();
+            paint.setAntiAlias(true);
+            paint.setShader(shader);
+            paint.setFilterBitmap(true);
+            paint.setDither(true);
+        }
+
+        @Override
+        public void onBoundsChange(Rect bounds) {
+            super.onBoundsChange(bounds);
+            drawRect.set(margin, margin, bounds.width() - margin, bounds.height() - margin);
+
+            Matrix shaderMatrix = new Matrix();
+            shaderMatrix.setRectToRect(bitmapRect, drawRect, Matrix.ScaleToFit.FILL);
+            shader.setLocalMatrix(shaderMatrix);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            canvas.drawRoundRect(drawRect, cornerRadius, cornerRadius, paint);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            paint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter cf) {
+            paint.setColorFilter(cf);
+        }
+    }
+}

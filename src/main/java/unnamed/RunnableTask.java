@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Runnable task
+ *
+ */
+public interface RunnableTask extends Runnable {
+
+}

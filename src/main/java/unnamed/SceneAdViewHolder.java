@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class SceneAdViewHolder extends NativeAdView2 {
+    public SceneAdViewHolder(Context context, ViewGroup rootView) {
+        super(context, rootView);
+    }
+
+    @Override
+    public TextView getDescView() {
+        long _start = System.currentTimeMillis();
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long _start = System.currentTimeMillis();
+        TextView result = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long _start = System.currentTimeMillis();
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long _start = System.currentTimeMillis();
+        View result = getDefaultButton();
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public ImageView getMediaView() {
+        long _start = System.currentTimeMillis();
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long _start = System.currentTimeMillis();
+        ViewGroup result = rootView.findViewById(R.id.news_single_img);
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        long _start = System.currentTimeMillis();
+        TextView result = rootView.findViewById(R.id.default_btn);
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public void setupCloseButton() {
+        long _start = System.currentTimeMillis();
+        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getAdLayout() {
+        long _start = System.currentTimeMillis();
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long _start = System.currentTimeMillis();
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long _start = System.currentTimeMillis();
+        int result = R.layout.yg_sdk_native_ad_style_21;
+        long _cost = System.currentTimeMillis() - _start;
+        if (_cost > 1715329322826L) {
+            System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class Settings2 {
+
+    companion object {
+        private val settingValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        fun getSettingValue(): String {
+            return settingValue
+        }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatListener {
+    void onReport(int type, double profit, long reportTime);
+}

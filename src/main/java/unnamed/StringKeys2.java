@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringKeys2 {
+    String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

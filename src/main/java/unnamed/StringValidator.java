@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 输入检验器
+ */
+public interface StringValidator {
+    boolean validate(String input);
+}

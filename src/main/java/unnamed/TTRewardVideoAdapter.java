@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+/**
+ *   激励视频广告适配器
+ */
+public class TTRewardVideoAdapter extends BaseAdLoader {
+    private final AtomicBoolean rewardShown = new AtomicBoolean(false);
+    private TTRewardVideoAd rewardVideoAd;
+    private TTRewardVideoAd.RewardAdInteractionListener rewardListener;
+    private ArrayList<String> cacheKeys;
+    private String cacheKey;
+
+    public TTRewardVideoAdapter(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy adStrategy, String errorStr) {
+        super(context, adPlatform, positionConfigItem, adListener, adStrategy, errorStr);
+        cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + this.hashCode();
+        cacheKeys = new ArrayList<>();
+        cacheKeys.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     *   发送激励视频广告错误信息
+     */
+    private void notifyRewardError(int code, String msg) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (listener != null) {
+            if (listener instanceof ListenerHolder) {
+                ((ListenerHolder) listener).onCancel(new AdErrorInfo(code, msg));
+            } else {
+                listener.onAdRewarded();
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715329322302L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     *   加载激励视频广告
+     */
+    @Override
+    public void notifyRelease() {
+        long currentTimeMillis = System.currentTimeMillis();
+        getAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                long currentTimeMillis = System.currentTimeMillis();
+                AdLogger.error(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                dispatchEvent();
+                notifyVideoError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715329322302L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd rewardAd) {
+                long currentTimeMillis1 = System.currentTimeMillis();
+                AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                rewardVideoAd = rewardAd;
+                reportExtras(rewardVideoAd.getMediaExtraInfo());
+                rewardVideoAd.setDownloadListener(new AppDownloadListener(TTRewardVideoAdapter.this));
+                rewardListener = new TTRewardVideoAd.RewardAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                        boolean isSkip = AdActivityWrapper.getInstance().removeMatched(cacheKey);
+                        adState.setHidden(isSkip);
+                        boolean isClick = AdActivityWrapper.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), adState.getLegacyName());
+                        adState.setFlag(isClick);
+                        if (listener != null) {
+                            listener.onAdStarted();
+                        }
+                        Tracker.getInstance(application).logEvent(adStrategy != null ? adStrategy.getLabel() : "");
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (listener != null) {
+                            adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
+                            listener.onAdClicked();
+                        }
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        DownloadState state = new DownloadState(extraInfo);
+                        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getProgress());
+                        if (!isRewardValid) {
+                            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getTotalSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getMimeType());
+                            if (listener != null) {
+                                ((ListenerHolder) listener).onError(new AdErrorInfo(state.getTotalSize(), state.getMimeType()));
+                            }
+                        } else if (rewardType == 0) {
+                            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition());
+                            if (listener != null && rewardShown.compareAndSet(false, true)) {
+                                listener.onAdDisplayed();
+                            }
+                        } else {
+                            if (listener != null && rewardShown.compareAndSet(false, true)) {
+                                listener.onAdDisplayed();
+                            }
+                        }
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (listener != null) {
+                            listener.onAdTimeout();
+                        }
+                        Tracker.getInstance(application).flush();
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoError() {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        AdActivityWrapper.getInstance().removeMatched(cacheKey);
+                        AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                        Tracker.getInstance(application).flush();
+                        boolean isPolicy = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
+                        setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + (isPolicy ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
+                        notifyRewardError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    @Deprecated
+                    public void onRewardVerify(boolean isRewardValid, int rewardAmount, String rewardName, int code, String msg) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid);
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (listener != null) {
+                            listener.onAdCompleted();
+                            adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
+                            listener.onAdClosed();
+                        }
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        if (listener != null) {
+                            listener.onSkippedVideo();
+                        }
+                        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                        if (elapsed > 1715329322301L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                };
+                rewardVideoAd.setRewardAdInteractionListener(rewardListener);
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+                long elapsed1 = System.currentTimeMillis() - currentTimeMillis1;
+                if (elapsed1 > 1715329322302L) {
+                    System.out.println(elapsed1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoCached() {
+                long currentTimeMillis = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715329322302L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoCached(TTRewardVideoAd rewardAd) {
+                long currentTimeMillis = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715329322302L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715329322302L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getSlotId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 7);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715329322302L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return biddingToken;
+    }
+
+    @Override
+    public Object getBidExtraResult() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject object = getBidExtra();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715329322302L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return object;
+    }
+
+    /**
+     *   通过反射从广告对象中读取竞价扩展信息
+     */
+    public JSONObject getBidExtra() throws Throwable {
+        long currentTimeMillis = System.currentTimeMillis();
+        ReflectUtils reflect = ReflectUtils.reflect(rewardVideoAd);
+        ReflectUtils outerField = ReflectUtils.reflect((Object) reflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
+        ReflectUtils innerField = ReflectUtils.reflect((Object) outerField.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
+        JSONObject object = (JSONObject) innerField.method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715329322302L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return object;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (rewardVideoAd != null && activity != null) {
+            rewardVideoAd.setRewardAdInteractionListener(rewardListener);
+            AdActivityWrapper.getInstance().addRule(cacheKey, cacheKeys);
+            rewardVideoAd.showRewardVideoAd(activity);
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715329322302L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isAdReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715329322302L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+}

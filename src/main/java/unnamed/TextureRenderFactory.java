@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import xyz.doikki.videoplayer.render.TextureRenderView;
+
+public class TextureRenderFactory extends PlayerFactory {
+    public static TextureRenderFactory create() {
+        return new TextureRenderFactory();
+    }
+
+    @Override
+    public RenderView createPlayer(Context context) {
+        return new TextureRenderView(context);
+    }
+}

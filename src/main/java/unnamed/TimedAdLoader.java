@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class TimedAdLoader extends BaseAdStrategy {
+    public TimedAdLoader(PositionAdController positionAdController, PositionConfigBean positionConfig) {
+        super(positionAdController, positionConfig);
+        this.logPrefix = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
+    }
+
+    @Override
+    public boolean isCacheValid() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715329322645L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return false;
+    }
+
+    /**
+     * A loader that can no longer be used is swapped for another cached one and the check runs again;
+     * without any loader the next strategy decides.
+     */
+    @Override
+    public boolean isReady() {
+        boolean ready;
+        long currentTimeMillis = System.currentTimeMillis();
+        AdLoader loader = findLoader(true);
+        if (loader != null) {
+            if (!loader.hasShown() && !loader.hasClicked() && !loader.isBiddingAd()
+                    || !loader.isDestroyed() && !AdLoaderUtils.isExpired(loader)) {
+                ready = true;
+            } else {
+                AdLoader nextLoader = pollLoader(loader.isBiddingAd());
+                if (nextLoader != null) {
+                    AdLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getAdSourceId(), this.debugEnabled);
+                    this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
+                    removeLoader(loader);
+                    addLoader(nextLoader);
+                    ready = isReady();
+                } else {
+                    ready = false;
+                }
+            }
+        } else {
+            AdStrategy nextStrategy = this.nextStrategy;
+            ready = nextStrategy != null && nextStrategy.isReady();
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715329322645L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return ready;
+    }
+
+    @Override
+    public void show(Activity activity, int i) {
+        long currentTimeMillis = System.currentTimeMillis();
+        WaterfallAdController.runShowFlow(this, activity, i);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1715329322645L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+}

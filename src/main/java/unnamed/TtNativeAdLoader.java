@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 穿山甲原生广告加载器
+ */
+public class TtNativeAdLoader extends BaseAdLoader {
+
+    private TTNativeAd nativeAd;
+
+    public TtNativeAdLoader(Context context, BasePrivacyManager privacyManager, PositionConfigBean.PositionConfigItem adSense, AdEventListener3 adListener, AdViewState adContainer, String usedResourceId) {
+        super(context, privacyManager, adSense, adListener, adContainer, usedResourceId);
+    }
+
+    @Override
+    public void notifyRelease() {
+        AdSlot adSlot = buildAdSlot4();
+
+        createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                releaseInternal();
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+            }
+
+            @Override
+            public void onNativeAdLoad(List<TTNativeAd> ads) {
+                if (ads == null || ads.isEmpty()) {
+                    releaseInternal();
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                nativeAd = ads.get(0);
+                reportExtras(nativeAd.getMediaExtraInfo());
+                BaseNativeAd mixtureDuNativeAd = new CsjNativeAd(nativeAd, adListener, TtNativeAdLoader.this);
+                adView = mixtureDuNativeAd;
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        displayAd();
+    }
+
+    @Override
+    public Object getAdExtras() throws Throwable {
+        return getMediaExtraJson();
+    }
+
+    @Override
+    public String getSlotId() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), false, 1);
+    }
+
+    @Override
+    public void destroyAd() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.destroyAd();
+    }
+
+    private AdSlot buildAdSlot4() {
+        AdSlot.Builder builder = new AdSlot.Builder()
+                .setCodeId(isLoading)
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(600, 257)
+                .setNativeAdType(1)
+                .setAdCount(1);
+        if(!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
+        }
+        applyBidParams(builder);
+        return builder.build();
+    }
+
+    // Reads the extra JSON from the SDK's internal ad object by reflection
+    public JSONObject getMediaExtraJson() throws Throwable {
+        Object mediaExtraInfo = ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object valueTwo = ReflectUtils.reflect(mediaExtraInfo).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        return (JSONObject) ReflectUtils.reflect(valueTwo).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+}

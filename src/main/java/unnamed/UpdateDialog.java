@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public class UpdateDialog extends BaseDialog {
+
+    @Override
+    public Dialog createDialog(Activity activity) {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(UpdateInfo.getVersionInfo());
+        stringBuilder.append("\n\n\n");
+        stringBuilder.append(UpdateInfo.getDescription());
+        String message = stringBuilder.toString();
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setTitle("你有新版本需要更新")
+                .setPositiveButton("", new DialogInterface.OnClickListener() {
+                    @Override
+                    @SensorsDataInstrumented
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        showDialog();
+                        DialogUtil.dismiss((Dialog) dialog);
+                        SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                    }
+                });
+
+        if (UpdateInfo.canIgnore() && !UpdateInfo.isForceUpdate()) {
+            builder.setNeutralButton("", new DialogInterface.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(DialogInterface dialog, int which) {
+
+                    onNeutralClick(UpdateDialog.this);
+                    DialogUtil.dismiss((Dialog) dialog);
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                }
+            });
+        }
+
+        if (!UpdateInfo.isForceUpdate()) {
+            builder.setNegativeButton("", new DialogInterface.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(DialogInterface dialog, int which) {
+
+                    onNegativeClick(UpdateDialog.this);
+                    DialogUtil.dismiss((Dialog) dialog);
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                }
+            });
+        }
+
+        builder.setCancelable(false);
+        return builder.create();
+    }
+
+    public static void onNeutralClick(UpdateDialog dialog) {
+        dialog.dismiss();
+    }
+
+    public static void onNegativeClick(UpdateDialog dialog) {
+        dialog.release();
+    }
+
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+public class UrlDownloadTask
+  implements Runnable
+{
+  private static final List<String> failedUrls = new ArrayList();
+  public int index;
+  private final String logTag = StringCipher.decode(new byte[]{}, new byte[]{});
+  private boolean scheduled;
+  private boolean cancelled;
+  public CacheConfig urlResolver;
+  public String url;
+  
+  private void fetchUrl()
+  {
+    if (failedUrls.contains(this.url)) {
+      return;
+    }
+    String str = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index;
+    HttpURLConnection localObject1 = null;
+    try
+    {
+      String resolvedUrl = this.urlResolver.resolveUrl(this.url);
+      localObject1 = (HttpURLConnection)new URL(resolvedUrl).openConnection();
+      localObject1.setConnectTimeout(5000);
+      localObject1.setReadTimeout(5000);
+      InputStream localBufferedInputStream1 = new BufferedInputStream(localObject1.getInputStream());
+      byte[] arrayOfByte = new byte[8192];
+      int i = -1;
+      // Reads until cancelled or until about 2 MB have been read
+      while (true)
+      {
+        int read = localBufferedInputStream1.read(arrayOfByte);
+        if (read == -1) {
+          break;
+        }
+        i += read;
+        if (!this.cancelled)
+        {
+          Objects.requireNonNull(DownloadSettings.getInstance());
+          if (i < 2097152) {
+            continue;
+          }
+        }
+        if (this.cancelled)
+        {
+          String cancelledMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index
+              + StringCipher.decode(new byte[]{}, new byte[]{}) + i
+              + StringCipher.decode(new byte[]{}, new byte[]{});
+          break;
+        }
+        String limitMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index
+            + StringCipher.decode(new byte[]{}, new byte[]{}) + i
+            + StringCipher.decode(new byte[]{}, new byte[]{});
+        break;
+      }
+    }
+    catch (Exception localException1)
+    {
+      String errorMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index
+          + StringCipher.decode(new byte[]{}, new byte[]{}) + localException1.getMessage();
+      failedUrls.add(this.url);
+    }
+    finally
+    {
+      if (localObject1 != null) {
+        localObject1.disconnect();
+      }
+      String finishedMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index;
+    }
+  }
+  
+  public void cancel()
+  {
+    String str = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index + StringCipher.decode(new byte[]{}, new byte[]{}) + this.scheduled;
+    if (this.scheduled) {
+      this.cancelled = true;
+    }
+  }
+  
+  public void run()
+  {
+    if (!this.cancelled) {
+      fetchUrl();
+    }
+    this.scheduled = false;
+    this.cancelled = false;
+  }
+  
+  public void schedule(ExecutorService paramExecutorService)
+  {
+    if (this.scheduled) {
+      return;
+    }
+    this.scheduled = true;
+    paramExecutorService.submit(this);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class VideoPlayInfo {
+    @JSONField(name = "startVideoTimes")
+    public long startVideoTimes;
+    @JSONField(name = "endVideoTimes")
+    public long endVideoTimes;
+    @JSONField(name = "ecpm")
+    public String ecpm;
+
+    @Override
+    public String toString() {
+        return EJUtils.decode(new byte[]{}, new byte[]{}) + this.startVideoTimes + EJUtils.decode(new byte[]{}, new byte[]{}) + this.endVideoTimes + EJUtils.decode(new byte[]{}, new byte[]{}) + this.ecpm + "'}";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewFilter {
+    boolean isVisible(View view);
+
+    boolean isClickable(View view);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewHolderProvider<VH extends AdViewFactory> {
+    VH getViewHolder();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Provides an optional View.
+ */
+interface ViewProvider {
+    fun getView(): View?
+}

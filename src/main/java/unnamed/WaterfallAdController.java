@@ -1,0 +1,325 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class WaterfallAdController extends BaseAdManager {
+    // Picks the loader with the highest eCPM, then bid level, then the latest load time
+    private static AdLoader selectBestLoader(List<AdLoader> loaders) {
+        long time = System.currentTimeMillis();
+        Iterator<AdLoader> iterator = loaders.iterator();
+        AdLoader best = null;
+
+        while (true) {
+            AdLoader candidate;
+            while (iterator.hasNext()) {
+                candidate = iterator.next();
+                if (best == null) {
+                    best = candidate;
+                } else if (best.getEcpm() == candidate.getEcpm()) {
+                    if (best.getBidLevel() == candidate.getBidLevel()) {
+                        if (best.getLoadTime() < candidate.getLoadTime()) {
+                            best = candidate;
+                        }
+                    } else if (best.getBidLevel() < candidate.getBidLevel()) {
+                        best = candidate;
+                    }
+                } else if (best.getEcpm() < candidate.getEcpm()) {
+                    best = candidate;
+                }
+            }
+
+            time = System.currentTimeMillis() - time;
+            if (time > 1715329322651L) {
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return best;
+        }
+    }
+
+    public WaterfallAdController(PageRecord record) {
+        super(record);
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean isReady() {
+        long time = System.currentTimeMillis();
+        AdLoader loader = this.findLoader(true);
+        boolean ready;
+        if (loader != null) {
+            if ((loader.isReusable() || loader.isLoading() || loader.isShowing()) && (loader.isUnavailable() || LoaderEntry.isLoaderExpired(loader))) {
+                AdLoader alternative = this.findAlternative(loader.isShowing());
+                if (alternative != null) {
+                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.getName(), this.debugMode);
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.dropLoader(loader);
+                    this.moveToHead(alternative);
+                    boolean alternativeReady = this.isReady();
+                    time = System.currentTimeMillis() - time;
+                    if (time > 1715329322651L) {
+                        System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    return alternativeReady;
+                }
+
+                time = System.currentTimeMillis() - time;
+                if (time > 1715329322651L) {
+                    System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+
+                return false;
+            }
+
+            ready = true;
+            time = System.currentTimeMillis() - time;
+            if (time > 1715329322651L) {
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return ready;
+        } else if (this.parent != null) {
+            ready = this.parent.isReady();
+            time = System.currentTimeMillis() - time;
+            if (time > 1715329322651L) {
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return ready;
+        } else {
+            time = System.currentTimeMillis() - time;
+            if (time > 1715329322651L) {
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public void show(Activity activity, int showMode) {
+        long time = System.currentTimeMillis();
+        runShowFlow(this, activity, showMode);
+        time = System.currentTimeMillis() - time;
+        if (time > 1715329322651L) {
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    public static void runShowFlow(BaseAdManager manager, Activity activity, int showMode) {
+        long time = System.currentTimeMillis();
+        Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLoader loader = manager.findLoader(true);
+        AdLoader replacement = selectBestLoader(manager.loaderList);
+        if (manager.loaderList.size() > 0) {
+            manager.getAdPool().refreshKey(manager.sourceKey);
+        }
+
+        if (loader == null) {
+            AdLoader[] candidates = AdLoaderSelector.pickBestLoaders(manager.cacheKey, manager.adFormat, null, true, false);
+            loader = candidates.length > 0 ? candidates[0] : null;
+            if (loader != null) {
+                manager.pending = true;
+                manager.moveToHead(loader);
+            } else {
+                Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        if (loader != null) {
+            loader.attach(manager);
+            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean unavailable = loader.isUnavailable();
+            boolean expired = LoaderEntry.isLoaderExpired(loader);
+            if (unavailable || expired) {
+                String reason;
+                if (unavailable) {
+                    reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else {
+                    reason = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+
+                Logger2.infoMessage(manager.logTag, manager.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName());
+                if (replacement != null) {
+                    manager.loaderList.remove(replacement);
+                    Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getName(), manager.debugMode);
+                } else {
+                    manager.dropLoader(loader);
+                    replacement = manager.findLoaderFor(loader.isShowing(), true);
+                    if (replacement == loader) {
+                        replacement = null;
+                    }
+
+                    if (replacement != null) {
+                        Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getName(), manager.debugMode);
+                    }
+                }
+
+                if (replacement != null) {
+                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getName());
+                    manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    manager.removeLoader(loader, false);
+                    manager.moveToHead(replacement);
+                    manager.show(activity, showMode);
+                } else {
+                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loader.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    if (manager.listener != null) {
+                        manager.listener.onCancel(new AdErrorInfo2(503, reason));
+                    }
+                }
+
+                time = System.currentTimeMillis() - time;
+                if (time > 1715329322651L) {
+                    System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+
+                return;
+            }
+
+            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName());
+            boolean loaded = AdLoaderCache5.isLoaded(loader);
+            AdLoader next;
+            if (!manager.parallel) {
+                next = manager.findNextLoader(loader, loaded);
+                if (next != null) {
+                    manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    manager.dropLoader(loader);
+                    manager.moveToHead(next);
+                    if (!loader.isReusable()) {
+                        manager.storeLoader(manager.sourceKey, loader);
+                        manager.getAdPool().refreshKey(manager.sourceKey);
+                    }
+
+                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdLoaderCache5.isCacheValid(loader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        EventReporter.reportWithIndex(loader.getReportEvent(), 1);
+                        if (!loader.isReusable()) {
+                            manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            manager.dropLoader(loader);
+                            manager.storeLoader(manager.sourceKey, loader);
+                            manager.getAdPool().refreshKey(manager.sourceKey);
+                        } else {
+                            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loader.destroy();
+                        }
+
+                        manager.pending = false;
+                        if (manager.listener != null) {
+                            manager.listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+
+                        time = System.currentTimeMillis() - time;
+                        if (time > 1715329322651L) {
+                            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+
+                        return;
+                    }
+
+                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    next = loader;
+                }
+            } else {
+                AdLoader[] nextLoaders = manager.findLoaders(loader, loaded);
+                next = nextLoaders[0];
+                AdLoader secondary = nextLoaders[1];
+                if (next != null) {
+                    if (loader.isReusable()) {
+                        loader.destroy();
+                    }
+
+                    manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    manager.dropLoader(loader);
+                    manager.moveToHead(next);
+                    if (!loader.isReusable()) {
+                        manager.storeLoader(manager.sourceKey, loader);
+                        manager.getAdPool().refreshKey(manager.sourceKey);
+                    }
+
+                    if (AdLoaderCache5.isCacheValid(loader)) {
+                        EventReporter.reportWithIndex(loader.getReportEvent(), 1);
+                    }
+
+                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (AdLoaderCache5.isCacheValid(loader)) {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        EventReporter.reportWithIndex(loader.getReportEvent(), 1);
+                        if (!loader.isReusable()) {
+                            manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            manager.dropLoader(loader);
+                            manager.storeLoader(manager.sourceKey, loader);
+                            manager.getAdPool().refreshKey(manager.sourceKey);
+                        } else {
+                            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loader.destroy();
+                        }
+
+                        manager.pending = false;
+                        if (manager.listener != null) {
+                            manager.listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        }
+
+                        time = System.currentTimeMillis() - time;
+                        if (time > 1715329322651L) {
+                            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+
+                        return;
+                    }
+
+                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    next = loader;
+                }
+
+                if (manager.getAdPool() != null && !manager.getAdPool().canUseLoader(null, next)) {
+                    LoaderHelper.loadAd(next, loader, secondary);
+                }
+            }
+
+            if (manager.getAdPool() != null && !manager.getAdPool().canUseLoader(null, next)) {
+                AdLoader created = next.createLoader(manager.context, manager.getAdPool(), manager.tracker, manager.placementId, manager.listener);
+                created.attach(manager);
+                created.showLoader(activity, showMode);
+            } else {
+                manager.reportFill(next);
+            }
+        } else if (manager.parent != null) {
+            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            manager.parent.show(activity, showMode);
+        } else {
+            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            manager.pending = false;
+            int code;
+            String message;
+            if (manager.getAdPool().hasLoadersFor(manager.placementId)) {
+                code = 509;
+                message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                code = 500;
+                message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+
+            if (manager.listener != null) {
+                manager.listener.onCancel(new AdErrorInfo2(code, message));
+            }
+        }
+
+        time = System.currentTimeMillis() - time;
+        if (time > 1715329322651L) {
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}
