@@ -33,7 +33,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
             if (timeCost > 1715329322626L) {
-                System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -41,35 +41,35 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         AdWaterfall2 parent = currentLoader;
         if (parent != null) {
             if (!attached) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
                 if (timeCost > 1715329322626L) {
-                    System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
 
             if (!parent.cancelled && !parent.validateChain()) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
                 if (timeCost > 1715329322626L) {
-                    System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
         } else {
 
             if (!this.attached && !this.allowFallback) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
                 if (timeCost > 1715329322626L) {
-                    System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -77,25 +77,25 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         if (pendingShow) {
             if (loaded2 && takeFirstLoader() != null) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 getAdController().refill(placementId);
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
                 if (timeCost > 1715329322627L) {
-                    System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
 
             if (!this.isLoaderDisabled) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
                 if (timeCost > 1715329322627L) {
-                    System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -103,24 +103,24 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
 
         if (!allowFallback && !validateChain()) {
-            AdLogger.debugSplit(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
             if (timeCost > 1715329322627L) {
-                System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
-        AdLogger.debugSplit(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+        AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         getAdController().refill(placementId);
 
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if (timeCost > 1715329322627L) {
-            System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322626L) {
-            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         this.fallbackController = loader;
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322627L) {
-            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -156,12 +156,12 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         AdLoader loader = takeFirstLoader();
         if (loader != null) {
             this.requested = true;
-            AdLogger.info(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}), bidded);
+            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
             TaskExecutor.runOnMainThread(() -> dispatchLoader(loader));
         } else {
-            AdLogger.info(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
-            AdLogger.info(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}), bidded);
+            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
+            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
             TaskExecutor.runOnMainThread(this::retryLoad);
         }
@@ -176,7 +176,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if (timeCost > 1715329322626L) {
-            System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
         if (timeCost > 1715329322626L) {
-            System.out.println(timeCost + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return hasBestLoader;
     }
@@ -201,7 +201,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322626L) {
-            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         if (item == null) {
             long endTimeMillis = System.currentTimeMillis();
             if (endTimeMillis - startTimeMillis > 1715329322626L) {
-                System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -239,12 +239,12 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         }
         if (limit == 0 && AdLogger.isEnabled()) {
             // 达到遍历上限时记录调用堆栈
-            AdLogger.debug(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}), new Throwable());
+            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
 
         }
         long endTimeMillis2 = System.currentTimeMillis();
         if (endTimeMillis2 - startTimeMillis > 1715329322626L) {
-            System.out.println(endTimeMillis2 - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endTimeMillis2 - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return maxPriority;
     }
@@ -258,7 +258,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
                 AdLoader ret = head.pickNextLoader();
                 long endMilliseconds2 = System.currentTimeMillis();
                 if (endMilliseconds2 - startMilliseconds > 1715329322626L) {
-                    System.out.println(endMilliseconds2 - startMilliseconds + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(endMilliseconds2 - startMilliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return ret;
             }
@@ -266,7 +266,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         long endMilliseconds3 = System.currentTimeMillis();
         if (endMilliseconds3 - startMilliseconds > 1715329322626L) {
-            System.out.println(endMilliseconds3 - startMilliseconds + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endMilliseconds3 - startMilliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -278,7 +278,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         AdWaterfall2 invokeTemp = this.fallbackController;
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322627L) {
-            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return invokeTemp;
     }
@@ -291,7 +291,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322626L) {
-            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -318,7 +318,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         long endMilliseconds2 = System.currentTimeMillis();
         if (endMilliseconds2 - startMilliseconds > 1715329322626L) {
-            System.out.println(endMilliseconds2 - startMilliseconds + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endMilliseconds2 - startMilliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
                 AdLoader ret = head.pickLoader();
                 long endMilliseconds2 = System.currentTimeMillis();
                 if (endMilliseconds2 - startMilliseconds > 1715329322626L) {
-                    System.out.println(endMilliseconds2 - startMilliseconds + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(endMilliseconds2 - startMilliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return ret;
             } else if (isCache) {
@@ -341,14 +341,14 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
                 // 取到加载器时放回链表，再取首个加载器
                 if (popped != null) {
-                    AdLogger.info(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}) + popped.getDescription(), bidded);
+                    AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + popped.getDescription(), bidded);
 
                     moveToHead(popped);
 
                     AdLoader ret3 = takeFirstLoader();
                     long endMilliseconds4 = System.currentTimeMillis();
                     if (endMilliseconds4 - startMilliseconds > 1715329322626L) {
-                        System.out.println(endMilliseconds4 - startMilliseconds + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                        System.out.println(endMilliseconds4 - startMilliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return ret3;
                 }
@@ -357,7 +357,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         long endMilliseconds5 = System.currentTimeMillis();
         if (endMilliseconds5 - startMilliseconds > 1715329322626L) {
-            System.out.println(endMilliseconds5 - startMilliseconds + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endMilliseconds5 - startMilliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -375,19 +375,19 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
             if ((!item.isCached() || !Boolean.TRUE.equals(flag)) && !item.finished) {
                 long endTimeMillis = System.currentTimeMillis();
                 if (endTimeMillis - startTimeMillis > 1715329322626L) {
-                    System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                    System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
         }
         if (limit == 0 && AdLogger.isEnabled()) {
             // 达到遍历上限时记录调用堆栈
-            AdLogger.debug(logKey, logTag + StringDecoder.decoder(new byte[]{}, new byte[]{}), new Throwable());
+            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
 
         }
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322626L) {
-            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -397,7 +397,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         if (loader.isFilled() && (loader.isCached() && (loader.isValid() && !loader.used))) {
             long endMillis = System.currentTimeMillis();
             if (endMillis - startMillis > 1715329322626L) {
-                System.out.println(endMillis - startMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+                System.out.println(endMillis - startMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -405,7 +405,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         boolean res = loader.finished && loader.succeeded;
         long endMillis2 = System.currentTimeMillis();
         if (endMillis2 - startMillis > 1715329322626L) {
-            System.out.println(endMillis2 - startMillis + StringDecoder.decoder(new byte[]{}, new byte[]{}));
+            System.out.println(endMillis2 - startMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }

@@ -41,12 +41,12 @@ public abstract class AbstractAdLoader extends AdChainNode implements Observer {
 
         if (lifecycleListener.isReady()) {
             AdLoader currentLoader = head; // 初始化当前加载器为链表头
-            Logger2.infoMessage(logKey, logTag + Decoder.decode(new byte[0], new byte[0]) + (debugMode ? Decoder.decode(new byte[0], new byte[0]) : Decoder.decode(new byte[0], new byte[0])));
+            Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + (debugMode ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])));
 
             // 遍历链表，处理每个加载器
             while (currentLoader != null) {
-                String status = currentLoader.IIiIIlilil() ? Decoder.decode(new byte[0], new byte[0]) : currentLoader.lI11() ? Decoder.decode(new byte[0], new byte[0]) : currentLoader.lllIl11() ? Decoder.decode(new byte[0], new byte[0]) : Decoder.decode(new byte[0], new byte[0]);
-                Logger2.info(logKey, logTag + Decoder.decode(new byte[0], new byte[0]) + currentLoader.lililII() + Decoder.decode(new byte[0], new byte[0]) + currentLoader.i1ii1iI() + Decoder.decode(new byte[0], new byte[0]) + currentLoader.Il1lI().II1l1Ilii() + Decoder.decode(new byte[0], new byte[0]) + status + Decoder.decode(new byte[0], new byte[0]), bidded); // 记录每个加载器的状态
+                String status = currentLoader.IIiIIlilil() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.lI11() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.lllIl11() ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.lililII() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.i1ii1iI() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.Il1lI().II1l1Ilii() + StringDecoder.decode(new byte[0], new byte[0]) + status + StringDecoder.decode(new byte[0], new byte[0]), bidded); // 记录每个加载器的状态
                 currentLoader.Ilii11liII();
                 getAdPool().clearPlacement(placementId);
                 currentLoader = currentLoader.iIili(); // 移至下一个加载器
@@ -58,13 +58,13 @@ public abstract class AbstractAdLoader extends AdChainNode implements Observer {
             // 记录执行时间并在超过阈值时打印
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322626L) {
-                System.out.println(duration + Decoder.decode(new byte[0], new byte[0]));
+                System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
             }
 
         } else {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322626L) {
-                System.out.println(duration + Decoder.decode(new byte[0], new byte[0]));
+                System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
             }
         }
     }
@@ -84,23 +84,23 @@ public abstract class AbstractAdLoader extends AdChainNode implements Observer {
             AdConfig2 config = (AdConfig2) arg; // 强转类型
             String message = config.adName;
 
-            if (Decoder.decode(new byte[0], new byte[0]).equals(message)) {
-                Logger2.debugSplit(logKey, logTag + Decoder.decode(new byte[0], new byte[0]));
+            if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]));
                 if (debugMode) {
                     startLoading();
                 } else {
                     runDeferredLoad();
                 }
                 startRefill();
-            } else if (Decoder.decode(new byte[0], new byte[0]).equals(message)) {
+            } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 appendSelectionLog(config.info);
                 applySelection(config.info);
-            } else if (Decoder.decode(new byte[0], new byte[0]).equals(message)) {
+            } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 // 在主线程处理该配置
-                Logger2.debugSplit(logKey, logTag + Decoder.decode(new byte[0], new byte[0]) + config.ratio);
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + config.ratio);
                 ThreadUtils3.runOnMainThread(() -> handleRatioUpdate(config));
-            } else if (Decoder.decode(new byte[0], new byte[0]).equals(message)) {
-                Logger2.debugSplit(logKey, logTag + Decoder.decode(new byte[0], new byte[0]));
+            } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]));
                 if (debugMode) {
                     startLoading();
                 } else {
@@ -113,13 +113,13 @@ public abstract class AbstractAdLoader extends AdChainNode implements Observer {
 
             // 如果消耗时间超过指定的阈值，打印耗时
             if (duration > 1715329322627L) {
-                System.out.println(duration + Decoder.decode(new byte[0], new byte[0]));
+                System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
             }
         } else {
             // 计算并记录时间消耗
             long duration = System.currentTimeMillis() - t;
             if (duration > 1715329322627L) {
-                System.out.println(duration + Decoder.decode(new byte[0], new byte[0]));
+                System.out.println(duration + StringDecoder.decode(new byte[0], new byte[0]));
             }
         }
     }

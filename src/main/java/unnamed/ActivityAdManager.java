@@ -46,7 +46,7 @@ public class ActivityAdManager {
             return;
         }
 
-        String adId = adOptions.optString(StringDecoder60.decode(new byte[]{}, new byte[]{}));
+        String adId = adOptions.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdContext ad = adsByKey.get(adId);
         if (ad != null) {
             ThreadUtils2.dispatchOnMain(() -> {
@@ -74,9 +74,9 @@ public class ActivityAdManager {
             return null;
         }
 
-        String adId = adOptions.optString(StringDecoder60.decode(new byte[]{}, new byte[]{}));
+        String adId = adOptions.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final JSONObject adCallbackJsonObj = new JSONObject();
-        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), adId);
+        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
 
         AdContext ad = adsByKey.get(adId);
         shownStates.put(adId, false);
@@ -91,8 +91,8 @@ public class ActivityAdManager {
                 @Override
                 public void onAdResult(ItemValuePair itemValuePair) {
                     super.onAdResult(itemValuePair);
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     if (itemValuePair.getCode() == ComponentManager.Companion.getInstance().getResultCodes().getSuccessCode()) {
                         Runnable runnable = pendingCallbacks.get(adId);
@@ -102,8 +102,8 @@ public class ActivityAdManager {
                         }
                     } else {
                         try {
-                            adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 5);
-                            adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), itemValuePair.getText());
+                            adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
+                            adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), itemValuePair.getText());
                             adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -115,11 +115,11 @@ public class ActivityAdManager {
 
                 @Override
                 public void onVideoFinished() {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 7);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 7);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -128,11 +128,11 @@ public class ActivityAdManager {
 
                 @Override
                 public void onAdClosed() {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 6);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -146,11 +146,11 @@ public class ActivityAdManager {
 
                 @Override
                 public void onSkippedVideo() {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 8);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -159,11 +159,11 @@ public class ActivityAdManager {
 
                 @Override
                 public void onAdClicked() {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 3);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -173,11 +173,11 @@ public class ActivityAdManager {
                 @Override
                 public void onAdLoaded() {
                     shownStates.put(adId, true);
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 1);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -186,11 +186,11 @@ public class ActivityAdManager {
 
                 @Override
                 public void onStimulateSuccess() {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 9);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -200,8 +200,8 @@ public class ActivityAdManager {
 
                 @Override
                 public void onAdShowed() {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     Runnable callback = pendingCallbacks.get(adId);
                     if (callback != null) {
@@ -209,7 +209,7 @@ public class ActivityAdManager {
                     }
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 4);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -217,7 +217,7 @@ public class ActivityAdManager {
 
                     setAdShowing(true);
 
-                    if (AppConfig.appId.startsWith(StringDecoder60.decode(new byte[]{}, new byte[]{}))) {
+                    if (AppConfig.appId.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         SensorsMustangAD.SINGLETON.getInstance().trackAdShow(adsByKey.get(adId));
                         SensorsMustangAD.SINGLETON.getInstance().trackAdImpression(adsByKey.get(adId));
                         SensorsMustangAD.SINGLETON.getInstance().trackAdShowDetail(adsByKey.get(adId), adId);
@@ -226,11 +226,11 @@ public class ActivityAdManager {
 
                 @Override
                 public void onRewardFinish() {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 10);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -239,11 +239,11 @@ public class ActivityAdManager {
 
                 @Override
                 public void onAdFailed(String message) {
-                    StringDecoder60.decode(new byte[]{}, new byte[]{});
-                    String errorMessage = StringDecoder60.decode(new byte[]{}, new byte[]{}) + message;
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
 
                     try {
-                        adCallbackJsonObj.put(StringDecoder60.decode(new byte[]{}, new byte[]{}), 2);
+                        adCallbackJsonObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
                         adCallback.onAdIdResolved(adCallbackJsonObj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -253,10 +253,10 @@ public class ActivityAdManager {
 
 
             // 按屏幕比例设置广告容器大小
-            int feedType = adOptions.optInt(StringDecoder60.decode(new byte[]{}, new byte[]{}), -1);
+            int feedType = adOptions.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
             if (feedType == 1) {
-                double widthPercent = adOptions.optDouble(StringDecoder60.decode(new byte[]{}, new byte[]{}), -1);
-                double heightPercent = adOptions.optDouble(StringDecoder60.decode(new byte[]{}, new byte[]{}), -1);
+                double widthPercent = adOptions.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                double heightPercent = adOptions.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                 if (widthPercent != -1 && heightPercent != -1) {
                     FrameLayout argeatgeByce = new FrameLayout(activity);
 
@@ -269,14 +269,14 @@ public class ActivityAdManager {
                     adRequest.setContainer(argeatgeByce);
 
                     ad = ComponentManager.Companion.getInstance().getAdProvider().loadCustomAd(activity, adOptions, adEventListener);
-                    String logMessage = StringDecoder60.decode(new byte[]{}, new byte[]{}) + adId;
+                    String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
                     adsByKey.put(adId, ad);
                     return ad;
                 }
             }
 
             ad = ComponentManager.Companion.getInstance().getAdProvider().loadAd(adRequest, adEventListener);
-            String logMessage = StringDecoder60.decode(new byte[]{}, new byte[]{}) + adId;
+            String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
             adsByKey.put(adId, ad);
         }
 
@@ -291,8 +291,8 @@ public class ActivityAdManager {
             return;
         }
 
-        String adId = adOptions.optString(StringDecoder60.decode(new byte[]{}, new byte[]{}));
-        int showType = adOptions.optInt(StringDecoder60.decode(new byte[]{}, new byte[]{}));
+        String adId = adOptions.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int showType = adOptions.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdContext ad = adsByKey.get(adId);
         if (ad != null) {
@@ -320,7 +320,7 @@ public class ActivityAdManager {
             // Feed
             ComponentManager.Companion.getInstance().getAdProvider().showFeedAd(topActivity, adOptions, ad);
         } else {
-            boolean isCj = adOptions.optBoolean(StringDecoder60.decode(new byte[]{}, new byte[]{}), false);
+            boolean isCj = adOptions.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
             ad.getShowConfig().setOption(isCj);
             ad.show(topActivity);
@@ -333,12 +333,12 @@ public class ActivityAdManager {
             return false;
         }
 
-        String adId = adCallback.optString(StringDecoder60.decode(new byte[]{}, new byte[]{}));
+        String adId = adCallback.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(adId)) {
             AdContext ad = adsByKey.get(adId);
             if (ad != null) {
                 ad.close();
-                StringDecoder60.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
         }
@@ -351,13 +351,13 @@ public class ActivityAdManager {
             return false;
         }
 
-        String adId = adCallback.optString(StringDecoder60.decode(new byte[]{}, new byte[]{}));
+        String adId = adCallback.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(adId)) {
             AdContext ad = adsByKey.get(adId);
             if (ad != null) {
                 ad.hide();
 
-                StringDecoder60.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
         }
@@ -384,7 +384,7 @@ public class ActivityAdManager {
         return lastShowTime;
     }
 
-    private static final String sourceKey = StringDecoder60.decode(new byte[]{}, new byte[]{});
+    private static final String sourceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public void destroy() {
         destroyed = true;

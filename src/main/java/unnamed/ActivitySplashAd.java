@@ -16,6 +16,6 @@ public class ActivitySplashAd extends FeedAdLoader {
         super.onBindActivity(activity);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715329322297L)
-            System.out.println((endTime - startTime) + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

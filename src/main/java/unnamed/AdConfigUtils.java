@@ -15,7 +15,7 @@ public class AdConfigUtils {
 
     static {
         try {
-            primaryMethod = Class.forName(Decoder.decode(new byte[]{}, new byte[]{})).getMethod(Decoder.decode(new byte[]{}, new byte[]{}), Context.class, String.class);
+            primaryMethod = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.class, String.class);
         } catch (Exception ignored) {
         }
     }
@@ -24,7 +24,7 @@ public class AdConfigUtils {
 
     static {
         try {
-            fallbackMethod = Class.forName(Decoder.decode(new byte[]{}, new byte[]{})).getMethod(Decoder.decode(new byte[]{}, new byte[]{}), Context.class, String.class);
+            fallbackMethod = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.class, String.class);
         } catch (Exception ignored) {
         }
     }
@@ -32,14 +32,14 @@ public class AdConfigUtils {
     public static void handleAdConfig(Context context, String str) {
         long startTime = System.currentTimeMillis();
         try {
-            JSONObject config = new JSONObject(str).optJSONObject(Decoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject config = new JSONObject(str).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (config != null) {
-                String tag = config.optString(Decoder.decode(new byte[]{}, new byte[]{}));
+                String tag = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(tag)) {
                     SdkCore.setPendingTag(tag);
                 }
-                EventTracker.setPendingParam(config.optString(Decoder.decode(new byte[]{}, new byte[]{})));
-                if (config.optBoolean(Decoder.decode(new byte[]{}, new byte[]{}), false) && SdkCore.getConfig() != null && SdkCore.getConfig().initStorageAndLogs() != null) {
+                EventTracker.setPendingParam(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false) && SdkCore.getConfig() != null && SdkCore.getConfig().initStorageAndLogs() != null) {
                     Intent intent = new Intent(context, SdkCore.getConfig().initStorageAndLogs());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
@@ -67,49 +67,49 @@ public class AdConfigUtils {
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715329322733L)
-            System.out.println((endTime - startTime) + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void putAdExtras(Intent intent, String str, String str2) {
         long startTime = System.currentTimeMillis();
         if (intent != null && !TextUtils.isEmpty(str)) {
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), str);
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
             if (!TextUtils.isEmpty(str2)) {
-                intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), str2);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
             }
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1715329322733L)
-                System.out.println((endTime - startTime) + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1715329322733L)
-                System.out.println((endTime - startTime) + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void putJsonExtra(Intent intent, JSONObject json) {
         long startTime = System.currentTimeMillis();
         if (intent != null && json != null) {
-            intent.putExtra(Decoder.decode(new byte[]{}, new byte[]{}), json.optString(Decoder.decode(new byte[]{}, new byte[]{})));
+            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715329322733L)
-            System.out.println((endTime - startTime) + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String buildJsonPayload(String str, String str2) {
         long startTime = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
-            json.put(Decoder.decode(new byte[]{}, new byte[]{}), str);
-            json.put(Decoder.decode(new byte[]{}, new byte[]{}), new JSONObject(str2));
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(str2));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         String string = json.toString();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715329322733L)
-            System.out.println((endTime - startTime) + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return string;
     }
 }

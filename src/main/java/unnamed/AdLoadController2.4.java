@@ -38,7 +38,7 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       long startMs = System.currentTimeMillis();
       Map<AdLoader, Boolean> flags = controller.loaderFlags;
       long elapsed = System.currentTimeMillis() - startMs;
-      if (elapsed > 1715329322627L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+      if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
       return flags;
    }
 
@@ -56,15 +56,15 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
          head.markUsed();
       }
       String cost = "";
-      if (head != null) { cost += AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}); }
-      AdLogger.info(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + cost, bidded);
-      AdLogger.info(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}), bidded);
+      if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
+      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
+      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       startRefill();
       tryFill(head);
       head = takeFirstLoader();
       cost = "";
-      if (head != null) { cost += AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}); }
-      AdLogger.info(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + cost, bidded);
+      if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
+      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
       TaskExecutor.runOnMainThread(this::notifyLoadFinished);
       loaded2 = true;
       if (loadListener != null) {
@@ -73,9 +73,9 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       head = takeFirstLoader();
       cost = "";
       if (head != null) { cost += head.getPositionId(); }
-      AdLogger.info(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + cost + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}), bidded);
+      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       long consumed = System.currentTimeMillis() - startMs;
-      if (consumed > 1715329322626L) { System.out.println(consumed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+      if (consumed > 1715329322626L) { System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
    }
 
    private void applySelection(BaseAdManager manager) {
@@ -95,10 +95,10 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
             runDeferredLoad();
          }
       } else {
-         AdLogger.info(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}), bidded);
+         AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       }
       long consumed = System.currentTimeMillis() - startMs;
-      if (consumed > 1715329322627L) { System.out.println(consumed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+      if (consumed > 1715329322627L) { System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
    }
 
    /**
@@ -110,7 +110,7 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       long startMs = System.currentTimeMillis();
       if (adPool == null) {
          long elapsed = System.currentTimeMillis() - startMs;
-         if (elapsed > 1715329322626L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+         if (elapsed > 1715329322626L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return null;
       }
       AdLoader node = adPool;
@@ -122,7 +122,7 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
          node = node.getNextLoader();
       }
       long elapsed = System.currentTimeMillis() - startMs;
-      if (elapsed > 1715329322626L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+      if (elapsed > 1715329322626L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
       return bestLoader;
    }
 
@@ -134,37 +134,37 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       long startMs = System.currentTimeMillis();
       this.minPrice = price;
       if (loaded2) {
-         AdLogger.debugSplit(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + price + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
-         if (elapsed > 1715329322627L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+         if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
       }
       if (allowFallback) {
-         AdLogger.debugSplit(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + price + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
-         if (elapsed > 1715329322627L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+         if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
       }
       if (!allLoadersReady()) {
-         AdLogger.debugSplit(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + price + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
-         if (elapsed > 1715329322627L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+         if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
       }
       AdLoader bestLoader = findBestLoader();
       if (bestLoader != null) {
          if (bestLoader.getEcpm() >= price && price >= 0.0) {
-            AdLogger.debugSplit(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + price + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             moveToHead(bestLoader);
             runLoadCycle();
          } else {
-            AdLogger.debugSplit(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + price + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
       } else {
-         AdLogger.debugSplit(logKey, logTag + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}) + price + AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       long elapsed = System.currentTimeMillis() - startMs;
-      if (elapsed > 1715329322627L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+      if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
    }
 
    private void appendSelectionLog(BaseAdManager manager) {
@@ -172,11 +172,11 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       StringBuffer buf = null;
       if (manager != null) { buf = manager.getLogBuffer(); }
       if (buf != null) {
-         logBuffer.append(AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
          logBuffer.append(buf);
-         logBuffer.append(AD_CORE_ENV.decode(new byte[]{}, new byte[]{}));
+         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       long elapsed = System.currentTimeMillis() - startMs;
-      if (elapsed > 1715329322627L) { System.out.println(elapsed + AD_CORE_ENV.decode(new byte[]{}, new byte[]{})); }
+      if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
    }
 }

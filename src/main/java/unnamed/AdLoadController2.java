@@ -39,14 +39,14 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 case STATE_ACTIVE:
                     AdLoader obj = ((AdLoader) msg.obj);
                     getLoaderFlags(AdLoadController2.this).put(obj, true);
-                    Logger2.info(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + obj.getSource().getName()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + obj.getPositionId()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}), bidded);
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getSource().getName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getPositionId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     break;
             }
             final long d = System.currentTimeMillis() - l;
             if (d > 1715329322625L) {
-                System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     };
@@ -77,7 +77,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
         if (head == null) {
             long d = System.currentTimeMillis() - l;
-            if (d > 1715329322626L) {System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));}
+            if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
 
             return null;
         }
@@ -108,7 +108,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             current = current.getNext();
         }
         long d = System.currentTimeMillis() - l;
-        if (d > 1715329322626L) {System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));}
+        if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
 
         return bestLoader;
     }
@@ -120,34 +120,34 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         while (current != null) {
             if (current.isEnabled() && current.isLoaded() && current.isPending()) {
                 long d = System.currentTimeMillis() - l;
-                if (d > 1715329322626L) {System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));}
+                if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
             }
             if (current.finished) {
                 if (current.succeeded) {
                     long d = System.currentTimeMillis() - l;
-                    if (d > 1715329322626L) {System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));}
+                    if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                     return false;
                 }
                 current = current.getNext();
             } else {
                 long d = System.currentTimeMillis() - l;
-                if (d > 1715329322626L) {System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));}
+                if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
             }
         }
         long d = System.currentTimeMillis() - l;
-        if (d > 1715329322626L) {System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));}
+        if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return true;
     }
 
     private void deferLoad() {
         long l = System.currentTimeMillis();
         deferred = true;
-        Logger2.info(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         doLoad(delayedLoader);
         long d = System.currentTimeMillis() - l;
-        if (d > 1715329322627L) {System.out.println(d + StringCipher.decode(new byte[]{}, new byte[]{}));}
+        if (d > 1715329322627L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
 }

@@ -16,7 +16,7 @@ public class AdLoadController5 {
 
     private static final int SIZE_128 = 128;
     @Deprecated
-    public static final String LOG_TAG = Constant.decode(new byte[]{},
+    public static final String LOG_TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     /** 逻辑位整数，用于标识对象状态。 */
@@ -47,7 +47,7 @@ public class AdLoadController5 {
         stateFlags |= flag;
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322714L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,7 +58,7 @@ public class AdLoadController5 {
             AdRequestManager.getInstance().failRequest(this);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322715L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -70,7 +70,7 @@ public class AdLoadController5 {
         ThreadUtils3.runOnMainThread(this::runTask);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322715L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -85,7 +85,7 @@ public class AdLoadController5 {
         self.retryCount = index;
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return index;
     }
@@ -100,7 +100,7 @@ public class AdLoadController5 {
         stateFlags &= ~flags;
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322714L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -109,7 +109,7 @@ public class AdLoadController5 {
         String returnthis = self.logTag;
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return returnthis;
     }
@@ -118,10 +118,10 @@ public class AdLoadController5 {
         long startTime = System.currentTimeMillis();
         statsReporter.performLoad(this);
         if (cancelFlag.get())
-            dispatchError(new AdErrorInfo2(500, Constant.decode(new byte[]{}, new byte[]{})));
+            dispatchError(new AdErrorInfo2(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -130,7 +130,7 @@ public class AdLoadController5 {
         AdLoader returnthis = self.currentLoader;
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return returnthis;
     }
@@ -144,7 +144,7 @@ public class AdLoadController5 {
         }
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -153,7 +153,7 @@ public class AdLoadController5 {
         self.bindConfig(positionConfigBean, loader);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -167,7 +167,7 @@ public class AdLoadController5 {
         controller.dispatchError(adError);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -176,7 +176,7 @@ public class AdLoadController5 {
         AdViewState returnthis = self.adInfo;
             long endTime = System.currentTimeMillis();
             if ((endTime-startTime) > 1715329322716L) {
-                System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+                System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         return returnthis;
     }
@@ -186,7 +186,7 @@ public class AdLoadController5 {
         String returnthis = self.vAdPosId;
             long endTime = System.currentTimeMillis();
             if ((endTime-startTime) > 1715329322716L) {
-                System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+                System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         return returnthis;
     }
@@ -219,18 +219,18 @@ public class AdLoadController5 {
         if ((status & 0b10) == 0b10) {
 
             if (hasController) {
-                labelAfter = Constant.decode(new byte[]{}, new byte[]{});
+                labelAfter = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                labelAfter = Constant.decode(new byte[]{},
+                labelAfter = StringDecoder.decode(new byte[]{},
                         new byte[]{});
             }
         } else {
 
             if (hasController) {
-                labelAfter = Constant.decode(new byte[]{},
+                labelAfter = StringDecoder.decode(new byte[]{},
                         new byte[]{});
             } else {
-                labelAfter = Constant.decode(new byte[]{},
+                labelAfter = StringDecoder.decode(new byte[]{},
                         new byte[]{});
             }
 
@@ -239,7 +239,7 @@ public class AdLoadController5 {
         getStatusRecord(state).setLabel(labelAfter);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322714L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -262,10 +262,10 @@ public class AdLoadController5 {
             data.setAdPosName(pcb.getAdPosName());
             data.setAdPositionType(pcb.getAdPositionType());
             data.setAdPositionTypeName(pcb.getAdPositionTypeName());
-            data.setSummary2(Constant.decode(new byte[]{},
+            data.setSummary2(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             data.setUrl(String.valueOf(selectedEcpm));
-            data.setAlias2(Constant.decode(new byte[]{}, new byte[]{}));
+            data.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             data.setTag2(pcb.getStgId());
             data.setKey2(pcb.getStgName());
             data.setLocale(pcb.getCrowdId());
@@ -275,10 +275,10 @@ public class AdLoadController5 {
             data.setRequestId(requestId);
         }
 
-        EventReporter.reportEventDetail(data, getResultInfo(), 701, Constant.decode(new byte[]{}, new byte[]{}));
+        EventReporter.reportEventDetail(data, getResultInfo(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322715L) {
-            System.out.println((endTime-startTime) + Constant.decode(new byte[]{}, new byte[]{}));
+            System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -44,7 +44,7 @@ public class AdLoadController5 {
         loadAd();
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322714L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -57,7 +57,7 @@ public class AdLoadController5 {
         boolean ready = hasFlags(4);
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322714L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -85,23 +85,23 @@ public class AdLoadController5 {
             if (cachedLoader != null && cachedLoader.getAdCode().equals(adCode)) {
                 if (loader == null || loader.getEcpm() < cachedLoader.getEcpm()) {
                     loader = cachedLoader;
-                    Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}) + positionId, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
                 }
             }
             if (loader == null) {
                 reportStatus(info, getResultInfo());
                 if (isEcpmReady()) {
-                    info.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isWaiting()) {
-                    info.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isBusy()) {
-                    info.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isPending()) {
-                    info.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isError()) {
-                    info.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isEmptyResult()) {
-                    info.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 info.setAdHash(this.hashCode());
                 info.setIndex(index);
@@ -110,9 +110,9 @@ public class AdLoadController5 {
                 info.setLabel(label);
                 info.setFinishTime(SystemClock.uptimeMillis());
                 EventReporter.reportDetailed(info, loadStartTime, loadStopTime, info.getCostTime());
-                Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + positionId + StringCipher.decode(new byte[]{}, new byte[]{}) + info.getCostTime());
-                Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getCostTime());
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loaded = true;
                 statsReporter.recordLoadCost(info.getCostTime());
                 status.setRunning(true);
@@ -123,8 +123,8 @@ public class AdLoadController5 {
             } else {
                 RecordData ad = null;
                 if (loader.isFromCache() && !loader.getAdCode().equals(adCode)) {
-                    StringCipher.decode(new byte[]{}, new byte[]{});
-                    Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}) + positionId, StringCipher.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad = info;
                     if (isEcpmReady()) {
                         ad.setWinnerSourceId(info.getSourceId());
@@ -144,24 +144,24 @@ public class AdLoadController5 {
                         ad.setWinnerLoadTime( loader.getLoadedTime() - callbackHolder.getStartTime());
                     }
                 }
-                Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}) + positionId, StringCipher.decode(new byte[]{}, new byte[]{}) + ad.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + ad.getCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + ad.getEcpm());
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getEcpm());
                 reportStatus(ad, getResultInfo());
                 if (isEcpmReady()) {
-                    ad.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad.setGroupId(callbackHolder.getGroupId());
                     ad.setGroupType(callbackHolder.getGroupType());
                     ad.setGroupIndex(callbackHolder.getGroupIndex());
                     ad.setGroupSize(callbackHolder.getGroupSize());
                 } else if (isWaiting()) {
-                    ad.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isBusy()) {
-                    ad.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isPending()) {
-                    ad.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isError()) {
-                    ad.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isEmptyResult()) {
-                    ad.setLoadState(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (null != loader.getAdObject()) {
                     ad.setAdHash(loader.getAdObject().hashCode());
@@ -180,9 +180,9 @@ public class AdLoadController5 {
                     loadDuration = SystemClock.uptimeMillis() - chainStartTime;
                 }
                 statsReporter.recordLoadCost(loadDuration);
-                Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + ad.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + loadDuration);
-                Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadDuration);
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 EventReporter.reportDetailed(ad, chainStartTime, loadStopTime, loadDuration);
                 status.setRunning(true);
                 if (status.isEnabled()) {
@@ -195,7 +195,7 @@ public class AdLoadController5 {
                         loader.getSourceId(), loader.getWeight(), ad.resolveScore(), ad.getSourceType(), false, System.currentTimeMillis());
             }
         } else {
-            Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}) + positionId, StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         updateAdSource(adSource);
 
@@ -204,7 +204,7 @@ public class AdLoadController5 {
         }
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -217,7 +217,7 @@ public class AdLoadController5 {
         String count = String.valueOf(retryCount);
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322714L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }

@@ -42,7 +42,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -66,10 +66,10 @@ public class AdLoadController5 {
             }
 
             // 输出
-            Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{}) + this.positionId + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + iLimit);
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + iLimit);
 
 
             result = loader.getEcpm() < iLimit;
@@ -79,7 +79,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322716L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -97,7 +97,7 @@ public class AdLoadController5 {
         long endTs = System.currentTimeMillis();
         long cost = endTs - startTs;
         if (cost > 1715329322715L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -111,7 +111,7 @@ public class AdLoadController5 {
         long endTs = System.currentTimeMillis();
         long cost = endTs - startTs;
         if (cost > 1715329322715L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -128,16 +128,16 @@ public class AdLoadController5 {
         // 输出第一个loader
         if (loader != null) {
             Logger2.infoMessage(
-                    StringCipher.decode(new byte[]{}, new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getLoaderName()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.isBidding()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getState()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + this.callback.getPlacementId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isBidding()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getState()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.callback.getPlacementId()
             );
 
         }
@@ -152,7 +152,7 @@ public class AdLoadController5 {
         long endTs = System.currentTimeMillis();
         long cost = endTs - startTs;
         if (cost > 1715329322715L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return loader;
@@ -170,7 +170,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -187,7 +187,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -202,7 +202,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return source;
     }
@@ -229,7 +229,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322716L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -243,7 +243,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -259,7 +259,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -274,7 +274,7 @@ public class AdLoadController5 {
             long cost = endTs - startTs;
 
             if (cost > 1715329322716L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -293,7 +293,7 @@ public class AdLoadController5 {
                 long cost = endTs - startTs;
 
                 if (cost > 1715329322716L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -304,7 +304,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322716L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -322,7 +322,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -337,7 +337,7 @@ public class AdLoadController5 {
             long cost = endTs - startTs;
 
             if (cost > 1715329322714L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else {
@@ -347,7 +347,7 @@ public class AdLoadController5 {
             long cost = endTs - startTs;
 
             if (cost > 1715329322714L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -362,7 +362,7 @@ public class AdLoadController5 {
         if (SdkCore.isDebugBuild()) {
             Toast.makeText(
                     this.context,
-                    StringCipher.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     Toast.LENGTH_SHORT
             ).show();
         }
@@ -376,7 +376,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322716L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -391,7 +391,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -414,7 +414,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322715L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -433,7 +433,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -492,7 +492,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322715L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return selected;
@@ -508,7 +508,7 @@ public class AdLoadController5 {
         long cost = endTs - startTs;
 
         if (cost > 1715329322714L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;

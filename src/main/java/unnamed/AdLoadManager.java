@@ -30,13 +30,13 @@ public class AdLoadManager implements AdLifecycleListener {
      */
     private void reportResults(Map results, Boolean recovered) {
         long t0 = System.currentTimeMillis();
-        AdLogger.infoMessage(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         TaskExecutor.dispatch(() -> applyResults(results));
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -47,13 +47,13 @@ public class AdLoadManager implements AdLifecycleListener {
 
         controller.allowFallback = true;
 
-        AdLogger.infoMessage(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         onAdClicked();
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -68,7 +68,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -98,7 +98,7 @@ public class AdLoadManager implements AdLifecycleListener {
         }
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }
@@ -123,7 +123,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -132,12 +132,12 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         if (!this.loadState.started) {
             this.loadState.started = true;
-            AdLogger.debugSplit(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AdLogger.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onAdClicked();
         }
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -152,7 +152,7 @@ public class AdLoadManager implements AdLifecycleListener {
         if (!this.running.compareAndSet(false, true)) {
             long eb = System.currentTimeMillis() - t0;
             if (eb > 1715329322658L) {
-                System.out.println(eb + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(eb + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -168,14 +168,14 @@ public class AdLoadManager implements AdLifecycleListener {
                 AdStrategyManager.getInstance().unregisterCallback(queued);
                 long ts2 = System.currentTimeMillis() - ts;
                 if (ts2 > 1715329322658L) {
-                    System.out.println(ts2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(ts2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
             AdStrategyManager.getInstance().registerCallback(queued);
         }
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -188,24 +188,24 @@ public class AdLoadManager implements AdLifecycleListener {
             controller.isCacheMode = true;
             controller.attached = true;
         } else {
-            AdLogger.debugSplit(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AdLogger.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         boolean attachedResult = controller.findBestLoader();
 
         if (attachedResult) {
-            AdLogger.infoMessage(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onAdClicked();
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1715329322658L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -216,7 +216,7 @@ public class AdLoadManager implements AdLifecycleListener {
         Runnable r = () -> startLoading();
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return r;
     }
@@ -235,7 +235,7 @@ public class AdLoadManager implements AdLifecycleListener {
         if (fallback != null) {
             fallback.reload();
         } else {
-            AdLogger.infoMessage(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.loaded = false;
             if (controller.immediate) {
                 controller.startLoading();
@@ -246,7 +246,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -265,7 +265,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -15,13 +15,13 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry {
 
     public AdLoaderCache() {
-        logTag = logTag + il111iI.iIiil1(new byte[]{}, new byte[]{});
+        logTag = logTag + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public AdLoader[] getAdLoaders(String id, @Nullable AdLoader defaultLoader, boolean logField) {
         long start = System.currentTimeMillis();
-        AdLoader[] loaders = obtainTwoLoaders(AdInfo2.AdInfoBuilder.create(il111iI.iIiil1(new byte[]{}, new byte[]{}) + id)
+        AdLoader[] loaders = obtainTwoLoaders(AdInfo2.AdInfoBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + id)
                 .withEnabled(true)
                 .withSlotId(null)
                 .withSourceName(null)
@@ -32,7 +32,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -40,7 +40,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public AdLoader getOrCreateAdLoader(String id, @Nullable AdLoader defaultLoader, boolean logField) {
         long start = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(AdInfo2.AdInfoBuilder.create(il111iI.iIiil1(new byte[]{}, new byte[]{}) + id)
+        AdLoader loader = obtainLoader(AdInfo2.AdInfoBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + id)
                 .withEnabled(true)
                 .withLoader(defaultLoader)
                 .withPreload(logField)
@@ -48,7 +48,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -56,23 +56,23 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public void registerAdLoader(String id, AdLoader loader) {
         long start = System.currentTimeMillis();
-        registerLoader(il111iI.iIiil1(new byte[]{},
+        registerLoader(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + id, loader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public AdLoader findAdLoader2Unused(String positionId, String sourceName, int adInfoId) {
         long start = System.currentTimeMillis();
-        AdLoader loader = findLoader2(il111iI.iIiil1(new byte[]{}, new byte[]{}) + positionId, sourceName, adInfoId);
+        AdLoader loader = findLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, sourceName, adInfoId);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -80,26 +80,26 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public String normalizeKey(String key) {
         long start = System.currentTimeMillis();
-        String slotKey = il111iI.iIiil1(new byte[]{},
+        String slotKey = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + key;
-        StringBuilder sb = new StringBuilder(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ConcurrentSkipListSet<LoaderEntry> set = loaderSetsByKey.get(slotKey);
         if (set != null) {
-            sb.append(il111iI.iIiil1(new byte[]{},
+            sb.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             sb.append(slotKey);
-            sb.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (LoaderEntry entry : set) {
                 AdLoader loader = entry.loader;
                 sb.append(loader.i1ii1iI());
-                sb.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         String nInfo = sb.toString();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nInfo;
     }
@@ -111,30 +111,30 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void addSubCache(String key, AdLoaderStore store) {
         long start = System.currentTimeMillis();
-        putLoaders(il111iI.iIiil1(new byte[]{},
+        putLoaders(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + key, store.getEntriesFor(key));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public boolean isPositionEnabled(String id, boolean k6example) {
         long start = System.currentTimeMillis();
-        boolean isEn = hasLoader(il111iI.iIiil1(new byte[]{}, new byte[]{}) + id, k6example);
+        boolean isEn = hasLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + id, k6example);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isEn;
     }
@@ -146,7 +146,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -157,7 +157,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -165,11 +165,11 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public int getPositionStatus(String id, boolean logField) {
         long start = System.currentTimeMillis();
-        int count = countLoaders(il111iI.iIiil1(new byte[]{}, new byte[]{}) + id, logField);
+        int count = countLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + id, logField);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -177,13 +177,13 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public AdLoader unregisterAdLoader(String id) {
         long start = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(AdInfo2.AdInfoBuilder.create(il111iI.iIiil1(new byte[]{}, new byte[]{}) + id)
+        AdLoader loader = obtainLoader(AdInfo2.AdInfoBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + id)
                 .withEnabled(false)
                 .build());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -191,23 +191,23 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public void clearPosition(String key) {
         long start = System.currentTimeMillis();
-        clearSlot(il111iI.iIiil1(new byte[]{},
+        clearSlot(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + key);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public Set<LoaderEntry> getEntries(String positionId, boolean sign) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> s = getSlot(il111iI.iIiil1(new byte[]{}, new byte[]{}) + positionId, sign);
+        Set<LoaderEntry> s = getSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, sign);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
@@ -216,12 +216,12 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     public void onSlotEmpty(int positionId) {
         long start = System.currentTimeMillis();
         Logger2.debugSplit(logTag,
-                il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdPoolManager.getInstance().refresh();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -232,7 +232,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sortedSets;
     }
@@ -240,11 +240,11 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public Set<LoaderEntry> getEntriesFor(String positionId) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> s = getLoaders(il111iI.iIiil1(new byte[]{}, new byte[]{}) + positionId);
+        Set<LoaderEntry> s = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
@@ -253,12 +253,12 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     public void replaceAdLoader(String adId, AdLoader loader) {
         long start = System.currentTimeMillis();
         loader.i1l11Ili1();
-        addLoader2(il111iI.iIiil1(new byte[]{},
+        addLoader2(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adId, loader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 {
     public AdLoaderCache2() {
         // 初始化TAG
-        tag += il111iI.iIiil1(new byte[]{}, new byte[]{});
+        tag += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -30,7 +30,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         AdLoader loader = getOrCreateLoader(slotId, null, false, false);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -41,7 +41,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         AdLoader loader = super.findLoader2(slotId, key, start);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -58,7 +58,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         putLoaderIfAbsent(slotId, loader);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -71,10 +71,10 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         long time = System.currentTimeMillis();
         Set<LoaderEntry> entries = store.getEntriesFor(slotId);
         if (entries == null || entries.isEmpty()) {
-            Logger2.infoMessage(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}) + slotId + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long report = System.currentTimeMillis() - time;
             if (report > 1715329322671L) {
-                System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -84,7 +84,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
             // 获取到一个浮点数，用于过滤广告加载器
             Double price = AdConfigManager2.getBidPrice();
             if (price != null) {
-                Logger2.debugSplit(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}) + price);
+                Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
 
                 for (LoaderEntry tmp : entries) {
                     AdLoader loader = tmp.loader;
@@ -96,11 +96,11 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                     int source = loader.getSourceId();
                     // 竞价加载器的价格不低于出价时，转存并从列表中移除
                     if (loader.isBidding() && loader.getPrice() >= price) {
-                        Logger2.debugSplit(tag, loader.getDescription() + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getPrice() + il111iI.iIiil1(new byte[]{}, new byte[]{}) + price);
+                        Logger2.debugSplit(tag, loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                         getPoolFactory().storeLoader(String.valueOf(source), tmp.loader);
                         removes.add(tmp);
                     } else if (!loader.isBidding()) {
-                        Logger2.debugSplit(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getSourceName() + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getDescription() + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 // 删除链接
@@ -110,19 +110,19 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                     }
                 }
 
-                Logger2.debugSplit(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}) + entries.size() + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + entries.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.debugSplit(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger2.debugSplit(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         addEntries(slotId, entries, removes);
 
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -136,7 +136,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         boolean loader =  hasAvailable(slotId);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -147,7 +147,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         super.removeExpired(filter);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -157,7 +157,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         super.clearSlot(slotId);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -171,7 +171,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         this.putLoaderInternal(slotId, loader);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -185,7 +185,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         super.addLoader2(slotId, loader);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -201,7 +201,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         Set<LoaderEntry> entries = getSlot(slotId, withPreloader);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return entries;
     }
@@ -218,7 +218,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                 .build());
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return loader;
@@ -235,7 +235,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                 .build());
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -252,7 +252,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         Collection<? extends SortedSet<LoaderEntry>> groups = getAllSlots();
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return groups;
     }
@@ -269,7 +269,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         Set<LoaderEntry> entries = findEntries(slotId);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return entries;
     }
@@ -288,7 +288,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                 .build());
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
-            System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }

@@ -14,12 +14,12 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -27,12 +27,12 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -40,16 +40,16 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + position + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (null != loader && null != loader.getAdPlatform()) {
-            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + loader.getAdPlatform().getPlatformName();
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform().getPlatformName();
         }
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -57,17 +57,17 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (!status && !PrivacyPolicyManager.getInstance().isPolicyAccepted()) {
-            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -75,17 +75,17 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (!TextUtils.isEmpty(adSource)) {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource);
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
         }
         if (null != info) {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.sourceId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.price + StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.priority + StringCipher.decrypt(new byte[]{}, new byte[]{}) + info.brandName);
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.brandName);
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -93,18 +93,18 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         String info = "";
         if (errorCode == 183002) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + ((SdkCore.getConfig().getAdType() == 1) ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{})) + StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{}) + ((SdkCore.getConfig().getAdType() == 1) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (errorCode == 183004) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + info);
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + info);
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -112,31 +112,31 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + position + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{});
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfigOrCached(position);
         if (null != positionConfig) {
-            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionConfig.getStgId();
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getStgId();
         }
 
-        info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ids;
+        info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ids;
 
-        if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
-        } else if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{})) || ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{})) || ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
-        } else if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{})) || ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
-        } else if (ids.contains(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
-            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        if (ids.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (ids.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || ids.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || ids.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (ids.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || ids.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (ids.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -144,13 +144,13 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -158,7 +158,7 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (null == loggedKeys) {
@@ -166,23 +166,23 @@ public class AdLogger {
         }
         if (null == privacyPolicy) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         String category = privacyPolicy.getCategory();
         if (loggedKeys.contains(category)) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         loggedKeys.add(category);
 
         AdVersionRegistry.VersionConfig config = AdVersionRegistry.loadConfig(category);
         String displayName = (null != config) ? config.getTargetName() : privacyPolicy.getFallbackTitle();
-        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + category + StringCipher.decrypt(new byte[]{}, new byte[]{}) + displayName;
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + category + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayName;
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -190,17 +190,17 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         if (enabled) {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + name + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + name + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -208,16 +208,16 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (enabled) {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + SdkCore.getStore().getName());
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getStore().getName());
         } else {
-            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -225,32 +225,32 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         String info = "";
         if (5 == positionType) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (6 == positionType) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (7 == positionType) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (10 == positionType) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (10029 == positionType) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (10030 == positionType) {
-            info = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            info = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (condition1) {
-            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType + info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (condition2) {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType + info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionType + info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ken + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -258,55 +258,55 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (null == config) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String termInitState = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String termInitState = StringDecoder.decode(new byte[]{}, new byte[]{});
         String enableState;
 
         if (config.getAdType() == 1) {
-            termInitState = termInitState + StringCipher.decrypt(new byte[]{}, new byte[]{});
+            termInitState = termInitState + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            termInitState = termInitState + StringCipher.decrypt(new byte[]{}, new byte[]{});
+            termInitState = termInitState + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (config.isEnabled()) {
-            enableState = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            enableState = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            enableState = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            enableState = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         termInitState = termInitState + enableState;
 
         if (config.getAdType() != 1 || config.isEnabled()) {
-            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), termInitState + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), termInitState + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), termInitState);
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), termInitState);
         }
 
         String ua = SdkCore.getUserAgent();
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getAdapterName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ua + (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(ua) ? "" : StringCipher.decrypt(new byte[]{}, new byte[]{})));
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdapterName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ua + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ua) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        String ca = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String ca = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (config.isCloseable()) {
-            ca = ca + StringCipher.decrypt(new byte[]{}, new byte[]{});
+            ca = ca + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            ca = ca + StringCipher.decrypt(new byte[]{}, new byte[]{});
+            ca = ca + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), ca);
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), ca);
 
         String channel = SdkCore.getChannel(SdkCore.getApplication());
         String andId = DeviceInfo.getAndroidId(SdkCore.getApplication());
         if (!channel.equals(andId)) {
-            Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + channel + StringCipher.decrypt(new byte[]{}, new byte[]{}) + andId + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channel + StringDecoder.decode(new byte[]{}, new byte[]{}) + andId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + channel);
+            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channel);
         }
 
         ThreadUtils3.postMainDelayed(() -> {
@@ -314,11 +314,11 @@ public class AdLogger {
 
             if (!NoticeManager.isNoticeEnabled(0)) {
 
-                Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
             long taskElapsed = System.currentTimeMillis() - taskStart;
-            if(taskElapsed > 1715329322756L) System.out.println(taskElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(taskElapsed > 1715329322756L) System.out.println(taskElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }, 5000L);
 
         ThreadUtils3.postMainDelayed(() -> {
@@ -326,14 +326,14 @@ public class AdLogger {
 
             if (!PreLoadManager.getInstance().isPreloading()) {
 
-                Logger.error(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
             long taskElapsed = System.currentTimeMillis() - taskStart;
-            if(taskElapsed > 1715329322756L) System.out.println(taskElapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(taskElapsed > 1715329322756L) System.out.println(taskElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }, 60000L);
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -341,16 +341,16 @@ public class AdLogger {
         long startTime = System.currentTimeMillis();
         if(!SdkCore.isDebugBuild()) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        String info = StringCipher.decrypt(new byte[]{}, new byte[]{}) + event + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + event + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (null != errorInfo) {
-            info = info + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorInfo.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorInfo.getMessage();
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage();
         }
 
-        Logger.infoMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}), info);
+        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
-        if(elapsed > 1715329322756L) System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

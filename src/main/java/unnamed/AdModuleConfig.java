@@ -13,7 +13,7 @@ public class AdModuleConfig extends AppDelegate implements AdStatusProvider {
         super.init(application);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322801L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -22,7 +22,7 @@ public class AdModuleConfig extends AppDelegate implements AdStatusProvider {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322801L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return -1;
     }
@@ -35,13 +35,13 @@ public class AdModuleConfig extends AppDelegate implements AdStatusProvider {
             String currentCity = user.getCurrentCity();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322801L) {
-                System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return currentCity;
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322801L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -51,7 +51,7 @@ public class AdModuleConfig extends AppDelegate implements AdStatusProvider {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322801L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return -1;
     }
@@ -60,11 +60,11 @@ public class AdModuleConfig extends AppDelegate implements AdStatusProvider {
     public void requestAdState(Context context, LoadCallback2<Boolean> loadCallback2) {
         long startTime = System.currentTimeMillis();
         if (loadCallback2 != null) {
-            loadCallback2.onError(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            loadCallback2.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322801L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

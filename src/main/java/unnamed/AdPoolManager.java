@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class AdPoolManager {
-    private static final String logTag = StringDecoder.getString(new byte[]{}, new byte[]{});
+    private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final AdPoolManager instance = new AdPoolManager();
     private BottomAdPoolConfig config;
     private boolean loading = false;
@@ -43,7 +43,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -52,12 +52,12 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
 
         loading = false;
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         refresh();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -73,7 +73,7 @@ public class AdPoolManager {
             lock.writeLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322661L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -92,7 +92,7 @@ public class AdPoolManager {
             lock.readLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322661L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return result;
@@ -107,13 +107,13 @@ public class AdPoolManager {
             for (PositionConfigBean positionConfig : list) {
                 int originType = positionConfig.getAdPositionType();
                 positionTypes.add(originType);
-                Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + originType);
+                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + originType);
             }
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -123,21 +123,21 @@ public class AdPoolManager {
         final BottomAdPoolConfig.BottomAdPoolConfigItem item = list.get(0);
         final int positionType = item.getAdPositionType();
         final String positionId = item.getAdPoolId();
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + positionId + StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType);
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
 
         final String key = String.valueOf(positionType);
         boolean needsAds = needsMoreAds(positionType);
 
         if (!needsAds || isCacheFull(key, positionType)) {
-            String reason = !needsAds ? StringDecoder.getString(new byte[]{}, new byte[]{})
-                    : StringDecoder.getString(new byte[]{}, new byte[]{});
-            Logger2.infoMessage(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + reason + StringDecoder.getString(new byte[]{}, new byte[]{}) + positionId + StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType);
+            String reason = !needsAds ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{});
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
             list.remove(item);
             loadItems(list);
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322661L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -154,12 +154,12 @@ public class AdPoolManager {
 
                         super.onAdFailed(error);
                         AdPoolManager.decrementShowCountOf(AdPoolManager.this, key);
-                        Logger2.infoMessage(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}) + positionId + StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType);
+                        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
                         AdPoolManager.reloadPools(AdPoolManager.this, list);
 
                         long elapsed2 = System.currentTimeMillis() - startTime2;
                         if (elapsed2 > 1715329322660L) {
-                            System.out.println(elapsed2 + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -169,12 +169,12 @@ public class AdPoolManager {
 
                         super.onAdLoaded();
                         AdPoolManager.decrementShowCountOf(AdPoolManager.this, key);
-                        Logger2.infoMessage(StringDecoder.getString(new byte[]{}, new byte[]{}), StringDecoder.getString(new byte[]{}, new byte[]{}) + positionId + StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType);
+                        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
                         AdPoolManager.reloadPools(AdPoolManager.this, list);
 
                         long elapsed2 = System.currentTimeMillis() - startTime2;
                         if (elapsed2 > 1715329322660L) {
-                            System.out.println(elapsed2 + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -182,11 +182,11 @@ public class AdPoolManager {
         loader.setConfig(configItemHolder);
 
         list.remove(item);
-        Logger2.infoMessage(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + positionId + StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType);
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -197,7 +197,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -208,7 +208,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return instance2;
     }
@@ -220,7 +220,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -241,7 +241,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return items;
     }
@@ -254,7 +254,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -271,7 +271,7 @@ public class AdPoolManager {
             lock.writeLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322661L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -283,7 +283,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -293,12 +293,12 @@ public class AdPoolManager {
 
         if (list == null || list.isEmpty()) {
             hasPoolConfigs.set(false);
-            Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkAllPositions();
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322661L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -308,7 +308,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -317,11 +317,11 @@ public class AdPoolManager {
 
         loading = true;
         ThreadUtils3.postMainDelayed(this::resetAndReload, millis);
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + (millis / 1000) + StringDecoder.getString(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (millis / 1000) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -333,11 +333,11 @@ public class AdPoolManager {
         int minCount = getMinCacheCount(positionType);
         
         result = currentCount < minCount;
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType + StringDecoder.getString(new byte[]{}, new byte[]{}) + currentCount + StringDecoder.getString(new byte[]{}, new byte[]{}) + minCount + StringDecoder.getString(new byte[]{}, new byte[]{}) + result);
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + minCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -352,11 +352,11 @@ public class AdPoolManager {
                 for (BottomAdPoolConfig.SuccessPositionConfigItem success : list) {
                     if (positionType == success.getAdPositionType()) {
                         int result = success.minCacheAdCount;
-                        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType + StringDecoder.getString(new byte[]{}, new byte[]{}) + result);
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
 
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715329322661L) {
-                            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return result;
                     }
@@ -370,11 +370,11 @@ public class AdPoolManager {
             if (list != null) {
                 for (BottomAdPoolConfig.ErrorPositionConfigItem error : list) {
                     if (positionType == error.getAdPositionType()) {
-                        Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + error.getAdPoolId() + StringDecoder.getString(new byte[]{}, new byte[]{}) + error.errorMsg + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getAdPoolId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715329322661L) {
-                            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return 0;
                     }
@@ -382,10 +382,10 @@ public class AdPoolManager {
             }
         }
 
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + positionType + StringDecoder.getString(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 0;
     }
@@ -393,7 +393,7 @@ public class AdPoolManager {
     private void checkAllPositions() {
         long startTime = System.currentTimeMillis();
 
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean hasNeedsAds = false;
 
         for (int positionType : positionTypes) {
@@ -405,13 +405,13 @@ public class AdPoolManager {
         if (hasNeedsAds) {
             retryLoad();
         } else {
-            Logger2.infoMessage(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             retryCount.set(0);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -420,22 +420,22 @@ public class AdPoolManager {
 
         int count = retryCount.incrementAndGet();
         if (count >= maxPositionCount) {
-            Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + maxPositionCount + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPositionCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             retryCount.set(0);
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322660L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         scheduleReload(retryDelayMillis);
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + count + StringDecoder.getString(new byte[]{}, new byte[]{}) + maxPositionCount);
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPositionCount);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -447,7 +447,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -456,14 +456,14 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
 
         if (isHighEcpmAllowed()) {
-            Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             EcpmPositionLoader.getInstance().loadConfigFresh(new LoadCallback2() {
                 public void onItemsLoaded(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                     long startTime = System.currentTimeMillis();
                     loadAds();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322660L) {
-                        System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -473,7 +473,7 @@ public class AdPoolManager {
                     loadAds();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322660L) {
-                        System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -483,7 +483,7 @@ public class AdPoolManager {
                     onItemsLoaded((List) data);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322660L) {
-                        System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -493,7 +493,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -504,30 +504,30 @@ public class AdPoolManager {
         AdConfig3 adConfig = AdPositionCache.loadSourceList();
         if (positionConfig == null || adConfig == null || adConfig.basePoolConfigList == null || adConfig.basePoolConfigList.size() == 0) {
             result = true;
-            Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322661L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
 
         if (SdkCore.isDebugBuild()) {
             StringBuilder log = new StringBuilder();
-            log.append(StringDecoder.getString(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdConfig3.BasePoolConfig item : adConfig.basePoolConfigList) {
-                log.append(StringDecoder.getString(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 log.append(item.adType);
-                log.append(StringDecoder.getString(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 List<String> positionIds = item.positionIds;
                 if (positionIds != null) {
                     for (String positionId : positionIds) {
                         log.append(positionId);
-                        log.append(StringDecoder.getString(new byte[]{}, new byte[]{}));
+                        log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-                log.append(StringDecoder.getString(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Logger2.debugSplit(logTag, log.toString());
         }
@@ -536,29 +536,29 @@ public class AdPoolManager {
         for (AdConfig3.BasePoolConfig item : adConfig.basePoolConfigList) {
             if (adPositionType == item.adType) {
                 if (item.positionIds == null || item.positionIds.isEmpty()) {
-                    Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322661L) {
-                        System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return true;
                 }
                 result = !item.positionIds.contains(configId);
-                Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + configId + StringDecoder.getString(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.getString(new byte[]{}, new byte[]{}) + result);
+                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
 
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322661L) {
-                    System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
         }
 
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.getString(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -569,13 +569,13 @@ public class AdPoolManager {
         if (items == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322660L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         this.config = new BottomAdPoolConfig(items.bottomAdPoolConfigs, items.errorBottomAdPoolConfigs);
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         collectPositionTypes(this.config);
 
         // The retry limit grows to the largest minimum cache count plus a margin
@@ -586,7 +586,7 @@ public class AdPoolManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -596,18 +596,18 @@ public class AdPoolManager {
         if (config == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322660L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         this.config = config;
-        Logger2.debugSplit(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         collectPositionTypes(config);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -615,31 +615,31 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
 
         if (config == null) {
-            Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322660L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         if (hasPoolConfigs()) {
-            Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322660L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         if (isLoading()) {
-            Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322660L) {
-                System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -648,12 +648,12 @@ public class AdPoolManager {
         if (!list.isEmpty()) {
             loadItems(list);
         } else {
-            Logger2.warn(logTag, StringDecoder.getString(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322660L) {
-            System.out.println(elapsed + StringDecoder.getString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -62,7 +62,7 @@ public class AdSlotConfig {
         Map<String, Double> map = this.prices;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }
@@ -77,7 +77,7 @@ public class AdSlotConfig {
         int state = this.state;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return state;
     }
@@ -87,7 +87,7 @@ public class AdSlotConfig {
         Double d = this.price;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return d;
     }
@@ -97,7 +97,7 @@ public class AdSlotConfig {
         boolean z = isReady() && (getPrices() == null || getPrices().size() == 0);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -107,7 +107,7 @@ public class AdSlotConfig {
         String str = this.sourceName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -117,7 +117,7 @@ public class AdSlotConfig {
         boolean z = isReady() && getPrices() != null && getPrices().size() != 0;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -127,7 +127,7 @@ public class AdSlotConfig {
         String str = this.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -137,7 +137,7 @@ public class AdSlotConfig {
         boolean z = this.enabled;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -147,7 +147,7 @@ public class AdSlotConfig {
         AdCallback adCallback = this.adInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adCallback;
     }
@@ -157,7 +157,7 @@ public class AdSlotConfig {
         boolean z = this.state == 1;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -167,7 +167,7 @@ public class AdSlotConfig {
         int i = this.count;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return i;
     }
@@ -177,7 +177,7 @@ public class AdSlotConfig {
         String str = this.slotId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -187,7 +187,7 @@ public class AdSlotConfig {
         adSlotConfig.adInfo = adInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }
@@ -197,7 +197,7 @@ public class AdSlotConfig {
         adSlotConfig.price = d;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return d;
     }
@@ -207,7 +207,7 @@ public class AdSlotConfig {
         adSlotConfig.slotId = slotId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slotId;
     }
@@ -217,7 +217,7 @@ public class AdSlotConfig {
         adSlotConfig.enabled = z;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -227,7 +227,7 @@ public class AdSlotConfig {
         adSlotConfig.count = count;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -237,7 +237,7 @@ public class AdSlotConfig {
         adSlotConfig.placementId = placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return placementId;
     }
@@ -247,7 +247,7 @@ public class AdSlotConfig {
         adSlotConfig.sourceName = sourceName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sourceName;
     }
@@ -257,7 +257,7 @@ public class AdSlotConfig {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
     }
@@ -267,7 +267,7 @@ public class AdSlotConfig {
         adSlotConfig.state = i;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return i;
     }
@@ -277,7 +277,7 @@ public class AdSlotConfig {
         adSlotConfig.prices = map;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }
@@ -287,7 +287,7 @@ public class AdSlotConfig {
         boolean z = i == 1;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322506L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -295,38 +295,38 @@ public class AdSlotConfig {
     public static String decodeLabel(int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (i == 0) {
-            String label = EJUtils.decode(new byte[]{}, new byte[]{});
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return label;
         } else if (i == 1) {
-            String label = EJUtils.decode(new byte[]{}, new byte[]{});
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1715329322506L) {
-                System.out.println(currentTimeMillis3 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return label;
         } else if (i == 2) {
-            String label = EJUtils.decode(new byte[]{}, new byte[]{});
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1715329322506L) {
-                System.out.println(currentTimeMillis4 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return label;
         } else if (i == 3) {
-            String label = EJUtils.decode(new byte[]{}, new byte[]{});
+            String label = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis5 > 1715329322506L) {
-                System.out.println(currentTimeMillis5 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return label;
         } else {
             long currentTimeMillis6 = System.currentTimeMillis();
             long j = currentTimeMillis6 - currentTimeMillis;
             if (j > 1715329322506L) {
-                System.out.println(j + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -357,7 +357,7 @@ public class AdSlotConfig {
             AdSlotConfig.setEnabled(adSlotConfig, this.enabled);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adSlotConfig;
         }
@@ -367,7 +367,7 @@ public class AdSlotConfig {
             this.adInfo = adInfo;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -377,7 +377,7 @@ public class AdSlotConfig {
             this.slotId = str;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -387,7 +387,7 @@ public class AdSlotConfig {
             this.sourceName = str;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -397,7 +397,7 @@ public class AdSlotConfig {
             this.price = d;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -407,7 +407,7 @@ public class AdSlotConfig {
             this.count = i;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -420,7 +420,7 @@ public class AdSlotConfig {
             this.state = i;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -430,7 +430,7 @@ public class AdSlotConfig {
             this.placementId = str;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -440,7 +440,7 @@ public class AdSlotConfig {
             this.enabled = z;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -450,7 +450,7 @@ public class AdSlotConfig {
             this.prices = map;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715329322506L) {
-                System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }

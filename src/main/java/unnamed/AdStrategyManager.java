@@ -36,17 +36,17 @@ public class AdStrategyManager {
                 }
                 long endTime1 = System.currentTimeMillis();
                 if (endTime1 - startTimef > 1715329322500L) {
-                    System.out.println(endTime1 - startTimef + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime1 - startTimef + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private static final String TAG = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final List<ResultCallback12<Boolean>> pendingCallbacks;
     private final ResourceDownloader remoteSource;
     private int state;
@@ -61,7 +61,7 @@ public class AdStrategyManager {
         StrategyManager strategyCache = i.strategyCache;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return strategyCache;
     }
@@ -73,7 +73,7 @@ public class AdStrategyManager {
         flushCallbacks(true);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -91,7 +91,7 @@ public class AdStrategyManager {
         AdStrategyManager instance = InstanceHolder.get();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -105,7 +105,7 @@ public class AdStrategyManager {
         flushCallbacks(false);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -118,7 +118,7 @@ public class AdStrategyManager {
                 getCache(AdStrategyManager.this).handleDownloadedStrategy(key, version);
                 long endTime12 = System.currentTimeMillis();
                 if (endTime12 - startTime12 > 1715329322500L) {
-                    System.out.println(endTime12 - startTime12 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime12 - startTime12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -127,13 +127,13 @@ public class AdStrategyManager {
                 long startTime1 = System.currentTimeMillis();
                 long endTime1 = System.currentTimeMillis();
                 if (endTime1 - startTime1 > 1715329322500L) {
-                    System.out.println(endTime1 - startTime1 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime1 - startTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -142,7 +142,7 @@ public class AdStrategyManager {
         if (state == STATE_IDLE) {
             // Result not known yet: keep the callback until the strategy request finishes
             synchronized (pendingCallbacks) {
-                Logger2.warn(null, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 pendingCallbacks.add(callback);
             }
         } else {
@@ -150,7 +150,7 @@ public class AdStrategyManager {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -162,7 +162,7 @@ public class AdStrategyManager {
         );
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -170,7 +170,7 @@ public class AdStrategyManager {
         long startTime = System.currentTimeMillis();
         synchronized (pendingCallbacks) {
             if (pendingCallbacks.size() > 0) {
-                Logger2.warn(null, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             for (ResultCallback12<Boolean> callback : pendingCallbacks) {
                 ThreadUtils3.runOnMainThread(() -> {
@@ -178,7 +178,7 @@ public class AdStrategyManager {
                     callback.onResult(isSuccess);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime1 > 1715329322500L) {
-                        System.out.println(endTime - startTime1 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -186,7 +186,7 @@ public class AdStrategyManager {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -195,10 +195,10 @@ public class AdStrategyManager {
         Batch model = new Batch();
         List<Batch.Entry> strategies = new ArrayList<>();
         model.setArchived(strategies);
-        JSONArray array12 = response.optJSONArray(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        JSONArray array12 = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<Batch.Entry> items = JSON.parseArray(array12.toString(), Batch.Entry.class);
         strategies.addAll(items);
-        JSONArray array1 = response.optJSONArray(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        JSONArray array1 = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         strategyCache.parseJsonStrategies(array1, new StrategyManager.OnStrategiesLoadedListener() {
             @Override
             public void onStrategiesLoaded(List<Batch.Entry> entries) {
@@ -209,13 +209,13 @@ public class AdStrategyManager {
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime1 > 1715329322500L) {
-                    System.out.println(endTime - startTime1 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -224,7 +224,7 @@ public class AdStrategyManager {
         network.requestStrategyJson(response -> handleJsonResponse(successListener, response), errorListener);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,7 +233,7 @@ public class AdStrategyManager {
         network.requestAutoStrategyFile(response -> handleFileResponse(successListener, response), errorListener);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -242,7 +242,7 @@ public class AdStrategyManager {
         remoteSource.refreshIfStale(key, version);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -251,7 +251,7 @@ public class AdStrategyManager {
         boolean result = state != STATE_IDLE;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -263,7 +263,7 @@ public class AdStrategyManager {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -272,7 +272,7 @@ public class AdStrategyManager {
         remoteSource.fetchFile(key, version, callback);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322500L) {
-            System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -287,7 +287,7 @@ public class AdStrategyManager {
             AdStrategyManager adStrategyManager = INSTANCE;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322500L) {
-                System.out.println(endTime - startTime + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adStrategyManager;
         }

@@ -65,7 +65,7 @@ public abstract class AdWaterfall2 {
             long cost = System.currentTimeMillis() - start;
 
             if (cost > 1715329322631L) {
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -78,7 +78,7 @@ public abstract class AdWaterfall2 {
         long cost = System.currentTimeMillis() - start;
 
         if (cost > 1715329322631L) {
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class AdWaterfall2 {
             long cost = System.currentTimeMillis() - start;
 
             if (cost > 1715329322631L) {
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -106,7 +106,7 @@ public abstract class AdWaterfall2 {
         long cost = System.currentTimeMillis() - start;
 
         if (cost > 1715329322631L) {
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class AdWaterfall2 {
         ruleInfo = cfg.getEntry();  // 规则信息
         priorityIndex = cfg.getPriority2();  // 优先级索引
         requested = false;
-        logKey = adPool.getLogTag() + StringCodec.decode(new byte[]{}, new byte[]{});  // 生成日志Key
+        logKey = adPool.getLogTag() + StringDecoder.decode(new byte[]{}, new byte[]{});  // 生成日志Key
         loaderList = new ArrayList<>();  // 初始化加载器列表
         debugMode = AdConfigManager2.getInstance().isDisabled();
         logBuffer = new StringBuffer();  // 初始化日志缓冲区
@@ -139,19 +139,19 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         if(listener == null){
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
         listener.onCancel(error);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public String getPlacementId() {  // 获取广告位ID
         long start = System.currentTimeMillis();
         String result = placementId;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -159,14 +159,14 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         if (this.adPool == null) {  // 空池直接返回
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return false;
         }
 
         if (!adPool.canFill()) {  // 检查是否允许填充
-            logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+            logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return false;  // 不允许填充则返回
         }
 
@@ -176,75 +176,75 @@ public abstract class AdWaterfall2 {
 
         if (cachedLoader != null) {  // 存在缓存加载器
             if (cachedLoader.getController() != this.adPool) {  // 池不一致
-                logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
 
                 if (currentLoader == null) {  // 无当前加载器
                     AdLoader fallbackLoader = AdLoaderCache3.getPoolFactory().pollLoader(this.adPool.getLevelText()
                             , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
                     if (fallbackLoader != null) {  // 存在备用加载器
-                        logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                        logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
 
-                        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
+                        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
                         resetChain(fallbackLoader);  // 重置加载器链
                         loaded = true;  // 标记已填充
 
                         long cost = System.currentTimeMillis() - start;
-                        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                         return true;  // 返回加载成功
                     }
                 } else {  // 存在当前加载器（比较优先级）
                     if (currentLoader.getPriority() < cachedLoader.getPriority()) {  // 当前比缓存优先级低
-                        logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                        logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
                         AdLoader fallbackLoader = AdLoaderCache3.getPoolFactory().pollLoader(this.adPool.getLevelText()
                                 , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
                         if (fallbackLoader != null) {  // 存在备用加载器
-                            logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录当前加载器丢弃
+                            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录当前加载器丢弃
                             dropLoader(currentLoader);  // 丢弃当前加载器
                             storeLoader(sourceKey, currentLoader);  // 存储当前加载器
                             if (currentLoader.getController() != null) {
                                 currentLoader.getController().copyInfoTo(currentLoader.getPositionKey(), currentLoader);
                             }
-                            logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
+                            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
                             resetChain(fallbackLoader);  // 重置加载器链
 
                             long cost = System.currentTimeMillis() - start;
-                            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                             return true;  // 返回加载成功
                         }
                     }
                 }
             } else {  // 池一致
-                logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             }
         } else {  // 无缓存加载器
-            logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+            logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             boolean shouldShow = AdPoolManager.getInstance().shouldShowAd(this.adPool.getPositionId()
                     , AdPositionCache.getPositionConfigOrCached(this.adPool.getPositionId()));  // 判断是否需要显示
 
             if (currentLoader == null && shouldShow) {  // 无当前加载器
-                logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
                 AdLoader newLoader = AdLoaderCache3.getRequestFactory().obtainLoader(this.adPool.getRequestKey());  // 获取新加载器
 
                 if (newLoader != null) {  // 获取成功
-                    logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + newLoader.getLoaderId() + StringCodec.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录
+                    logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录
 
-                    logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
                     resetChain(newLoader);  // 重置加载器链
                     loaded = true;
 
                     long cost = System.currentTimeMillis() - start;
-                    if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                    if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                     return true;
                 }
             } else if (!shouldShow) {  // 不需要显示
-                logger2.debugSplit(logKey, StringCodec.decode(new byte[]{}, new byte[]{}) + this.adPool.getPositionId() + StringCodec.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                logger2.debugSplit(logKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPool.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             }
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return false;  // 默认返回加载失败
     }
 
@@ -256,16 +256,16 @@ public abstract class AdWaterfall2 {
         if (a == null || b == null) {  // 处理null比较
             if (a != null) {
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return 1;
             }
             if (b != null) {
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return -1;
             }
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return 0;
         }
 
@@ -273,18 +273,18 @@ public abstract class AdWaterfall2 {
             if (a.getSubPriority() == b.getSubPriority()) {  // 次优先级相同
                 int x = a.getIndex() > b.getIndex() ? 1 : -1;  // 比较索引
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return x;
             } else {
                 int y = a.getSubPriority() > b.getSubPriority() ? 1 : -1;  // 比较次优先级
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return y;
             }
         } else {
             int result = a.getPriority() > b.getPriority() ? 1 : -1;  // 比较优先级
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return result;
         }
     }
@@ -293,7 +293,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdLoadController5 result = adPool;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -301,7 +301,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         boolean result = expired;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -309,7 +309,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         while (head != null) {  // 遍历链表直到指定尾部
             logBuffer.append(head.getLoaderId());  // 记录当前加载器ID
-            logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 分隔符
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 分隔符
 
             if (head == tail) {  // 到达指定尾部
                 head = null;
@@ -319,14 +319,14 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public void appendLoader(AdLoader loader) {  // 追加加载器到链表末尾
         long start = System.currentTimeMillis();
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getIndex())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (head == null) {  // 空链表初始化头指针
             head = loader;
@@ -340,18 +340,18 @@ public abstract class AdWaterfall2 {
         loader.setPosition(indexOf(loader));  // 设置加载器索引
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public void resetChain(AdLoader newHead) {  // 重置加载器链（替换为新头节点）
         long start = System.currentTimeMillis();
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录重置操作
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录重置操作
 
         head = newHead;  // 设置新头节点
         tail = newHead;  // 尾节点初始化为头节点
 
         if (newHead.getOwner() == null) {  // 新节点无所属瀑布流
-            logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录处理
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录处理
             dropLoader(newHead);
 
             head = newHead;  // 重新设置头节点
@@ -360,7 +360,7 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     private void unlinkLoader(@Nullable AdLoader loader, boolean recycle) {
@@ -368,7 +368,7 @@ public abstract class AdWaterfall2 {
 
         if (loader == null) {
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
 
@@ -416,29 +416,29 @@ public abstract class AdWaterfall2 {
             if (owner != null) {
                 owner.unlinkLoader(loader, recycle);
             } else if (loader.getPrev() != null || loader.getNext() != null) {
-                logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-                logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public void moveToHead(AdLoader loader) {  // 将加载器移至链表头部
         long start = System.currentTimeMillis();
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getIndex())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (loader == head) {  // 已在头部，直接返回
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
 
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录移动操作
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录移动操作
         removeLoader(loader, false);  // 移除加载器（不回收）
 
         if (head != null) {  // 链表非空，插入到头部
@@ -459,7 +459,7 @@ public abstract class AdWaterfall2 {
 
         loader.setPosition(indexOf(loader));  // 更新加载器索引
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public void releaseHead(boolean isValid) {  // 释放头部节点
@@ -468,7 +468,7 @@ public abstract class AdWaterfall2 {
 
         if (h == null) {  // 空节点直接返回
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
 
@@ -478,7 +478,7 @@ public abstract class AdWaterfall2 {
 
         head = null;  // 清空头指针
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     @Nullable
@@ -486,7 +486,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdLoader result = AdLoaderSelector.loadBestAd(cacheKey, adPool, before, needActive);  // 调用选择器
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -498,7 +498,7 @@ public abstract class AdWaterfall2 {
         AdLoader head = lookupLoader(false);
         boolean result = head != null && head == loader;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -506,7 +506,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         if (group == null || group.size() == 0) {  // 空组返回null
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return null;
         }
 
@@ -534,7 +534,7 @@ public abstract class AdWaterfall2 {
             }
         }
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return best;
     }
 
@@ -542,7 +542,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         String result = cacheKey;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -551,7 +551,7 @@ public abstract class AdWaterfall2 {
         getAdPool().countRequest(placementId);
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public AdLoader findFirstReady() {  // 查找第一个未结束的加载器
@@ -564,7 +564,7 @@ public abstract class AdWaterfall2 {
             loader = loader.getNext();
         }
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return loader;
     }
 
@@ -573,7 +573,7 @@ public abstract class AdWaterfall2 {
         removeLoader(loader, true);
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     @Nullable
@@ -581,14 +581,14 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdLoader result = takeLoader(flag, false);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
     public void applyPrices(Map<String, Double> priceMap, @Nullable AdWaterfall2 parent) {
         long start = System.currentTimeMillis();
 
-        String maxKey = StringCodec.decode(new byte[]{}, new byte[]{});
+        String maxKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxValue = 0;
         double avgValue = 0;
         Map<String, RuleResolver.ResolveResult> goodsMap = null;
@@ -620,11 +620,11 @@ public abstract class AdWaterfall2 {
             }
 
             avgValue = sum > 0 ? sum / count : 0;
-            priceMap.put(StringCodec.decode(new byte[]{}, new byte[]{}), avgValue);
+            priceMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), avgValue);
 
             for (Map.Entry<String, Double> entry : priceMap.entrySet()) {
                 String rawKey = entry.getKey();
-                String advertiserId = StringCodec.decode(new byte[]{}, new byte[]{}).equals(rawKey) ? StringCodec.decode(new byte[]{}, new byte[]{}) : rawKey;
+                String advertiserId = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(rawKey) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : rawKey;
                 RuleResolver.ResolveResult goods = null;
 
                 if (parent != null) {
@@ -635,7 +635,7 @@ public abstract class AdWaterfall2 {
                         isNegative = true;
                     }
 
-                    logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + sourceTag + StringCodec.decode(new byte[]{}, new byte[]{}) + advertiserId + StringCodec.decode(new byte[]{}, new byte[]{}) + price + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     goods = RuleResolver.resolve(bidType, sourceTag, poolSize, price, rawKey);
 
@@ -645,7 +645,7 @@ public abstract class AdWaterfall2 {
                     }
 
                     if (goods == null) {
-                        logger2.warn(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + sourceTag + StringCodec.decode(new byte[]{}, new byte[]{}) + advertiserId + StringCodec.decode(new byte[]{}, new byte[]{}) + price + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdConfigManager2.getInstance().addHandledKey(parent.getCacheKey());
                     } else {
                         goods.minValue = maxValue;
@@ -656,7 +656,7 @@ public abstract class AdWaterfall2 {
                             goods.name = maxKey;
                         }
 
-                        logger2.infoMessage(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + sourceTag + StringCodec.decode(new byte[]{}, new byte[]{}) + advertiserId + StringCodec.decode(new byte[]{}, new byte[]{}) + price + StringCodec.decode(new byte[]{}, new byte[]{}) + goods.describe());
+                        logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + goods.describe());
                         tracker.register(goods);
                     }
                 }
@@ -705,7 +705,7 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public abstract boolean isReady();
@@ -714,18 +714,18 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         boolean flag = requested;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return flag;
     }
 
     public void refill() {
         long start = System.currentTimeMillis();
         if (parent == null && validateChain()) {  // 仅在无父级且链表完整时刷新
-            logger2.debugSplit(logKey, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+            logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             startRefill();
         }
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public abstract void startRefill();
@@ -734,7 +734,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         int flag = bidMode;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return flag;
     }  // 获取竞价模式
 
@@ -743,7 +743,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdLoader result = lookupLoader(true);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -752,7 +752,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdLoader result = adPool.createLoader(sourceKey, placementId, index);  // 调用广告池
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -760,7 +760,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         boolean result = head == null;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }  // 判断链表是否为空
 
@@ -770,11 +770,11 @@ public abstract class AdWaterfall2 {
         while (loader != null) {
             if (!loader.finished) {  // 加载器未结束
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
             } else if (loader.filled) {  // 已有加载器填充
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
             }
 
@@ -782,7 +782,7 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return true;
     }
 
@@ -794,14 +794,14 @@ public abstract class AdWaterfall2 {
         while (current != null) {
             if (!isLoaderValid(current)) {  // 加载器无效直接返回失败
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
             }
 
             if (visited.contains(current)) {  // 检测到循环
-                logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));  // 记录循环错误
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录循环错误
                 appendChainLog(head, current);  // 记录循环链路
-                logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 AdLoader prev = current.getPrev();
                 if (prev != null) {
@@ -816,7 +816,7 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return true;
     }
 
@@ -826,7 +826,7 @@ public abstract class AdWaterfall2 {
 
         if (loader == null) {  // 空链表
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return -1;
         }
 
@@ -837,7 +837,7 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return index;  // 返回索引
     }
 
@@ -845,14 +845,14 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         adPool.putLoader(sourceKey, loader);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public int getPoolSize() {
         long start = System.currentTimeMillis();
         int result = poolSize;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322630L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322630L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -860,7 +860,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         ThreadUtils3.postOrRun(() -> loadLoader(loader), false);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public abstract void onLoadFinished();
@@ -872,11 +872,11 @@ public abstract class AdWaterfall2 {
         while (current != target) {
             if (!current.finished) {
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
             }if (current.filled && !current.consumed) {  // 已填充但未使用
                 long cost = System.currentTimeMillis() - start;
-                if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+                if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
             }
 
@@ -888,7 +888,7 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return true;
     }
 
@@ -896,7 +896,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         boolean result = cancelled;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -905,13 +905,13 @@ public abstract class AdWaterfall2 {
         if (parent.getClass() == this.getClass()) {
             this.parent = parent;
         } else {
-            IllegalArgumentException ex = new IllegalArgumentException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            IllegalArgumentException ex = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             throw ex;
         }
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public int countLoaders() {
@@ -924,27 +924,27 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return count;
     }
 
     public void removeLoader(AdLoader loader, boolean recycle) {  // 移除指定加载器
         long start = System.currentTimeMillis();
-        logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getIndex())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         unlinkLoader(loader, recycle);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public boolean isLoaderValid(AdLoader l) {
         long start = System.currentTimeMillis();
         boolean result = l.isValid();
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -952,21 +952,21 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         ThreadUtils3.postOrRun(() -> loadAndReport(next), false);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public AdLoader takeLoader(boolean needApplyPrice, boolean bestOnly) {
         long start = System.currentTimeMillis();
         AdLoader result = adPool.selectBestLoader(needApplyPrice, bestOnly);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
     public AdRecord getLastRecord() {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return null;
     }
 
@@ -974,24 +974,24 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdErrorInfo2 error = new AdErrorInfo2();
         error.setCode(515);
-        error.setMessage(StringCodec.decode(new byte[]{}, new byte[]{}));
+        error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         notifyListener(error);
 
         if (loader == null) {
             long cost = System.currentTimeMillis() - start;
-            if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+            if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
 
-        EventReporter.reportError(loader.getStatInfo(), adPool != null ? adPool.getResultInfo() : null, 515, StringCodec.decode(new byte[]{}, new byte[]{}));
+        EventReporter.reportError(loader.getStatInfo(), adPool != null ? adPool.getResultInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public void addObserver(Observer listener) {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public abstract void show(Activity activity, int flag);
@@ -1000,14 +1000,14 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         this.timestamp = timestamp;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }  // 设置时间戳
 
     public long getTimestamp() {
         long start = System.currentTimeMillis();
         long result = timestamp;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322630L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322630L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }  // 获取时间戳
 
@@ -1017,7 +1017,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdLoader[] result = AdLoaderSelector.pickBestLoaders(cacheKey, adPool, exclude, needApplyPrice, false);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -1027,7 +1027,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         AdWaterfall2 result = parent;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -1035,7 +1035,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         boolean result = paused;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -1043,7 +1043,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         boolean result = getAdPool() != null && getAdPool().hasCache(placementId);
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -1051,7 +1051,7 @@ public abstract class AdWaterfall2 {
         long start = System.currentTimeMillis();
         boolean result = loaded;
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
     }
 
@@ -1066,6 +1066,6 @@ public abstract class AdWaterfall2 {
         }
 
         long cost = System.currentTimeMillis() - start;
-        if(cost > 1715329322631L) {System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));}
+        if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 }

@@ -18,13 +18,13 @@ public class AdWaterfallController extends AbstractAdLoader {
         super(context);
         // 构建统一的日志前缀，便于后续日志输出
         StringBuilder prefix = new StringBuilder();
-        prefix.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+        prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefix.append(slotKey);
-        prefix.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+        prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefix.append(context.getKey());
-        prefix.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+        prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefix.append(adType);
-        prefix.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+        prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         logPrefix = prefix.toString();
     }
 
@@ -41,7 +41,7 @@ public class AdWaterfallController extends AbstractAdLoader {
         // 1. 处理旧加载器：从其所属瀑布流中移除
         if (oldLoader != null) {
             if (oldLoader.getWaterfall() != null) {
-                logBuffer.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 oldLoader.getWaterfall().dropLoader(oldLoader);
             }
             // 如果旧加载器未释放，将其存回
@@ -52,7 +52,7 @@ public class AdWaterfallController extends AbstractAdLoader {
         
         // 2. 处理新加载器：将其添加到瀑布流中
         if (!newLoader.isReleased()) {
-            logBuffer.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(newLoader);         // 先从瀑布流中移除（如果存在）
             storeLoader(loaderKey, newLoader);
             moveToHead(newLoader);         // 移到瀑布流头部
@@ -60,7 +60,7 @@ public class AdWaterfallController extends AbstractAdLoader {
         
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322646L) {
-            System.out.println(endTime - startTime + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -77,7 +77,7 @@ public class AdWaterfallController extends AbstractAdLoader {
             // 瀑布流中没有广告加载器
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322647L) {
-                System.out.println(elapsed + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -86,7 +86,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                 || !currentLoader.isPreloaded() && !LoaderExpiryChecker.isLoaderExpired(currentLoader)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322647L) {
-                System.out.println(elapsed + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -94,21 +94,21 @@ public class AdWaterfallController extends AbstractAdLoader {
         AdLoader parentLoader = findLoaderByKey(currentLoader.getSourceKey());
         if (parentLoader != null) {
             // 从瀑布流中移除当前加载器，将找到的加载器作为当前加载器
-            AdLogger.info(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + parentLoader.describe(), enableDebugLog);
-            logBuffer.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + parentLoader.describe(), enableDebugLog);
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(currentLoader);
             moveToHead(parentLoader);
             boolean result = isReady();  // 递归调用，检查新的当前加载器
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322647L) {
-                System.out.println(elapsed + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322647L) {
-            System.out.println(elapsed + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class AdWaterfallController extends AbstractAdLoader {
     @Override
     public void show(Activity activity, int requestCode) {
         long startTime = System.currentTimeMillis();
-        AdLogger.info(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}), enableDebugLog);
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
         
         // 1. 获取当前加载器
         AdLoader currentLoader = getCurrentLoader();
@@ -139,7 +139,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                 hasLoaded = true;
                 moveToHead(currentLoader);  // 移到瀑布流头部
             } else {
-                AdLogger.infoMessage(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                AdLogger.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -151,36 +151,36 @@ public class AdWaterfallController extends AbstractAdLoader {
         
         // 3. 验证当前加载器是否有效
         if (currentLoader == null) {
-            AdLogger.info(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}), enableDebugLog);
+            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
             hasLoaded = false;
             int errorCode;
             String errorMsg;
             // 根据广告位是否存在区分错误码
             if (getPluginPool().hasPlacement(placementId)) {
                 errorCode = 509;
-                errorMsg = ByteDecoder.decryptString(new byte[]{}, new byte[]{});
+                errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 errorCode = 500;
-                errorMsg = ByteDecoder.decryptString(new byte[]{}, new byte[]{});
+                errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             notifyListener(new AdErrorInfo(errorCode, errorMsg));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322647L) {
-                System.out.println(elapsed + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         // 4. 将当前瀑布流绑定到当前加载器
         currentLoader.setWaterfall(this);
-        AdLogger.info(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}), enableDebugLog);
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
         
         boolean isPreloaded = currentLoader.isPreloaded();  // 是否为预加载类型
         boolean isExpired = LoaderExpiryChecker.isLoaderExpired(currentLoader);  // 是否已过期
         
         if (!isPreloaded && !isExpired) {
             // 5. 有效期内的广告：选出最终展示的加载器
-            AdLogger.debugSplit(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + currentLoader.describe());
+            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe());
             boolean isCached = LoaderStateChecker.isLoaded(currentLoader);
             AdLoader bestLoader;
             
@@ -190,7 +190,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                 AdLoader actualLoader;
                 if (priorityCompare < 0) {
                     // 下一个加载器优先级更高，切换
-                    logBuffer.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(nextLoader);
                     moveToHead(nextLoader);
                     actualLoader = nextLoader;  // 使用下一个加载器作为实际
@@ -200,38 +200,38 @@ public class AdWaterfallController extends AbstractAdLoader {
                 
                 bestLoader = findNextLoader(actualLoader, isCached);
                 if (bestLoader != null) {
-                    logBuffer.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(actualLoader);
                     moveToHead(bestLoader);
                     if (!actualLoader.isReleased()) {
                         storeLoader(loaderKey, actualLoader);
                         getPluginPool().removeByKey(loaderKey);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + actualLoader.getStateText() + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderStateChecker.isCacheValid(actualLoader)) {
                         // 无更优加载器且缓存有效：回收当前加载器并回调取消
-                        ByteDecoder.decryptString(new byte[]{}, new byte[]{});
-                        AdLogger.warn(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
                         AdPerformanceTracker.reportWithIndex(actualLoader.getSession(), 1);
                         if (!actualLoader.isReleased()) {
                             storeLoader(loaderKey, actualLoader);
                             getPluginPool().removeByKey(loaderKey);
                         } else {
-                            AdLogger.debugSplit(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             actualLoader.release();
                         }
                         if (listener != null) {
-                            listener.onCancel(new AdErrorInfo(-500, ByteDecoder.decryptString(new byte[]{}, new byte[]{})));
+                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715329322647L) {
-                            System.out.println(elapsed + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bestLoader = actualLoader;
                 }
             } else {
@@ -245,7 +245,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                         currentLoader.release();
                     }
                     // 5.2 将最优加载器设为当前
-                    logBuffer.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(currentLoader);
                     moveToHead(bestLoader);
                     // 5.3 如果旧加载器未释放，存回
@@ -257,32 +257,32 @@ public class AdWaterfallController extends AbstractAdLoader {
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
                         AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + currentLoader.getStateText() + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 5.5 没有更优的加载器
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
                         // 缓存有效：回收当前加载器并回调取消
-                        ByteDecoder.decryptString(new byte[]{}, new byte[]{});
-                        AdLogger.warn(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
                         AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
                         if (!currentLoader.isReleased()) {
                             storeLoader(loaderKey, currentLoader);
                             getPluginPool().removeByKey(loaderKey);
                         } else {
-                            AdLogger.debugSplit(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
                         }
                         if (listener != null) {
-                            listener.onCancel(new AdErrorInfo(-500, ByteDecoder.decryptString(new byte[]{}, new byte[]{})));
+                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715329322647L) {
-                            System.out.println(elapsed + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bestLoader = currentLoader;
                 }
                 if (controller != null && !controller.isLoaderBelowLimit(null, bestLoader)) {
@@ -302,16 +302,16 @@ public class AdWaterfallController extends AbstractAdLoader {
             // 过期或需要重新请求的情况
             String logMsg;
             if (isPreloaded) {
-                logMsg = ByteDecoder.decryptString(new byte[]{}, new byte[]{});
+                logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                logMsg = ByteDecoder.decryptString(new byte[]{}, new byte[]{});
+                logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdLogger.info(logKey, logPrefix + logMsg + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + currentLoader.describe(), enableDebugLog);
+            AdLogger.info(logKey, logPrefix + logMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe(), enableDebugLog);
             
             // 1. 优先使用瀑布流中的下一个加载器
             AdLoader targetLoader = nextLoader;
             if (targetLoader != null) {
-                AdLogger.info(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
+                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
             } else {
                 // 2. 查找可用的缓存加载器
                 dropLoader(currentLoader);
@@ -320,27 +320,27 @@ public class AdWaterfallController extends AbstractAdLoader {
                     targetLoader = null;
                 }
                 if (targetLoader != null) {
-                    AdLogger.info(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
+                    AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
                 }
             }
             
             if (targetLoader != null) {
                 // 找到可用的加载器，递归展示
-                logBuffer.append(ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(currentLoader, false);
                 moveToHead(targetLoader);
                 show(activity, requestCode);
             } else {
                 // 没有可用的加载器，返回错误
-                AdLogger.info(logKey, logPrefix + ByteDecoder.decryptString(new byte[]{}, new byte[]{}), enableDebugLog);
-                currentLoader.markError(ByteDecoder.decryptString(new byte[]{}, new byte[]{}) + logMsg);
+                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+                currentLoader.markError(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
                 notifyListener(new AdErrorInfo(503, logMsg));
             }
         }
         
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322647L) {
-            System.out.println(endTime - startTime + ByteDecoder.decryptString(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -12,17 +12,17 @@ public class AutoStrategyRequester extends BaseNetworkService {
     private String getStrategyPath(boolean isOfficial) {
         long startTime = System.currentTimeMillis();
         if (isOfficial) {
-            String result = Generated.decrypt(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322501l) {
-                System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else {
-            String result = Generated.decrypt(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322501l) {
-                System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -49,24 +49,24 @@ public class AutoStrategyRequester extends BaseNetworkService {
         request.execute();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322501l) {
-            System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private String getStrategyUrl(boolean isOfficial) {
         long startTime = System.currentTimeMillis();
         if (isOfficial) {
-            String result = Generated.decrypt(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322501l) {
-                System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else {
-            String result = Generated.decrypt(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322501l) {
-                System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -76,10 +76,10 @@ public class AutoStrategyRequester extends BaseNetworkService {
     @Override
     public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
-        String result = Generated.decrypt(new byte[]{}, new byte[]{});
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322501l) {
-            System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -89,17 +89,17 @@ public class AutoStrategyRequester extends BaseNetworkService {
         long startTime = System.currentTimeMillis();
         int interval = ComponentRegistry.get(ConfigProvider.class).getUploadInterval();
         if (interval == 0) {
-            String result = Generated.decrypt(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322501l) {
-                System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else {
-            String result = Generated.decrypt(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322501l) {
-                System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -111,7 +111,7 @@ public class AutoStrategyRequester extends BaseNetworkService {
         String result = ReportParamUtils.buildSignedToken(getSecretKey(), getBaseUrl(), router);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322501l) {
-            System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -133,7 +133,7 @@ public class AutoStrategyRequester extends BaseNetworkService {
         request.execute();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322501l) {
-            System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -155,7 +155,7 @@ public class AutoStrategyRequester extends BaseNetworkService {
         request.execute();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322501l) {
-            System.out.println((endTime - startTime) + Generated.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

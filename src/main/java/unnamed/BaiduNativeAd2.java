@@ -47,11 +47,11 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //着陆页关闭
-                Logger2.infoMessage(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -59,14 +59,14 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onNativeFail(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
                 //广告请求失败
-                String message = code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + message);
+                String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                Logger2.error(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 recordLoadError(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -77,15 +77,15 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
                 //广告请求成功
-                Logger2.infoMessage(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    String error = StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    String error = StringDecoder.decode(new byte[]{}, new byte[]{});
                     recordLoadError(error);
                     notifyLoadFailed();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715329322278L) {
                         System.out.println(elapsed
-                                + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -108,7 +108,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{},
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -117,14 +117,14 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onNoAd(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
                 //没有广告返回
-                String message = code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + message);
+                String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                Logger2.error(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 recordLoadError(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -132,11 +132,11 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //视频下载缓存失败
-                Logger2.infoMessage(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -144,18 +144,18 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //视频下载缓存成功
-                Logger2.infoMessage(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -166,14 +166,14 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     public void showAd(Activity act) {
         long currentTimeMillis = System.currentTimeMillis();
         if (state == null || state.getContainer() == null) {
-            String msg = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(adTag, msg);
             recordLoadError(msg);
             notifyLoadFailed();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322279L) {
                 System.out.println(elapsed
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -188,15 +188,15 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                     super.onAdStarted();
                     //广告展示后上报竞价成功
                     if (isSpecialType() && nativeResponse != null) {
-                        Logger2.debugSplit(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                + BaiduNativeAd2.this.getPlatform().getName() + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                + adUnitId + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                        Logger2.debugSplit(adTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + BaiduNativeAd2.this.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715329322279L) {
-                        System.out.println(elapsed + StringCipher.decrypt(new byte[]{},
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                 }
@@ -206,7 +206,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -217,16 +217,16 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         if (nativeResponse != null) {
             String winPrice = describePrice();
             HashMap extra = buildReportMap(selected);
-            Logger2.debugSplit(adTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getPlatform().getName()
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adUnitId
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winPrice
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + extra.toString());
+            Logger2.debugSplit(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
             nativeResponse.biddingFail(winPrice, extra);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -242,7 +242,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -256,12 +256,12 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object adObject = ReflectUtils.reflect(nativeResponse)
-                .field(StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adObject;
     }
@@ -273,7 +273,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -289,7 +289,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

@@ -29,21 +29,21 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         RequestParameters.Builder builder = buildRequestParameters()
                 .setHeight(context.getResources().getConfiguration().screenHeightDp)
                 .setWidth(context.getResources().getConfiguration().screenWidthDp)
-                .addExtra(il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}))
-                .addExtra(il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}))
-                .addExtra(il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         splashAd = new SplashAd(context.getApplicationContext(), codeId, builder.build(), new SplashInteractionListener() {
             // 广告加载失败
             @Override
             public void onAdFailed(String fail) {
                 long start = System.currentTimeMillis();
-                Logger2.error(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}) + fail);
+                Logger2.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + fail);
                 handleLoadError(BaiduSplashAd.this, fail);
                 finishLoading(BaiduSplashAd.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -53,55 +53,55 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdPresent() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     //曝光回调
                     getPresentListener(BaiduSplashAd.this).onAdShow();
                 }
                 if (splashAd != null) {
-                    Logger2.debugSplit(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}) + getAdPlatform().getName()
-                            + il111iI.iIiil1(new byte[]{}, new byte[]{}) + codeId
-                            + il111iI.iIiil1(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
+                    Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
                     splashAd.biddingSuccess(splashAd.getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdClick() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     //点击回调
                     getClickNotifyListener(BaiduSplashAd.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdDismissed() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     //关闭回调
                     getDismissCheckListener(BaiduSplashAd.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -109,10 +109,10 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onLpClosed() {
                 long start = System.currentTimeMillis();
                 // 点击打开的落地页页面关闭时触发该方法
-                Logger2.infoMessage(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -121,7 +121,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -129,7 +129,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onAdCacheSuccess() {
                 long start = System.currentTimeMillis();
                 // 通知缓存素材成功
-                Logger2.infoMessage(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isSpecialType()) {
                     //当前支持的特殊广告类型，上报竞价价格
                     Double price = parsePrice(splashAd.getECPMLevel());
@@ -140,7 +140,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322267L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -148,7 +148,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         splashAd.load();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -161,7 +161,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -169,12 +169,12 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
     public void show(Activity activity) {
         long start = System.currentTimeMillis();
         if (AdContainer2.getActivity() == null) {
-            String errMsg = il111iI.iIiil1(new byte[]{}, new byte[]{});
+            String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(tag, errMsg);
             reportShowError(errMsg);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1715329322267L) {
-                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -182,7 +182,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         splashAd.show(AdContainer2.getActivity());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -193,15 +193,15 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         if (splashAd != null) {
             String price = describePrice();
             HashMap<String, Object> reportMap = buildReportMap(winner);
-            Logger2.debugSplit(tag, il111iI.iIiil1(new byte[]{}, new byte[]{}) + getAdPlatform().getName()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + codeId
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + price
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + reportMap.toString());
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
             splashAd.biddingFail(price, reportMap);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -211,7 +211,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         boolean superIsReady = super.isReady();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return superIsReady;
     }
@@ -222,7 +222,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         final AdSourceType adSourceType = AdSourceType.SPLASH;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }
@@ -231,11 +231,11 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
     public Object fetchAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         // 通过反射取出 SDK 内部持有的广告对象
-        Object object = ReflectUtils.reflect(splashAd).field(il111iI.iIiil1(new byte[]{}, new byte[]{})).get();
-        object = ReflectUtils.reflect(object).field(il111iI.iIiil1(new byte[]{}, new byte[]{})).get();
+        Object object = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        object = ReflectUtils.reflect(object).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
@@ -245,7 +245,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         baiduSplashAd.onLoadError(fail);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -254,7 +254,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         baiduSplashAd.finish();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -263,7 +263,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         baiduSplashAd.setEcpm(price);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -272,7 +272,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -282,7 +282,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -292,7 +292,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -302,7 +302,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -312,7 +312,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -322,7 +322,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -332,7 +332,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String tag = baiduSplashAd.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -342,7 +342,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String tag = baiduSplashAd.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -352,7 +352,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String tag = baiduSplashAd.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -362,7 +362,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -372,7 +372,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String tag = baiduSplashAd.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -382,7 +382,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         AdEventListener3 listener = baiduSplashAd.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -392,7 +392,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         SplashAd splashAd = baiduSplashAd.splashAd;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return splashAd;
     }
@@ -402,7 +402,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String tag = baiduSplashAd.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -412,7 +412,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String codeId = baiduSplashAd.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -422,7 +422,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String tag = baiduSplashAd.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -432,7 +432,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         String tag = baiduSplashAd.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }

@@ -26,19 +26,19 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         boolean res = ruleInfo.getMaxCount() > 0 && ruleInfo.getMaxCount() <= bidMode;
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
     }
 
     private void dispatchLoaded(AdLoader loader) {
         long st = System.currentTimeMillis();
-        Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (null != listener) {
             listener.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -52,25 +52,25 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         AdLoader currentLoader = adPool.getCurrentAd();
         // 全局广告池的当前广告属于本广告位时直接使用
         if (currentLoader != null && currentLoader.getPlacementId().equals(placementId)) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             loader = currentLoader;
         }
         if (loader != null) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
             setCurrentLoader(loader);
             loaded = true;
             notifyLoaderReady(loader);
-            Logger2.debugSplit(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             startRefill();
         } else {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             if (parent == null) {
                 AdWaterfall2 waterfall = getAdPool().getWaterfall();
                 while (waterfall != null) {
                     if (waterfall.loaderList.size() > 0) {
                         loader = pickBest(waterfall.loaderList);
                         if (loader != null) {
-                            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+                            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
                             setCurrentLoader(loader);
                             loaded = true;
                             loaderList.clear();
@@ -80,7 +80,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                     }
                     waterfall = waterfall.getParent();
                 }
-                Logger2.debugSplit(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 startRefill();
             }
         }
@@ -89,7 +89,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         }
         long elapsed = System.currentTimeMillis() - st;
 
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // ========== 回调分发方法 ==========
@@ -99,11 +99,11 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (adPool != null) {
             AdLoader loader = takeFirstLoader();
             if (null != loader) {
-                adPool.appendLog(il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getConfig().getName());
-                adPool.appendLog(il111iI.iIiil1(new byte[]{}, new byte[]{}) + bidMode);
-                adPool.appendLog(il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getPrice());
-                adPool.appendLog(il111iI.iIiil1(new byte[]{}, new byte[]{}) + adPool.isCompleted());
-                adPool.appendLog(il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId());
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getName());
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode);
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId());
             }
         }
 
@@ -112,26 +112,26 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (loader != null) {
             loaderId = loader.getId();
         }
-        Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loaderId
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (null != listener) {
             listener.onAdLoaded();
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void dispatchFailed() {
         long st = System.currentTimeMillis();
         if (null != this.adPool) {
-            this.adPool.appendLog(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (null != listener) {
-            listener.onAdFailed(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -140,13 +140,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
     public void addLoadedLoader(AdLoader loader) {
         long st = System.currentTimeMillis();
         if (loader != null) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
-            logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(loader);
             storeLoader(sourceKey, loader);
-            logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
             cacheFilled = true;
             loaderList.add(loader);
@@ -154,18 +154,18 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 adPool.notifySourceChanged(sourceKey);
             }
         } else {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         }
         refill();
         long elapsed = System.currentTimeMillis() - st;
 
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void recordTiming() {
         long st = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -173,10 +173,10 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         // 通知观察者需要加载广告
         if (hasObservers()) {
-            AdConfig2 trigger = new AdConfig2(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            AdConfig2 trigger = new AdConfig2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             observers.notifyObservers(trigger);
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (isAllReady()) {
@@ -191,7 +191,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                     getAdPool().loadAd(placementId);
                 }
                 long elapsed = System.currentTimeMillis() - st;
-                if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             if (cancelled) {
@@ -200,13 +200,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                     // 尽可能加载更多广告
                     getAdPool().loadAd(placementId);
                     long elapsed = System.currentTimeMillis() - st;
-                    if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 } else {
                     if (parent == null) {
                         getAdPool().loadAd(placementId);
                         long elapsed = System.currentTimeMillis() - st;
-                        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                 }
@@ -215,19 +215,19 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 // 尽可能加载更多广告
                 getAdPool().loadAd(placementId);
                 long elapsed = System.currentTimeMillis() - st;
-                if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void scheduleLoad() {
         long st = System.currentTimeMillis();
         mainHandler.postDelayed(this::startLoading, timestamp);
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public AdRecord getSelection() {
@@ -236,13 +236,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             AdRecord record = ((BaseAdManager) parent).getSelection();
             if (record.first != null) {
                 long elapsed = System.currentTimeMillis() - st;
-                if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return record;
             }
         }
         AdRecord res = selection;
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
     }
 
@@ -253,7 +253,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
     public void onNewLoader(AdLoader loader) {
         long st = System.currentTimeMillis();
         if (isEmpty()) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             if (loader.ready && !loader.isClosed()) {
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
@@ -262,15 +262,15 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 }
             }
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         updateSelection();
-        logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         logBuffer.append(loader.getId());
-        logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         logBuffer.append(loader.getPrice());
-        logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 广告已就绪
         if (loader.ready) {
             clearPlacement(loader);
@@ -278,12 +278,12 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             if (cancelled) {
                 addLoadedLoader(loader);
                 long elapsed = System.currentTimeMillis() - st;
-                if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             if (isThresholdChanged()) {
-                Logger2.infoMessage(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + priorityIndex
-                        + il111iI.iIiil1(new byte[]{}, new byte[]{}) + ruleInfo.getCount());
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
                 dropLoader(loader);
@@ -296,13 +296,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             } else if (!loadCompleted && isInOrder(loader)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
-                logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
                 setCurrentLoader(loader);
-                Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                        + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                        + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
                 currentLoader = loader;
                 notifyLoaderReady(loader);
                 loadCompleted = true;
@@ -311,34 +311,34 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 if (null == currentLoader || isHigherPrice(currentLoader, loader)) {
                     currentLoader = loader;
                 }
-                Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                        + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                        + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
-                logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
             }
             checkRetry(loader);
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
-        Logger2.infoMessage(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + priorityIndex
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}) + ruleInfo.getCount());
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+        Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount());
         if (cancelled) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         } else {
             fallbackToLoader(loader);
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -350,28 +350,28 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (loaded && head != null) {
             AdLoader loader = head.getNextLoader();
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return loader;
         }
         // 2. 未加载或不尝试加载新广告批次
         if (!loaded || !isBatch) {
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
         // 3. 尝试加载下一个广告批次
         AdLoader loader = pollLoader(false);
         if (loader != null) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
             loaded = true;
             setCurrentLoader(loader);
             AdLoader res = findNextLoader(isBatch);
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return res;
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -383,21 +383,21 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         // 通知观察者加载流程完成
         if (hasObservers() && floorPrice >= 0.0) {
-            AdConfig2 trigger = new AdConfig2(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            AdConfig2 trigger = new AdConfig2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             trigger.ratio = floorPrice;
             observers.notifyObservers(trigger);
         }
         if (parent != null) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             logBuffer.setLength(0);
             parent.destroy();
         } else {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             requestLoad();
             loadCompleted = true;
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // 从首个广告起更新当前选中的首个与最后广告
@@ -436,14 +436,14 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             }
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void requestLoad() {
         long st = System.currentTimeMillis();
         // 通知观察者加载完成
         if (hasObservers()) {
-            AdConfig2 trigger = new AdConfig2(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            AdConfig2 trigger = new AdConfig2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             observers.notifyObservers(trigger);
         } else {
             if (tryFill(null)) {
@@ -453,10 +453,10 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             if (null != loader) {
                 requested = true;
                 loaded = true;
-                Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                 ThreadUtils3.runOnMainThread(() -> dispatchLoaded(loader));
             } else {
-                Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                 ThreadUtils3.runOnMainThread(this::dispatchFailed);
             }
             // 发送广告源变化通知
@@ -466,14 +466,14 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         }
         recordTiming();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isThresholdChanged() {
         long st = System.currentTimeMillis();
         boolean res = ruleInfo.getMaxCount() > 0 && ruleInfo.getMaxCount() != bidMode;
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
     }
 
@@ -481,7 +481,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         StringBuffer res = logBuffer;
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
     }
 
@@ -491,17 +491,17 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         AdLoader loader = findNextLoader(isBatch);
         if (loader != null) {
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return loader;
         }
         if (null != parent) {
             AdLoader res = parent.lookupLoader(isBatch);
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return res;
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -509,19 +509,19 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         // 如果缓存池未加载完成，继续加载
         if (ruleInfo.getCount() < priorityIndex && validateChain()) {
-            Logger2.infoSeries(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + ruleInfo.getCount()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + priorityIndex
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLoadFinished();
         } else if (validateChain() && priorityIndex > 1 && ruleInfo.getCount() >= priorityIndex) {
-            Logger2.infoSeries(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + ruleInfo.getCount()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + priorityIndex
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (validateChain() && priorityIndex <= 1) {
-            Logger2.infoMessage(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -529,7 +529,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         AdRecord res = getSelection();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
     }
 
@@ -540,10 +540,10 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         if (hasObservers()) {
             if (priorityIndex > 1) {
-                Logger2.debugSplit(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + priorityIndex
-                        + il111iI.iIiil1(new byte[]{}, new byte[]{}) + ruleInfo.getCount());
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount());
             }
-            AdConfig2 trigger = new AdConfig2(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            AdConfig2 trigger = new AdConfig2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             trigger.info = this;
             observers.notifyObservers(trigger);
         } else {
@@ -553,7 +553,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 loader1.prepare();
             }
             tryFill(loader1);
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             ThreadUtils3.runOnMainThread(this::dispatchCurrentLoaded);
             // 发送广告源变化通知
             if (null != adPool) {
@@ -562,7 +562,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         }
         recordTiming();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -574,16 +574,16 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (null != currentLoader && !loadCompleted && isInOrder(currentLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             loaded = true;
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + this.currentLoader.getLoaderTag()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + this.currentLoader.getId()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + this.currentLoader.getId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getLoaderTag()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getId(), bidded);
             setCurrentLoader(currentLoader);
             notifyLoaderReady(currentLoader);
             loadCompleted = true;
             ruleInfo.setMaxCount(bidMode);
             checkRetry(loader);
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (isAllReady() && null == currentLoader) {
@@ -592,35 +592,35 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             recordElapsed();
             releaseHead(true);
             if (!cancelled) {
-                Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                 onLoadFinished();
             }
         }
         refill();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onLoadStarted(AdLoader loader) {
         long st = System.currentTimeMillis();
         // 加载开始回调
-        Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), bidded);
-        logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), bidded);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getNetworkName())
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getId())
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getPrice())
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewLoader(loader);
         if (!cancelled) {
             if (null == head) {
                 if (hasObservers()) {
-                    AdConfig2 trigger = new AdConfig2(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    AdConfig2 trigger = new AdConfig2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     observers.notifyObservers(trigger);
                 }
             } else {
@@ -628,7 +628,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             }
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -644,13 +644,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         }
         super.release();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void recordElapsed() {
         long st = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -662,28 +662,28 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         }
         observers.addObserver(observer);
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void doLoad(AdLoader loader) {
         long st = System.currentTimeMillis();
-        Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}) + loader.getId()
-                + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
-        logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getNetworkName())
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getId())
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getPrice())
-                .append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewLoader(loader);
         if (!cancelled) {
             if (null == head) {
                 if (hasObservers()) {
-                    AdConfig2 trigger = new AdConfig2(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    AdConfig2 trigger = new AdConfig2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     observers.notifyObservers(trigger);
                 }
             } else {
@@ -691,14 +691,14 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             }
         }
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean hasObservers() {
         long st = System.currentTimeMillis();
         boolean res = observers != null && observers.countObservers() > 0;
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
     }
 
@@ -706,7 +706,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         boolean res = first.getPrice() > second.getPrice();
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
     }
 
@@ -717,18 +717,18 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (isEmpty()) {
             onLoadFinished();
             long elapsed = System.currentTimeMillis() - st;
-            if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         AdLoader p = head;
         while (p != null) {
-            Logger2.info(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}) + p.getLoaderTag()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + p.getId()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}) + p.getConfig().getName()
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}), bidded);
-            logBuffer.append(il111iI.iIiil1(new byte[]{}, new byte[]{}))
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getLoaderTag()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getConfig().getName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getBidMode())
-                    .append(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             p.cancel();
             getAdPool().incrementCount(placementId);
             AdLoader next = p.getNext();
@@ -742,10 +742,10 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (!isCacheValid()) {
             scheduleLoad();
         } else {
-            Logger2.debugSplit(logKey, logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         selection.last = head;
         long elapsed = System.currentTimeMillis() - st;
-        if (elapsed > 1715329322629L) System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

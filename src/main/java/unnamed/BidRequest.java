@@ -66,7 +66,7 @@ public class BidRequest{
         public String model;
         @Nullable
         @JSONField(name = "os")
-        public String os = StringDecryptor.decrypt(new byte[]{},
+        public String os = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         @Nullable
         @JSONField(name = "osv")

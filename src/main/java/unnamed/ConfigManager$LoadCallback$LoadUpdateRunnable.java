@@ -18,7 +18,7 @@ public class ConfigManager$LoadCallback$LoadUpdateRunnable
     ConfigManager.finishFetchAsync(this.loadCallback.configManager, this.loadCallback.requestConfig, this.connected);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322761L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 }

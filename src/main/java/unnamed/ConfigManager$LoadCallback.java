@@ -19,7 +19,7 @@ public class ConfigManager$LoadCallback
     ThreadUtils3.runOnMainThread(new ConfigManager$LoadCallback$LoadUpdateRunnable(this, paramBoolean));
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322761L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 }

@@ -19,7 +19,7 @@ public class ConfigManager$ResponseHandler$ResultCallback$CacheUpdateRunnable
     // Reports calls that ran longer than the threshold
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322762L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 }

@@ -19,7 +19,7 @@ public class ConfigManager$ResponseHandler$ResultCallback
     ThreadUtils3.runOnMainThread(new ConfigManager$ResponseHandler$ResultCallback$CacheUpdateRunnable(this, paramBoolean));
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322762L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 }

@@ -25,30 +25,30 @@ public class ConfigManager$ResponseHandler
       SdkCore.getConfig().getChecker().check(paramAdInfo3, new ConfigManager$ResponseHandler$ResultCallback(this, paramAdInfo3));
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329322762L) {
-        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
     ConfigManager.applyConfigAsync(this.configManager, paramAdInfo3, null);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322762L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
   
   public void handleResponse(JSONObject paramJSONObject)
   {
     long startTime = System.currentTimeMillis();
-    Logger2.debugSplit(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + paramJSONObject);
+    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramJSONObject);
     AdInfo3 localAdInfo3 = ConfigParser.parseConfig(paramJSONObject);
     localAdInfo3.statusCode = 200;
     String sessionId = localAdInfo3.sessionId;
     boolean bool = localAdInfo3.hasNotice;
-    ConfigManager.sendLoginEventAsync(this.configManager, StringCipher.decode(new byte[]{}, new byte[]{}), sessionId, bool, localAdInfo3.retryCount, localAdInfo3.forceUpdate);
+    ConfigManager.sendLoginEventAsync(this.configManager, StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId, bool, localAdInfo3.retryCount, localAdInfo3.forceUpdate);
     ConfigLoader.getInstance().load(SdkCore.getApplication().getApplicationContext(), s -> checkAndApply(localAdInfo3, s));
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322762L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
   
@@ -58,7 +58,7 @@ public class ConfigManager$ResponseHandler
     handleResponse((JSONObject)paramObject);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322762L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 }

@@ -6,10 +6,10 @@ import com.tencent.mmkv.MMKV;
 public class ConfigStore {
 
     private static final String STORE_ID =
-            AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final String KEY_CONFIG =
-            AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void saveConfigJson(String configJson) {
         MMKV mmkv = MmkvCache.getInstance().getMmkv(STORE_ID);

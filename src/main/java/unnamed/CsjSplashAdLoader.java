@@ -48,11 +48,11 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 resetLoadState(CsjSplashAdLoader.this);
-                notifyLoadFailed(CsjSplashAdLoader.this, csjAdError.getCode() + StringCipher.DecryptString(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
-                Logger2.infoMessage(getLoadFailTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                notifyLoadFailed(CsjSplashAdLoader.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
+                Logger2.infoMessage(getLoadFailTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322314L) {
-                    System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             
@@ -61,7 +61,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322314L) {
-                    System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             
@@ -69,18 +69,18 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError csjAdError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 resetRenderState(CsjSplashAdLoader.this);
-                notifyRenderFailed(CsjSplashAdLoader.this, csjAdError.getCode() + StringCipher.DecryptString(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
-                Logger2.infoMessage(getRenderFailTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                notifyRenderFailed(CsjSplashAdLoader.this, csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
+                Logger2.infoMessage(getRenderFailTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322314L) {
-                    System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.infoMessage(getRenderSuccessTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(getRenderSuccessTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setSplashAd(CsjSplashAdLoader.this, csjSplashAd);
                 reportExtras(csjSplashAd.getMediaExtraInfo());
                 
@@ -96,48 +96,48 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.infoMessage(getShowTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(getShowTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getShowListener(CsjSplashAdLoader.this) != null) {
                             getShowNotifier(CsjSplashAdLoader.this).onAdShowed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322314L) {
-                            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.infoMessage(getClickTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(getClickTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickListener(CsjSplashAdLoader.this) != null) {
                             getClickNotifier(CsjSplashAdLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322314L) {
-                            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.infoMessage(getAdCloseTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}) + i);
+                        Logger2.infoMessage(getAdCloseTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                         refreshClickEye(CsjSplashAdLoader.this);
                         
                         if (i == 1) {
-                            Logger2.infoMessage(getCloseOneTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(getCloseOneTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getCloseOneListener(CsjSplashAdLoader.this) != null) {
                                 getCloseOneNotifier(CsjSplashAdLoader.this).onAdClosed();
                             }
                         } else if (i == 2 || i == 4) {
-                            Logger2.infoMessage(getSkipTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(getSkipTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getSkipCheckListener(CsjSplashAdLoader.this) != null) {
                                 getSkipFinishListener(CsjSplashAdLoader.this).onVideoFinish();
                                 getSkipCloseNotifier(CsjSplashAdLoader.this).onAdClosed();
                             }
                         } else if (i == 3) {
-                            Logger2.infoMessage(getThirdCloseTag(CsjSplashAdLoader.this), StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(getThirdCloseTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getThirdCloseListener(CsjSplashAdLoader.this) != null) {
                                 getThirdCloseNotifier(CsjSplashAdLoader.this).onAdClosed();
                             }
@@ -153,19 +153,19 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322314L) {
-                            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322314L) {
-                    System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }, 5000);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -193,7 +193,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlot;
     }
@@ -204,7 +204,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot10(), true, 3);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
@@ -215,19 +215,19 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         JSONObject adInfo = readAdInfoJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }
     
     public JSONObject readAdInfoJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        Object firstField = ReflectUtils.reflect(splashAd).field(StringCipher.DecryptString(new byte[]{}, new byte[]{})).get();
-        Object secondField = ReflectUtils.reflect(firstField).field(StringCipher.DecryptString(new byte[]{}, new byte[]{})).get();
-        Object o = ReflectUtils.reflect(secondField).method(StringCipher.DecryptString(new byte[]{}, new byte[]{})).get();
+        Object firstField = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object secondField = ReflectUtils.reflect(firstField).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object o = ReflectUtils.reflect(secondField).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return (JSONObject) o;
     }
@@ -239,15 +239,15 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             splashAd.showSplashView(viewState.getContainer());
             
             if (useIcon) {
-                Logger2.warn(tag, StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                Logger2.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 bindClickEye(activity, splashAd, splashAd.getSplashView());
             } else {
-                Logger2.infoMessage(tag, StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -260,13 +260,13 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             clickEyeManager.attach(splashAd, splashView, activity.getWindow().getDecorView());
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322315L) {
-                System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -276,7 +276,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         CSJSplashAd ad = splashAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
@@ -287,7 +287,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdSourceType type = AdSourceType.SPLASH;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -296,23 +296,23 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (useIcon && clickEyeManager != null) {
             boolean ready = clickEyeManager.isReadyToShow();
-            String text = StringCipher.DecryptString(new byte[]{}, new byte[]{}) + ready;
+            String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + ready;
             Logger2.warn(null, text);
             if (SdkCore.isDebugBuild() && !ready) {
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
-            Logger2.debugSplit(null, StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
     public static class ClickEyeListener implements CSJSplashAd.SplashClickEyeListener {
         
-        private static final String logTag = StringCipher.DecryptString(new byte[]{}, new byte[]{});
+        private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         private SoftReference<Activity> activityRef;
         private CSJSplashAd splashAd;
         private ViewGroup container;
@@ -330,35 +330,35 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd splashAd) {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger2.debugSplit(logTag, StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdManager.getInstance().setReadyToShow(true);
             showClickEye(splashAd);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322314L) {
-                System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
         @Override
         public void onSplashClickEyeClose() {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger2.debugSplit(logTag, StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdManager splashAdManager = SplashAdManager.getInstance();
             splashAdManager.isReadyToShow();
             splashAdManager.release();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322314L) {
-                System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
         @Override
         public void onSplashClickEyeClick() {
             long currentTimeMillis = System.currentTimeMillis();
-            Logger2.debugSplit(logTag, StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322314L) {
-                System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -367,7 +367,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             if (activityRef.get() == null || this.splashAd == null || container == null) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322314L) {
-                    System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -375,7 +375,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             if (!clickEyeEnabled) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322314L) {
-                    System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -388,7 +388,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                     SplashAdManager.getInstance().release();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715329322314L) {
-                        System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 
@@ -397,13 +397,13 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715329322314L) {
-                        System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322314L) {
-                System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -412,14 +412,14 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             if (activityRef.get() == null) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322314L) {
-                    System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
             activityRef.get().finish();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322314L) {
-                System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -428,7 +428,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
             ViewGroup container = listener.container;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322315L) {
-                System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return container;
         }
@@ -439,7 +439,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         boolean useIcon = loader.useIcon;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return useIcon;
     }
@@ -449,7 +449,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -459,7 +459,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -469,7 +469,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -479,7 +479,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         loader.splashAd = csjSplashAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return csjSplashAd;
     }
@@ -489,7 +489,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -499,7 +499,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -509,7 +509,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -519,7 +519,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -529,7 +529,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -539,7 +539,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -549,7 +549,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         loader.updateClickEyeState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -558,7 +558,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -568,7 +568,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -578,7 +578,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -588,7 +588,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -598,7 +598,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -608,7 +608,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -618,7 +618,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -628,7 +628,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -638,7 +638,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -648,7 +648,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         loader.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -657,7 +657,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -667,7 +667,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -677,7 +677,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -687,7 +687,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         loader.resetLoading();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -696,7 +696,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         loader.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -705,7 +705,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -715,7 +715,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -725,7 +725,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -735,7 +735,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         loader.resetLoading();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
-            System.out.println(elapsed + StringCipher.DecryptString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     

@@ -9,22 +9,22 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class DailyCounterAdHandler implements AdLoadController {
 
     private static final String LOG_TAG =
-            AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final String STATE_KEY =
-            AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final String COUNT_KEY =
-            AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     private final MMKV mmkv;
     private int count;
 
     public DailyCounterAdHandler() {
-        this.mmkv = MmkvCache2.getMmkv(AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{}));
+        this.mmkv = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        this.count = this.mmkv.getInt(AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{}), 0);
+        this.count = this.mmkv.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class DailyCounterAdHandler implements AdLoadController {
         long startTime = System.currentTimeMillis();
         try {
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322730L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322730L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -46,21 +46,21 @@ public class DailyCounterAdHandler implements AdLoadController {
                 // Stop counting once more than a day has passed
                 if (System.currentTimeMillis() - expireTime > 86400000L) {
                     Logger2.debugSplit(LOG_TAG,
-                            AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
             this.lock.writeLock().lock();
             try {
                 this.count++;
-                Logger2.debugSplit(LOG_TAG, AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{}) + this.count);
+                Logger2.debugSplit(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.count);
                 stringListener.onResult(String.valueOf(this.count));
                 this.mmkv.encode(COUNT_KEY, this.count);
             } finally {
                 this.lock.writeLock().unlock();
             }
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322730L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322730L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -70,7 +70,7 @@ public class DailyCounterAdHandler implements AdLoadController {
         try {
             return 10030;
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322730L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322730L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 }

@@ -18,26 +18,26 @@ public class DelegatingAdFilter
   {
     long startTime = System.currentTimeMillis();
     List<String> localObject = ((ConfigProvider)ComponentRegistry.get(ConfigProvider.class)).getPackageWhitelist();
-    int j = paramJSONObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{}));
+    int j = paramJSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
     boolean result = false;
-    int i = (j == 0) && !paramJSONObject.optBoolean(StringCipher.decode(new byte[]{}, new byte[]{})) ? 1 : 0;
+    int i = (j == 0) && !paramJSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 1 : 0;
     int listed;
     if ((localObject != null) && (localObject.size() > 0) && (localObject.contains(paramString))) {
       listed = 1;
     } else {
       listed = 0;
     }
-    int failed = (listed != 0) && (paramJSONObject.optInt(StringCipher.decode(new byte[]{}, new byte[]{})) != 200) ? 1 : 0;
-    boolean bool1 = StringCipher.decode(new byte[]{}, new byte[]{}).equals(paramString);
-    boolean bool2 = StringCipher.decode(new byte[]{}, new byte[]{}).equals(paramString);
-    boolean bool3 = StringCipher.decode(new byte[]{}, new byte[]{}).equals(paramString);
+    int failed = (listed != 0) && (paramJSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) != 200) ? 1 : 0;
+    boolean bool1 = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(paramString);
+    boolean bool2 = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(paramString);
+    boolean bool3 = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(paramString);
     if ((!bool2) && (!bool3) && (!bool1))
     {
       if (listed != 0)
       {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322984L) {
-          System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
       }
@@ -46,7 +46,7 @@ public class DelegatingAdFilter
     {
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329322984L) {
-        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return true;
     }
@@ -55,7 +55,7 @@ public class DelegatingAdFilter
     }
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322984L) {
-      System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return result;
   }

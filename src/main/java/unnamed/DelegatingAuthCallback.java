@@ -9,7 +9,7 @@ public class DelegatingAuthCallback implements LoginCallback2 {
     public void setDelegate(LoginCallback2 delegate) {
         long startTime = System.currentTimeMillis();
         this.delegate = delegate;
-        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
     @Override
@@ -20,7 +20,7 @@ public class DelegatingAuthCallback implements LoginCallback2 {
                 this.delegate.onAuthError(modifiedBook);
             }
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -29,7 +29,7 @@ public class DelegatingAuthCallback implements LoginCallback2 {
         long startTime = System.currentTimeMillis();
         try {
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -41,7 +41,7 @@ public class DelegatingAuthCallback implements LoginCallback2 {
                 this.delegate.onResp(baseResp);
             }
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 }

@@ -29,15 +29,15 @@ public class DrawFeedAdapter extends BaseAdLoader {
             @Override
             public void onError(int i, String s) {
                 clearAdState();
-                reportLoadFailure(i + il111iI.iIiil1(new byte[]{}, new byte[]{}) + s);
-                Logger2.infoMessage(positionId, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                Logger2.infoMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list == null || list.isEmpty()) {
                     clearAdState();
-                    reportLoadFailure(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 setDrawFeedAd(list.get(0));
@@ -110,8 +110,8 @@ public class DrawFeedAdapter extends BaseAdLoader {
     // Reads a JSON object out of the SDK ad's internal fields via reflection.
     public JSONObject getExtraJson() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)
-                .field(il111iI.iIiil1(new byte[]{}, new byte[]{})).get())
-                .field(il111iI.iIiil1(new byte[]{}, new byte[]{})).get())
-                .method(il111iI.iIiil1(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 }

@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class EcpmRequester implements AdLoadController {
 
     private static final String LOG_TAG =
-            AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
     @Override
@@ -25,18 +25,18 @@ public class EcpmRequester implements AdLoadController {
                             try {
                                 String appName = adLoader.getAppName();
                                 Logger2.debugSplit(LOG_TAG,
-                                        AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{}) + appName);
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + appName);
                                 Logger2.debugSplit(LOG_TAG,
-                                        AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{}) + ecpm.toString());
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm.toString());
                                 stringListener.onResult(ecpm.toString());
                             } finally {
-                                long elapsed = System.currentTimeMillis() - lambdaStartTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+                                long elapsed = System.currentTimeMillis() - lambdaStartTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                             }
                         }
                 );
             }
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -45,7 +45,7 @@ public class EcpmRequester implements AdLoadController {
         long startTime = System.currentTimeMillis();
         try {
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -55,7 +55,7 @@ public class EcpmRequester implements AdLoadController {
         try {
             return 7;
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322732L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 }

@@ -12,7 +12,7 @@ public class EventBusHelper {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322998L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -26,7 +26,7 @@ public class EventBusHelper {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322998L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -39,7 +39,7 @@ public class EventBusHelper {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322998L) {
             System.out.println(elapsed
-                    + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

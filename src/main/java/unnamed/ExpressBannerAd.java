@@ -41,7 +41,7 @@ public class ExpressBannerAd extends BaseAdLoader {
 
             @Override
             public void onError(int code, String message) {
-                setLoadError(code + il111iI.iIiil1(new byte[]{}, new byte[]{}) + message);
+                setLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed();
             }
 
@@ -61,7 +61,7 @@ public class ExpressBannerAd extends BaseAdLoader {
                         if (adEventListener != null) {
                             adEventListener.onAdClicked();
                         }
-                        Logger2.infoMessage(logTag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -71,13 +71,13 @@ public class ExpressBannerAd extends BaseAdLoader {
                         if (adEventListener != null) {
                             adEventListener.onAdShown();
                         }
-                        Logger2.infoMessage(logTag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         notifyLoadFailed();
-                        Logger2.error(logTag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class ExpressBannerAd extends BaseAdLoader {
                             adEventListener.onAdLoaded();
                         }
 
-                        Logger2.infoMessage(logTag, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
 
@@ -159,9 +159,9 @@ public class ExpressBannerAd extends BaseAdLoader {
 
     public JSONObject getAdJsonObject() throws Throwable{
         // Reads the ad's data through two private fields and a method of the SDK's internal objects
-        Object adView = ReflectUtils.reflect(expressAd).field(il111iI.iIiil1(new byte[]{}, new byte[]{})).get();
-        Object render = ReflectUtils.reflect(adView).field(il111iI.iIiil1(new byte[]{}, new byte[]{})).get();
-        return (JSONObject) ReflectUtils.reflect(render).method(il111iI.iIiil1(new byte[]{}, new byte[]{})).get();
+        Object adView = ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object render = ReflectUtils.reflect(adView).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        return (JSONObject) ReflectUtils.reflect(render).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override

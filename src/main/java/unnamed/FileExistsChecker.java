@@ -7,7 +7,7 @@ public class FileExistsChecker extends BaseUpdater {
     @Override
     public void verify() throws Exception {
         if (!AppUtils4.isArchiveValid(AppSystemUtils.getApplication(), file.getAbsolutePath())) {
-            throw new FileNotFoundException(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            throw new FileNotFoundException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

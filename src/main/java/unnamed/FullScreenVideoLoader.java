@@ -30,85 +30,85 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
             @Override
             public void playCompletion() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tagForCompletion(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tagForCompletion(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listenerForCompletionCheck(FullScreenVideoLoader.this) != null) {
                     listenerForCompletion(FullScreenVideoLoader.this).onAdTimeout();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdLoaded() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tagForLoaded(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tagForLoaded(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdShow() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tagForShow(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tagForShow(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listenerForShowCheck(FullScreenVideoLoader.this) != null) {
                     listenerForShow(FullScreenVideoLoader.this).onAdStarted();
                 }
                 if (getVideoAd(FullScreenVideoLoader.this) != null) {
-                    Logger2.debugSplit(tagForBidding(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader.this.getSource().getSourceType() + StringCipher.decode(new byte[]{}, new byte[]{}) + getSid(FullScreenVideoLoader.this) + StringCipher.decode(new byte[]{}, new byte[]{}) + getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
+                    Logger2.debugSplit(tagForBidding(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader.this.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSid(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
                     getVideoAd(FullScreenVideoLoader.this).biddingSuccess(getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdClick() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tagForClick(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tagForClick(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listenerForClickCheck(FullScreenVideoLoader.this) != null) {
                     listenerForClick(FullScreenVideoLoader.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdClose(float v) {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tagForClose(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tagForClose(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listenerForCloseCheck(FullScreenVideoLoader.this) != null) {
                     listenerForClose(FullScreenVideoLoader.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdFailed(String s) {
                 long start = System.currentTimeMillis();
-                Logger2.error(tagForFailed(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}) + s);
+                Logger2.error(tagForFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 reportErrorOnAdFailed(FullScreenVideoLoader.this, s);
                 reportFailureOnAdFailed(FullScreenVideoLoader.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tagForDownloadSuccess(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tagForDownloadSuccess(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (FullScreenVideoLoader.this.isSpecialType()) {
                     FullScreenVideoLoader oldVersionAdapter = FullScreenVideoLoader.this;
                     setEcpmOf(FullScreenVideoLoader.this, oldVersionAdapter.parsePrice(getVideoAd(oldVersionAdapter).getECPMLevel()));
@@ -118,32 +118,32 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long start = System.currentTimeMillis();
-                Logger2.error(tagForDownloadFailed(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
-                reportErrorOnDownloadFailed(FullScreenVideoLoader.this, StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(tagForDownloadFailed(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                reportErrorOnDownloadFailed(FullScreenVideoLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportFailureOnDownloadFailed(FullScreenVideoLoader.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAdSkip(float v) {
                 long start = System.currentTimeMillis();
-                Logger2.infoMessage(tagForSkip(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tagForSkip(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listenerForSkipCheck(FullScreenVideoLoader.this) != null) {
                     listenerForSkip(FullScreenVideoLoader.this).onSkippedVideo();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322273L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }, false);
@@ -152,7 +152,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         videoAd.load();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -162,7 +162,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         videoAd.show();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -173,12 +173,12 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         if (videoAd != null) {
             String price = describePrice();
             HashMap map = buildReportMap(adLoader);
-            Logger2.debugSplit(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringCipher.decode(new byte[]{}, new byte[]{}) + sid + StringCipher.decode(new byte[]{}, new byte[]{}) + price + StringCipher.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sid + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             videoAd.biddingFail(price, map);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -188,7 +188,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         boolean flag = super.isReady();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return flag;
     }
@@ -200,7 +200,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdSourceType type = AdSourceType.FULL_VIDEO;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -208,10 +208,10 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
     @Override
     public Object fetchAdObject() throws Throwable {
         long start = System.currentTimeMillis();
-        Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(videoAd).field(StringCipher.decode(new byte[]{}, new byte[]{})).get()).field(StringCipher.decode(new byte[]{}, new byte[]{})).get();
+        Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(videoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adObject;
     }
@@ -221,7 +221,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         fullScreenVideoLoader.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -230,7 +230,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -240,7 +240,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         fullScreenVideoLoader.reportFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -249,7 +249,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -259,7 +259,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         fullScreenVideoLoader.reportError(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -268,7 +268,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -278,7 +278,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -288,7 +288,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         FullScreenVideoAd videoAd = fullScreenVideoLoader.videoAd;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return videoAd;
     }
@@ -298,7 +298,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -308,7 +308,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -318,7 +318,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -328,7 +328,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -338,7 +338,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -348,7 +348,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -358,7 +358,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -368,7 +368,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -378,7 +378,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -388,7 +388,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         fullScreenVideoLoader.reportFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -397,7 +397,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -407,7 +407,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         fullScreenVideoLoader.reportError(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -416,7 +416,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -426,7 +426,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -436,7 +436,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -446,7 +446,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String sid = fullScreenVideoLoader.sid;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sid;
     }
@@ -456,7 +456,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -466,7 +466,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -476,7 +476,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -486,7 +486,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         String tag = fullScreenVideoLoader.tag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -496,7 +496,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         AdEventListener3 adListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }

@@ -24,12 +24,12 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     @Override
     public void notifyRelease() {
         if (getActivity() == null) {
-            String errMsg = DecodeUtils.decode(new byte[]{}, new byte[]{});
+            String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(this.tag, errMsg);
             release();
             reportError(errMsg);
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(this.context, DecodeUtils.decode(new byte[]{}, new byte[]{}) + this.errorPrefix + " " + errMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.errorPrefix + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -58,11 +58,11 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                Logger2.infoMessage(tag, DecodeUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
+                Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!loadFailed) {
                     reloadWithParams("", 0, 3);
                     release();
-                    reportError(adError.getErrorCode() + DecodeUtils.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     loadFailed = true;
                 }
             }
@@ -121,7 +121,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     @Override
     public void destroyAd() {
         super.destroyAd();
-        Logger2.infoMessage(null, DecodeUtils.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bannerView != null) {
             bannerView.destroy();
         }
@@ -130,10 +130,10 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     @Override
     public void onPriceReady(String winnerPlacementId, int price) {
         if (bannerView != null) {
-            Logger2.debugSplit(tag, DecodeUtils.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformName()
-                    + DecodeUtils.decode(new byte[]{}, new byte[]{}) + this.isLoading
-                    + DecodeUtils.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
-                    + DecodeUtils.decode(new byte[]{}, new byte[]{}) + price);
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.isLoading
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             bannerView.sendLossNotification(price, 1, winnerPlacementId);
         }
 
@@ -147,25 +147,25 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     // Walks a chain of private SDK fields by reflection down to the ad's extra info JSON.
     public JSONObject extractExtraInfoJson() throws Throwable{
         Object firstLink = ReflectUtils2.getFieldValue(bannerView, bannerView.getClass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object secondLink = ReflectUtils2.getFieldValue(firstLink, firstLink.getClass().getSuperclass().getSuperclass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object thirdLink = ReflectUtils2.getFieldValue(secondLink, secondLink.getClass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object fourthLink = ReflectUtils2.getFieldValue(thirdLink, thirdLink.getClass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object fifthLink = ReflectUtils2.getFieldValue(fourthLink, fourthLink.getClass().getSuperclass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object sixthLink = ReflectUtils2.getFieldValue(fifthLink, fifthLink.getClass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object seventhLink = ReflectUtils2.getFieldValue(sixthLink, sixthLink.getClass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object eighthLink = ReflectUtils2.getFieldValue(seventhLink, seventhLink.getClass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object ninthLink = ReflectUtils2.getFieldValue(eighthLink, eighthLink.getClass().getSuperclass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject extraInfo = (JSONObject) ReflectUtils2.getFieldValue(ninthLink, ninthLink.getClass().getSuperclass(),
-                DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         return extraInfo;
     }
 }

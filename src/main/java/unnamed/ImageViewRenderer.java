@@ -24,7 +24,7 @@ public class ImageViewRenderer extends AspectRatioHolder {
         }
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322811L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

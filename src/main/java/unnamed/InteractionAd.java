@@ -23,7 +23,7 @@ public class InteractionAd extends NativeAdLoader2 {
         AdSourceType type = AdSourceType.INTERACTION;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322205L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -34,7 +34,7 @@ public class InteractionAd extends NativeAdLoader2 {
         showAd(activity);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322205L) {
-            System.out.println(currentTimeMillis2 + EJUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -33,10 +33,10 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
 
     private void reportBidSuccess(String responseObtained) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         ksBiddingAdLoader.postBidResult(errCode, errMsg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         ksBiddingAdLoader.bindParams(response, ecpm, winNoticeUrl, lossNoticeUrl);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -65,16 +65,16 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void reportBidFailure(String errorDetails) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -83,14 +83,14 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (KsAdSDK.getLoadManager() == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
-                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         String token = KsAdSDK.getLoadManager().getBidRequestToken(buildKsScene().build());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return token;
     }
@@ -100,34 +100,34 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (isReleased) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
-                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         ensureInitialized();
-        logWarning(errCode + il111iI.iIiil1(new byte[]{}, new byte[]{}) + errMsg);
+        logWarning(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
         reportLoss();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void reportVolleyFailure(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void reportVolleyError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             info = (AdInfo) getAdInfo();
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger2.error(null, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (info != null && info.adBaseInfo != null) {
             if (!TextUtils.isEmpty(info.adBaseInfo.appName)) {
@@ -153,7 +153,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -164,16 +164,16 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             notifyRelease();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
-                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         String token = requestBidToken();
         if (TextUtils.isEmpty(token)) {
-            postBidResult(String.valueOf(504), il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            postBidResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
-                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -185,7 +185,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
                 handleResponse((KuaiShouS2SBiddingBean.Resp) response);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322200L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -195,7 +195,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
                 reportBidError(KsBiddingAdLoader.this, String.valueOf(510), errorCode);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322200L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -215,7 +215,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
                         String processedWinNoticeUrl = adBids.getWinNoticeUrl();
                         long actualEcpmInCents = adBids.getEcpm();
                         if (!TextUtils.isEmpty(processedWinNoticeUrl)) {
-                            processedWinNoticeUrl = processedWinNoticeUrl.replace(il111iI.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(actualEcpmInCents));
+                            processedWinNoticeUrl = processedWinNoticeUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(actualEcpmInCents));
                         }
 
                         try {
@@ -226,28 +226,28 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
                             reportBidWin(KsBiddingAdLoader.this, bidResponse, bidEcpmDoubleInCents, processedWinNoticeUrl, adBids.getLossNoticeUrl());
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1715329322200L) {
-                                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return;
                         } catch (Exception e) {
                             errorCode = String.valueOf(512);
-                            msg = il111iI.iIiil1(new byte[]{}, new byte[]{});
+                            msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                     }
                 }
 
                 errorCode = TextUtils.isEmpty(errorCode) ? String.valueOf(512) : errorCode;
-                msg = TextUtils.isEmpty(msg) ? il111iI.iIiil1(new byte[]{}, new byte[]{}) : msg;
+                msg = TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg;
                 reportBidError(KsBiddingAdLoader.this, errorCode, msg);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322200L) {
-                    System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (extraInfo == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
-                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -265,29 +265,29 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         String name = lowerLoader != null ? lowerLoader.getAdSource().getSourceType() : "";
 
         int loseReason;
-        if (name.equals(il111iI.iIiil1(new byte[]{}, new byte[]{}))) {
+        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             loseReason = 1;
         } else {
             loseReason = 2;
         }
 
-        String changeSourceName = il111iI.iIiil1(new byte[]{}, new byte[]{});
+        String changeSourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (loseReason == 2) {
-            if (name.equals(il111iI.iIiil1(new byte[]{}, new byte[]{}))) {
-                changeSourceName = il111iI.iIiil1(new byte[]{}, new byte[]{});
-            } else if (name.equals(il111iI.iIiil1(new byte[]{}, new byte[]{}))) {
-                changeSourceName = il111iI.iIiil1(new byte[]{}, new byte[]{});
-            } else if (name.equals(il111iI.iIiil1(new byte[]{}, new byte[]{}))) {
-                changeSourceName = il111iI.iIiil1(new byte[]{}, new byte[]{});
+            if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                changeSourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                changeSourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                changeSourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                changeSourceName = il111iI.iIiil1(new byte[]{}, new byte[]{});
+                changeSourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
 
-        String replacedInfo = extraInfo.replace(il111iI.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(finalPrice)).replace(il111iI.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(loseReason)).replace(il111iI.iIiil1(new byte[]{}, new byte[]{}), changeSourceName);
+        String replacedInfo = extraInfo.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(loseReason)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), changeSourceName);
 
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}) + extraInfo);
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}) + replacedInfo);
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
 
 
         ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
@@ -297,7 +297,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }).build()).execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -307,14 +307,14 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (sourceTag == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
-                System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}) + getWinPrice());
-        String replacedInfo = sourceTag.replace(il111iI.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(getWinPrice())).replace(il111iI.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getWinPrice());
+        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getWinPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
 
-        Logger2.debugSplit(logTag + il111iI.iIiil1(new byte[]{}, new byte[]{}), il111iI.iIiil1(new byte[]{}, new byte[]{}) + replacedInfo);
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
         ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
             reportBidFailure(response);
         }).onError(error -> {
@@ -322,7 +322,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }).build()).execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -333,15 +333,15 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
          * 设置 rewardCallbackExtraData
          */
         Map<String, String> callbackExtraData = new HashMap<String, String>();
-        callbackExtraData.put(il111iI.iIiil1(new byte[]{}, new byte[]{}), getUserId());
-        callbackExtraData.put(il111iI.iIiil1(new byte[]{}, new byte[]{}), getExtraData());
+        callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
+        callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraData());
         builder.rewardCallbackExtraData(callbackExtraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
     }
@@ -352,7 +352,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         boolean ready = isCallbackReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -362,7 +362,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -370,14 +370,14 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     public void reportExtras(Map<String, Object> extras) {
         long currentTimeMillis = System.currentTimeMillis();
         if (extras != null) {
-            Object winExtra = extras.get(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Object winExtra = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (winExtra != null) {
                 AdReportUtils.reportExtra(winExtra.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -385,13 +385,13 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
             ensureInitialized();
-            logWarning(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
-            System.out.println(elapsed + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

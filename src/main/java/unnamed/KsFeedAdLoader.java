@@ -68,16 +68,16 @@ public class KsFeedAdLoader extends BaseAdLoader {
             @Override
             public void onError(int code, String msg) {
                 // 加载失败处理
-                AdLogger.error(slotId, il111iI.iIiil1(new byte[]{}, new byte[]{}) + code
-                        + il111iI.iIiil1(new byte[]{}, new byte[]{}) + msg);
+                AdLogger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 resetState();
-                notifyLoadFailed(code + il111iI.iIiil1(new byte[]{}, new byte[]{}) + msg);
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> ksFeedAds) {
                 // 加载结果处理
-                AdLogger.error(slotId, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                AdLogger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ksFeedAds != null && ksFeedAds.size() > 0 && ksFeedAds.get(0) != null) {
                     ksFeedAd = ksFeedAds.get(0);
                     // 上报额外信息
@@ -89,7 +89,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdClicked() {
                             // 广告点击回调
-                            AdLogger.infoMessage(slotId, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdClicked();
                             }
@@ -98,7 +98,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdShow() {
                             // 广告显示回调
-                            AdLogger.infoMessage(slotId, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdStarted();
                             }
@@ -107,7 +107,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onDislikeClicked() {
                             // 点击不喜欢回调
-                            AdLogger.infoMessage(slotId, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdClosed();
                             }
@@ -131,7 +131,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                 } else {
                     // 广告为空处理
                     resetState();
-                    notifyLoadFailed(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -144,7 +144,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
     @Override
     public Object getAdInfo() throws Throwable {
         Field adInfoField = ksFeedAd.getClass()
-                .getDeclaredField(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
         AdInfo adInfo = (AdInfo) adInfoField.get(ksFeedAd);
         return adInfo;

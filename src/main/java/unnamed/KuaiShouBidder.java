@@ -30,7 +30,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                         - startTime;
                 if (ets > 1715329322213L) {
                     System.out.println(ets
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -49,7 +49,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                     - startTime;
             if (ets > 1715329322213L) {
                 System.out.println(ets
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -62,13 +62,13 @@ public class KuaiShouBidder extends BaseNetworkService {
 
 
 
-            return StringCipher.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         } finally {
             long ets = System.currentTimeMillis()
                     - startTime;
             if (ets > 1715329322214L) {
                 System.out.println(ets
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -87,7 +87,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                     - startTime;
             if (ets > 1715329322214L) {
                 System.out.println(ets
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -104,8 +104,8 @@ public class KuaiShouBidder extends BaseNetworkService {
                                     .setPosId(Long.parseLong(appId))
                                     .build()).build())
                     .withToken(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(),
-                            StringCipher.decode(new byte[]{}, new byte[]{}),
-                            StringCipher.decode(new byte[]{}, new byte[]{})))
+                            StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setRetries(1)
                     .setSuccessListener(resp -> {
                         long startTime22 = System.currentTimeMillis();
@@ -113,8 +113,8 @@ public class KuaiShouBidder extends BaseNetworkService {
                         try {
 
                             if (Logger2.isEnabled())
-                                Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                        StringCipher.decode(new byte[]{}, new byte[]{}) +
+                                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                                 JsonFormat.printToString(resp));
 
                             callback.onSuccess(resp);
@@ -123,7 +123,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                                     - startTime22;
                             if (ets > 1715329322214L) {
                                 System.out.println(ets
-                                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     })
@@ -138,7 +138,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                                     - startTime23;
                             if (ets > 1715329322214L) {
                                 System.out.println(ets
-                                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }).build();
@@ -148,7 +148,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                     - startTime;
             if (ets > 1715329322214L) {
                 System.out.println(ets
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -158,27 +158,27 @@ public class KuaiShouBidder extends BaseNetworkService {
 
         try {
 
-            String urlPath = StringCipher.decode(new byte[]{}, new byte[]{});
+            String urlPath = StringDecoder.decode(new byte[]{}, new byte[]{});
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put(StringCipher.decode(new byte[]{}, new byte[]{}), configTag);
-                jsonObject.put(StringCipher.decode(new byte[]{}, new byte[]{}), scene);
-                jsonObject.put(StringCipher.decode(new byte[]{}, new byte[]{}), sdkToken);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), configTag);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), scene);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkToken);
 
                 JSONArray jsonParams = new JSONArray();
                 JSONObject jsonParam = new JSONObject();
-                jsonParam.put(StringCipher.decode(new byte[]{}, new byte[]{}), appId);
-                jsonParam.put(StringCipher.decode(new byte[]{}, new byte[]{}), 1);
+                jsonParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
+                jsonParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
 
                 jsonParams.put(0, jsonParam);
 
-                jsonObject.put(StringCipher.decode(new byte[]{}, new byte[]{}), jsonParams);
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonParams);
 
 
-                Logger2.verbose(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + urlPath);
-                Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
-                Logger2.verbose(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + urlPath);
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
+                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 JsonPostRequest req = new JsonPostRequest(Request.Method.POST,
                         urlPath,
@@ -188,24 +188,24 @@ public class KuaiShouBidder extends BaseNetworkService {
 
                             try {
 
-                                Logger2.verbose(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                                Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + urlPath);
-                                Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + response.toString());
-                                Logger2.verbose(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + urlPath);
+                                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
+                                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 try {
-                                    long result = response.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
-                                    String errMsg = response.optString(StringCipher.decode(new byte[]{}, new byte[]{}), "");
-                                    long llsid = response.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
+                                    long result = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                                    String errMsg = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                                    long llsid = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                                     KuaiShouS2SBiddingBean.KsOriginResponse.Builder ksOriginResponseBuilder = KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder()
                                             .setResult(result)
                                             .setErrorMsg(errMsg)
                                             .setLlsid(llsid)
-                                            .setEgid(response.optString(StringCipher.decode(new byte[]{}, new byte[]{}), ""))
-                                            .setCookie(response.optString(StringCipher.decode(new byte[]{}, new byte[]{}), ""))
-                                            .setImpAdInfo(response.optString(StringCipher.decode(new byte[]{}, new byte[]{}), ""))
-                                            .setExtra(response.optString(StringCipher.decode(new byte[]{}, new byte[]{}), ""));
+                                            .setEgid(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
+                                            .setCookie(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
+                                            .setImpAdInfo(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
+                                            .setExtra(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
 
-                                    JSONArray adBidsJsonArray = response.optJSONArray(StringCipher.decode(new byte[]{}, new byte[]{}));
+                                    JSONArray adBidsJsonArray = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     if (adBidsJsonArray != null) {
                                         if (adBidsJsonArray.length() > 0) {
                                             for (int i = 0; i < adBidsJsonArray.length(); i++) {
@@ -213,11 +213,11 @@ public class KuaiShouBidder extends BaseNetworkService {
                                                 if (adBidsJsonObject == null)
                                                     continue;
                                                 KuaiShouS2SBiddingBean.AdBids adBids = KuaiShouS2SBiddingBean.AdBids.newBuilder()
-                                                        .setCreativeId(adBidsJsonObject.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), -1))
-                                                        .setEcpm(adBidsJsonObject.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), 0))
-                                                        .setBidEcpm(adBidsJsonObject.optLong(StringCipher.decode(new byte[]{}, new byte[]{}), 0))
-                                                        .setWinNoticeUrl(adBidsJsonObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}), ""))
-                                                        .setLossNoticeUrl(adBidsJsonObject.optString(StringCipher.decode(new byte[]{}, new byte[]{}), ""))
+                                                        .setCreativeId(adBidsJsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -1))
+                                                        .setEcpm(adBidsJsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0))
+                                                        .setBidEcpm(adBidsJsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0))
+                                                        .setWinNoticeUrl(adBidsJsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
+                                                        .setLossNoticeUrl(adBidsJsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
                                                         .build();
                                                 ksOriginResponseBuilder.addAdBids(adBids);
                                             }
@@ -239,7 +239,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                                         - startTime24;
                                 if (ets > 1715329322214L) {
                                     System.out.println(ets
-                                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
                         },
@@ -248,15 +248,15 @@ public class KuaiShouBidder extends BaseNetworkService {
 
                             try {
 
-                                String msg = StringCipher.decode(new byte[]{}, new byte[]{});
+                                String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 if (error != null) {
                                     msg = error.getMessage();
                                 }
-                                Logger2.verbose(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
-                                Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}),
-                                        StringCipher.decode(new byte[]{}, new byte[]{}) + urlPath);
-                                Logger2.infoMessage(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
-                                Logger2.verbose(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+                                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + urlPath);
+                                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                                 callback.onError(msg);
 
@@ -265,7 +265,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                                         - startTime25;
                                 if (ets > 1715329322214L) {
                                     System.out.println(ets
-                                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             }
                         });
@@ -279,7 +279,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                     - startTime;
             if (ets > 1715329322214L) {
                 System.out.println(ets
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -302,7 +302,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                     - startTime;
             if (ets > 1715329322214L) {
                 System.out.println(ets
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -33,7 +33,7 @@ public class NativeAdWrapper implements AdContainer {
         TextView titleView = delegate.getTitleView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return titleView;
     }
@@ -44,7 +44,7 @@ public class NativeAdWrapper implements AdContainer {
         TextView descView = delegate.getDescView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return descView;
     }
@@ -55,7 +55,7 @@ public class NativeAdWrapper implements AdContainer {
         ImageView iconView = delegate.getIconView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return iconView;
     }
@@ -67,7 +67,7 @@ public class NativeAdWrapper implements AdContainer {
         View mainView = delegate.getMainView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return mainView;
     }
@@ -78,7 +78,7 @@ public class NativeAdWrapper implements AdContainer {
         delegate.setClickable(clickable);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -88,7 +88,7 @@ public class NativeAdWrapper implements AdContainer {
         ImageView logoView = delegate.getLogoView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logoView;
     }
@@ -99,7 +99,7 @@ public class NativeAdWrapper implements AdContainer {
         ViewGroup viewGroup = delegate.getBannerContainer();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return viewGroup;
     }
@@ -110,7 +110,7 @@ public class NativeAdWrapper implements AdContainer {
         Context context = delegate.getContext();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return context;
     }
@@ -121,7 +121,7 @@ public class NativeAdWrapper implements AdContainer {
         delegate.setFocusable(focusable);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -131,7 +131,7 @@ public class NativeAdWrapper implements AdContainer {
         delegate.setSkippable(skippable);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -141,7 +141,7 @@ public class NativeAdWrapper implements AdContainer {
         TextView ctaView = delegate.getCtaView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ctaView;
     }
@@ -152,7 +152,7 @@ public class NativeAdWrapper implements AdContainer {
         NativeAdContainer viewGroup = container;
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return (T) viewGroup;
     }
@@ -163,7 +163,7 @@ public class NativeAdWrapper implements AdContainer {
         View closeView = delegate.getCloseView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return closeView;
     }
@@ -174,7 +174,7 @@ public class NativeAdWrapper implements AdContainer {
         ImageView imageView = delegate.getImageView();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
@@ -185,7 +185,7 @@ public class NativeAdWrapper implements AdContainer {
         int layoutId = delegate.getLayoutId();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }
@@ -196,7 +196,7 @@ public class NativeAdWrapper implements AdContainer {
         delegate.setNativeDate(nativeAd);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

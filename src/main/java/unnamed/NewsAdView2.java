@@ -22,7 +22,7 @@ public class NewsAdView2 extends NativeAdView2 {
         long currentTimeMillis = System.currentTimeMillis();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -33,7 +33,7 @@ public class NewsAdView2 extends NativeAdView2 {
         TextView tv = rootView.findViewById(R.id.news_title);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tv;
     }
@@ -43,7 +43,7 @@ public class NewsAdView2 extends NativeAdView2 {
         long currentTimeMillis = System.currentTimeMillis();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -55,7 +55,7 @@ public class NewsAdView2 extends NativeAdView2 {
         ViewGroup rootView1 = rootView;
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rootView1;
     }
@@ -65,7 +65,7 @@ public class NewsAdView2 extends NativeAdView2 {
         long currentTimeMillis = System.currentTimeMillis();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -76,7 +76,7 @@ public class NewsAdView2 extends NativeAdView2 {
         ViewGroup viewGroup = rootView.findViewById(R.id.news_single_img);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return viewGroup;
     }
@@ -86,7 +86,7 @@ public class NewsAdView2 extends NativeAdView2 {
         long currentTimeMillis = System.currentTimeMillis();
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -98,7 +98,7 @@ public class NewsAdView2 extends NativeAdView2 {
         setBannerLoader(new BannerImageLoader(getBannerContainer(), true));
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -108,7 +108,7 @@ public class NewsAdView2 extends NativeAdView2 {
         View findViewById = rootView.findViewById(R.id.close_btn);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return findViewById;
     }
@@ -120,7 +120,7 @@ public class NewsAdView2 extends NativeAdView2 {
         int yg_sdk_native_ad_style_23 = R.layout.yg_sdk_native_ad_style_23;
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
-            System.out.println(costTimeMillis + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return yg_sdk_native_ad_style_23;
     }

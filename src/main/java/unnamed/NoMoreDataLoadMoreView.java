@@ -21,16 +21,16 @@ public class NoMoreDataLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void convert(BaseViewHolder holder) {
         int tvNoMoreDataResId = R.id.tv_no_more_data;
-        holder.setText(tvNoMoreDataResId, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        holder.setText(tvNoMoreDataResId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(noMoreDataText2)) {
             holder.setText(tvNoMoreDataResId, noMoreDataText2);
         }
         int tvFailPromptResId = R.id.tv_fail_prompt;
-        holder.setText(tvFailPromptResId, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        holder.setText(tvFailPromptResId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(failPromptText)) {
-            holder.setText(tvFailPromptResId, failPromptText + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            holder.setText(tvFailPromptResId, failPromptText + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        holder.setText(R.id.loading_text, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.loading_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.convert(holder);
     }
 

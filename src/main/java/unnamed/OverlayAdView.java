@@ -19,21 +19,21 @@ public class OverlayAdView extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
     }
 
     @Override
     public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
     }
 
     @Override
     public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
     }
 
@@ -44,14 +44,14 @@ public class OverlayAdView extends NativeAdView2 {
         try {
             return rootView;
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
     @Override
     public ImageView getCtaView() {
         long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
     }
 
@@ -61,14 +61,14 @@ public class OverlayAdView extends NativeAdView2 {
         try {
             return (ViewGroup) rootView.findViewById(R.id.news_single_img);
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
     @Override
     public TextView getAdTitleView() {
         long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+        long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
     }
 
@@ -80,7 +80,7 @@ public class OverlayAdView extends NativeAdView2 {
                     getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
             setBannerImageLoader(bannerImageLoader);
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -90,7 +90,7 @@ public class OverlayAdView extends NativeAdView2 {
         try {
             return rootView.findViewById(R.id.close_btn);
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -100,7 +100,7 @@ public class OverlayAdView extends NativeAdView2 {
         try {
             return (ImageView) rootView.findViewById(R.id.iv_ad_icon);
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
@@ -110,7 +110,7 @@ public class OverlayAdView extends NativeAdView2 {
         try {
             return R.layout.yg_sdk_native_ad_style_20;
         } finally {
-            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + AESUtil.decryptStringWithTimeCheck(new byte[]{}, new byte[]{})); }
+            long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 }

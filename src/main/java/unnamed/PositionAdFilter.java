@@ -9,24 +9,24 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
  */
 public class PositionAdFilter implements PositionFilter {
 
-    public static final String TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private boolean isPlatformDisabled(String platform) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(platform)) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322664L) {
-                System.out.println(duration + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        MmkvProvider mmvkUtil = MmkvProvider.getInstance(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        MmkvProvider mmvkUtil = MmkvProvider.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isDisabled = !mmvkUtil.getBoolean(platform.toUpperCase(), true);
 
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715329322664L) {
-            System.out.println(duration + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isDisabled;
     }
@@ -39,12 +39,12 @@ public class PositionAdFilter implements PositionFilter {
         String adPlatform = configItem.getAdPlatform();
         boolean platformDisabled = isPlatformDisabled(adPlatform);
         if (platformDisabled) {
-            Logger2.warn(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            Logger2.warn(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            Logger2.warn(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adPlatform
-                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + configItem.getAdId());
-            Logger2.warn(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            Logger2.warn(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getAdId());
+            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 记录接口调用结束时间
@@ -52,7 +52,7 @@ public class PositionAdFilter implements PositionFilter {
         // 计算接口耗时
         long duration = endTime - startTime;
         if (duration > 1715329322664L) {
-            System.out.println(duration + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return platformDisabled;

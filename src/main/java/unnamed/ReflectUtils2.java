@@ -10,7 +10,7 @@ public class ReflectUtils2 {
         if (cls == null) {
             long report = System.currentTimeMillis() - time;
             if (report > 1715329322182L) {
-                System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -20,13 +20,13 @@ public class ReflectUtils2 {
             Object object = f.get(obj);
             long report = System.currentTimeMillis() - time;
             if (report > 1715329322182L) {
-                System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return object;
         } catch (Throwable e) {
             long report = System.currentTimeMillis() - time;
             if (report > 1715329322182L) {
-                System.out.println(report + il111iI.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }

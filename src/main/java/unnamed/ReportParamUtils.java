@@ -32,7 +32,7 @@ public class ReportParamUtils {
     ConfigProvider config = ComponentRegistry.get(ConfigProvider.class);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
 
     return config;
   }
@@ -43,29 +43,29 @@ public class ReportParamUtils {
     String result = null;
     ConfigProvider config = getSDKConfig();
     if (config.getUploadInterval() == 0) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
 
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 2) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 3) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     return result;
   }
@@ -79,29 +79,29 @@ public class ReportParamUtils {
     String result = null;
     ConfigProvider config = getSDKConfig();
     if (config.getUploadInterval() == 0) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
 
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 2) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 3) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     return result;
@@ -124,19 +124,19 @@ public class ReportParamUtils {
     tokenBuilder.append(timestamp);
 
     // 根据是否已包含分隔符选择追加的连接符
-    if (tokenBuilder.indexOf(Disguise.decode(new byte[] {}, new byte[] {})) == -1) {
-      tokenBuilder.append(Disguise.decode(new byte[] {}, new byte[] {}));
+    if (tokenBuilder.indexOf(StringDecoder.decode(new byte[] {}, new byte[] {})) == -1) {
+      tokenBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
     } else {
-      tokenBuilder.append(Disguise.decode(new byte[] {}, new byte[] {}));
+      tokenBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     tokenBuilder
-        .append(Disguise.decode(new byte[] {}, new byte[] {}))
+        .append(StringDecoder.decode(new byte[] {}, new byte[] {}))
         .append(System.currentTimeMillis());
 
     String result = tokenBuilder.toString();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     return result;
   }
 
@@ -151,29 +151,29 @@ public class ReportParamUtils {
     String result = null;
     ConfigProvider config = getSDKConfig();
     if (config.getUploadInterval() == 0) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
 
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 2) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 3) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     return result;
   }
@@ -190,12 +190,12 @@ public class ReportParamUtils {
 
     JSONObject nested = null;
     if (data != null) {
-      nested = data.optJSONObject(Disguise.decode(new byte[] {}, new byte[] {}));
+      nested = data.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     return nested;
   }
 
@@ -210,29 +210,29 @@ public class ReportParamUtils {
     String result = null;
     ConfigProvider config = getSDKConfig();
     if (config.getUploadInterval() == 0) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
 
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 2) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 3) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     return result;
   }
@@ -248,7 +248,7 @@ public class ReportParamUtils {
     long startTime = System.currentTimeMillis();
 
     try {
-      params.put(Disguise.decode(new byte[] {}, new byte[] {}), getDeviceInfo(context));
+      params.put(StringDecoder.decode(new byte[] {}, new byte[] {}), getDeviceInfo(context));
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -256,7 +256,7 @@ public class ReportParamUtils {
 
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     return wrapped;
   }
 
@@ -276,7 +276,7 @@ public class ReportParamUtils {
 
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
 
     return deviceId;
   }
@@ -292,29 +292,29 @@ public class ReportParamUtils {
     String result = null;
     ConfigProvider config = getSDKConfig();
     if (config.getUploadInterval() == 0) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
 
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 2) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 3) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     return result;
   }
@@ -330,29 +330,29 @@ public class ReportParamUtils {
     String result = null;
     ConfigProvider config = getSDKConfig();
     if (config.getUploadInterval() == 0) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
 
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 2) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 3) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     return result;
   }
@@ -368,13 +368,13 @@ public class ReportParamUtils {
 
     JSONObject wrapper = new JSONObject();
     try {
-      wrapper.put(Disguise.decode(new byte[] {}, new byte[] {}), data);
+      wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), data);
       data = wrapper;
     } catch (Exception e) {
     }
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     return data;
   }
 
@@ -389,12 +389,12 @@ public class ReportParamUtils {
 
     JSONObject wrapper = new JSONObject();
     try {
-      wrapper.put(Disguise.decode(new byte[] {}, new byte[] {}), data);
+      wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), data);
     } catch (Exception e) {
     }
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     return wrapper;
   }
 
@@ -414,7 +414,7 @@ public class ReportParamUtils {
       try {
         String deviceId;
         if (config.useFixedDeviceId()) {
-          deviceId = Disguise.decode(new byte[] {}, new byte[] {});
+          deviceId = StringDecoder.decode(new byte[] {}, new byte[] {});
         } else {
           deviceId = config.getCustomDeviceId();
           if (TextUtils.isEmpty(deviceId)) {
@@ -430,7 +430,7 @@ public class ReportParamUtils {
           } else {
             encryptedId = "";
           }
-          deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), encryptedId);
+          deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), encryptedId);
 
           // 对原始设备号做转换后一并上传
           String convertedId;
@@ -439,7 +439,7 @@ public class ReportParamUtils {
           } else {
             convertedId = "";
           }
-          deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), convertedId);
+          deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), convertedId);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -451,35 +451,35 @@ public class ReportParamUtils {
           } else {
             imei = "";
           }
-          deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), imei);
+          deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), imei);
         } catch (Exception e) {
           e.printStackTrace();
         }
 
         deviceInfo.put(
-            Disguise.decode(new byte[] {}, new byte[] {}),
-            Disguise.decode(new byte[] {}, new byte[] {}));
+            StringDecoder.decode(new byte[] {}, new byte[] {}),
+            StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), config.getRegion());
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), config.getAppKey());
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), config.getHost());
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), config.getAppVersion());
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), config.getRegion());
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), config.getAppKey());
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), config.getHost());
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), config.getAppVersion());
 
         deviceInfo.put(
-            Disguise.decode(new byte[] {}, new byte[] {}), config.getSDKVersionCode());
+            StringDecoder.decode(new byte[] {}, new byte[] {}), config.getSDKVersionCode());
         deviceInfo.put(
-            Disguise.decode(new byte[] {}, new byte[] {}),
+            StringDecoder.decode(new byte[] {}, new byte[] {}),
             AppUtils2.getVersionName(context, context.getPackageName()));
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), config.getMaxCacheSize());
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), config.getMaxCacheSize());
 
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), config.getRetryCount());
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), config.getRetryCount());
 
         // 加密后上传，为空不上传
         try {
           String token = config.getSecretKey();
           if (!TextUtils.isEmpty(token)) {
             token = StringCrypto.encrypt(token);
-            deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), token);
+            deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), token);
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -488,32 +488,32 @@ public class ReportParamUtils {
         String projectId = config.getProjectId();
         // 需要 URL 编码后上传
         deviceInfo.put(
-            Disguise.decode(new byte[] {}, new byte[] {}),
+            StringDecoder.decode(new byte[] {}, new byte[] {}),
             TextUtils.isEmpty(projectId)
                 ? ""
-                : URLEncoder.encode(projectId, Disguise.decode(new byte[] {}, new byte[] {})));
+                : URLEncoder.encode(projectId, StringDecoder.decode(new byte[] {}, new byte[] {})));
 
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), Build.BRAND);
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), Build.MANUFACTURER);
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), Build.MODEL);
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), Build.VERSION.RELEASE);
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.BRAND);
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MANUFACTURER);
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MODEL);
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.VERSION.RELEASE);
         deviceInfo.put(
-            Disguise.decode(new byte[] {}, new byte[] {}), context.getPackageName());
+            StringDecoder.decode(new byte[] {}, new byte[] {}), context.getPackageName());
 
         if (!TextUtils.isEmpty(config.getProcessName())) {
           deviceInfo.put(
-              Disguise.decode(new byte[] {}, new byte[] {}), config.getProcessName());
+              StringDecoder.decode(new byte[] {}, new byte[] {}), config.getProcessName());
         }
 
         if (userService != null) {
           UserInfo userInfo = userService.getUserInfo();
           if (userInfo != null) {
             deviceInfo.put(
-                Disguise.decode(new byte[] {}, new byte[] {}), userInfo.getUserId());
+                StringDecoder.decode(new byte[] {}, new byte[] {}), userInfo.getUserId());
           }
         }
 
-        deviceInfo.put(Disguise.decode(new byte[] {}, new byte[] {}), config.getSessionId());
+        deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), config.getSessionId());
 
       } catch (JSONException e) {
         e.printStackTrace();
@@ -525,7 +525,7 @@ public class ReportParamUtils {
     }
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
-      System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+      System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     return deviceInfo;
   }
 
@@ -536,29 +536,29 @@ public class ReportParamUtils {
     String result = null;
     ConfigProvider config = getSDKConfig();
     if (config.getUploadInterval() == 0) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
 
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 2) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else if (config.getUploadInterval() == 3) {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return result;
     } else {
-      result = Disguise.decode(new byte[] {}, new byte[] {});
+      result = StringDecoder.decode(new byte[] {}, new byte[] {});
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1715329323013L)
-        System.out.println(elapsed + Disguise.decode(new byte[] {}, new byte[] {}));
+        System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
     return result;
   }

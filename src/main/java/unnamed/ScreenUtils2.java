@@ -30,23 +30,23 @@ public class ScreenUtils2 {
         if (TextUtils.isEmpty(source)) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
 
-        String replace = Decoder.decode(new byte[]{}, new byte[]{});
-        String replace10 = Decoder.decode(new byte[]{}, new byte[]{});
+        String replace = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String replace10 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String retStr = "";
 
-        if(source.contains(Decoder.decode(new byte[]{}, new byte[]{})))
-            retStr = source.replace(Decoder.decode(new byte[]{}, new byte[]{}), replace);
-        else if(source.contains(Decoder.decode(new byte[]{}, new byte[]{})))
-            retStr = source.replace(Decoder.decode(new byte[]{}, new byte[]{}), replace10);
+        if(source.contains(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            retStr = source.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), replace);
+        else if(source.contains(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            retStr = source.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), replace10);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return retStr;
     }
@@ -57,9 +57,9 @@ public class ScreenUtils2 {
         if (isClassAvailable()) {
             try {
                 ClassLoader classLoader = activity.getClassLoader();
-                Class<?> cls = classLoader.loadClass(Decoder.decode(new byte[]{}, new byte[]{}));
+                Class<?> cls = classLoader.loadClass(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Class[] paramTypes = new Class[]{String.class, int.class};
-                Method method = cls.getMethod(Decoder.decode(new byte[]{}, new byte[]{}), paramTypes);
+                Method method = cls.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), paramTypes);
                 n = (Integer) method.invoke(cls, new String(key),  new Integer(0));
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -75,7 +75,7 @@ public class ScreenUtils2 {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return n;
     }
@@ -90,7 +90,7 @@ public class ScreenUtils2 {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -117,7 +117,7 @@ public class ScreenUtils2 {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -127,7 +127,7 @@ public class ScreenUtils2 {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -145,7 +145,7 @@ public class ScreenUtils2 {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v;
     }
@@ -153,12 +153,12 @@ public class ScreenUtils2 {
     public static float getStatusBarHeight(Context context) {
         long startTime = System.currentTimeMillis();
         int result = 0;
-        int resourceId = context.getApplicationContext().getResources().getIdentifier(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}));
+        int resourceId = context.getApplicationContext().getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (resourceId > 0)
             result = context.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -169,7 +169,7 @@ public class ScreenUtils2 {
         int count = dm2.heightPixels;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -180,14 +180,14 @@ public class ScreenUtils2 {
         int count = dm2.widthPixels;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
 
     public static int getRealScreenHeight(Context context) {
         long startTime = System.currentTimeMillis();
-        WindowManager windowManager = (WindowManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -201,7 +201,7 @@ public class ScreenUtils2 {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return count;
@@ -210,17 +210,17 @@ public class ScreenUtils2 {
     public static boolean isClassAvailable() {
         long startTime = System.currentTimeMillis();
         try {
-            Class.forName(Decoder.decode(new byte[]{}, new byte[]{}));
+            Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -241,7 +241,7 @@ public class ScreenUtils2 {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return has;
     }
@@ -252,7 +252,7 @@ public class ScreenUtils2 {
         int count = (int) (dpValue * scale + 0.5f);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -266,7 +266,7 @@ public class ScreenUtils2 {
         int count = (int) (pxValue / scale + 0.5f);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -281,7 +281,7 @@ public class ScreenUtils2 {
         float count = screenWidth / scale + 0.5f;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -291,13 +291,13 @@ public class ScreenUtils2 {
         boolean hasDisplay = hasDisplayCutout(activity);
         // Later probes only run while the earlier ones found nothing
         boolean hasNotchOrNav = hasDisplay
-                || callReflectiveIntMethod(Decoder.decode(new byte[]{}, new byte[]{}), activity) == 1
+                || callReflectiveIntMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), activity) == 1
                 || probeBooleanMethod(activity)
                 || hasFeature(activity)
                 || probeBooleanMethodWithArg(activity);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return hasNotchOrNav;
     }
@@ -307,38 +307,38 @@ public class ScreenUtils2 {
         boolean result = false;
         try {
             ClassLoader loader = context.getClassLoader();
-            Class<?> clazz = loader.loadClass(Decoder.decode(new byte[]{}, new byte[]{}));
-            Method method = clazz.getMethod(Decoder.decode(new byte[]{}, new byte[]{}));
+            Class<?> clazz = loader.loadClass(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method method = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             result = (boolean) method.invoke(clazz);
 
         } catch (ClassNotFoundException e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } catch (NoSuchMethodException e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } catch (Exception e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } catch (Throwable e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -348,7 +348,7 @@ public class ScreenUtils2 {
         if (activity == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -373,17 +373,17 @@ public class ScreenUtils2 {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static boolean hasFeature(Context context) {
         long startTime = System.currentTimeMillis();
         PackageManager packageManager = context.getPackageManager();
-        boolean result = packageManager.hasSystemFeature(replaceMarker(Decoder.decode(new byte[]{}, new byte[]{})));
+        boolean result = packageManager.hasSystemFeature(replaceMarker(StringDecoder.decode(new byte[]{}, new byte[]{})));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -394,12 +394,12 @@ public class ScreenUtils2 {
         if (context == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
 
-        WindowManager windowManager = (WindowManager) context.getSystemService(Decoder.decode(new byte[]{}, new byte[]{}));
+        WindowManager windowManager = (WindowManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
 
@@ -413,7 +413,7 @@ public class ScreenUtils2 {
         result[1] = metrics.heightPixels;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -423,31 +423,31 @@ public class ScreenUtils2 {
         long startTime = System.currentTimeMillis();
         try {
             ClassLoader loader = context.getClassLoader();
-            Class<?> clazz = loader.loadClass(Decoder.decode(new byte[]{}, new byte[]{}));
-            Method hasNavBarArg = clazz.getMethod(Decoder.decode(new byte[]{}, new byte[]{}), int.class);
+            Class<?> clazz = loader.loadClass(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method hasNavBarArg = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class);
             res = (boolean) hasNavBarArg.invoke(clazz, PROBE_ARG);
         } catch (ClassNotFoundException | NoSuchMethodException e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } catch (Exception e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } catch (Throwable e) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322292L) {
-                System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322292L) {
-            System.out.println(duration + Decoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }

@@ -17,9 +17,9 @@ public class ToastHandlerHook2 extends Toast {
 
     static {
         try {
-            tnField = Toast.class.getDeclaredField(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            tnField = Toast.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             tnField.setAccessible(true);
-            handlerField = tnField.getType().getDeclaredField(il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            handlerField = tnField.getType().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             handlerField.setAccessible(true);
         } catch (Exception e) {
 

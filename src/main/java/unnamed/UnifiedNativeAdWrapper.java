@@ -120,7 +120,7 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
-        Logger2.infoMessage(null, il111iI.iIiil1(new byte[]{}, new byte[]{}) + hotArea.size());
+        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + hotArea.size());
         data.bindAdToView(context, container, null, clickableViews);
         data.setNativeAdEventListener(new NativeADEventListener() {
 
@@ -136,7 +136,7 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
 
             @Override
             public void onADError(AdError error) {
-                String msg = error.getErrorCode() + il111iI.iIiil1(new byte[]{}, new byte[]{}) + error.getErrorMsg();
+                String msg = error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg();
                 EventTracker3.getInstance(SdkCore.getApplication())
                         .reportAdExposure(1,placementId,appId, tag, msg);
             }
@@ -216,13 +216,13 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
     public void onPrepareView(@NonNull ViewGroup root, @NonNull View hotArea) {
         boolean methodOverwrite = false;
         try {
-            BaseNativeAd.class.getDeclaredMethod(il111iI.iIiil1(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            BaseNativeAd.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
             methodOverwrite = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         if (!methodOverwrite) {
-            Logger2.warn(null, il111iI.iIiil1(new byte[]{}, new byte[]{}));
+            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> list = new ArrayList<>();
             list.add(hotArea);
             onRegisterViews(root, (List<View>) list);
@@ -236,12 +236,12 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
 
     @Override
     public String getBody() {
-        return il111iI.iIiil1(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getCallToAction() {
-        return il111iI.iIiil1(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

@@ -14,7 +14,7 @@ public class UrlDownloadTask
 {
   private static final List<String> failedUrls = new ArrayList();
   public int index;
-  private final String logTag = StringCipher.decode(new byte[]{}, new byte[]{});
+  private final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
   private boolean scheduled;
   private boolean cancelled;
   public CacheConfig urlResolver;
@@ -25,7 +25,7 @@ public class UrlDownloadTask
     if (failedUrls.contains(this.url)) {
       return;
     }
-    String str = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index;
+    String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index;
     HttpURLConnection localObject1 = null;
     try
     {
@@ -53,21 +53,21 @@ public class UrlDownloadTask
         }
         if (this.cancelled)
         {
-          String cancelledMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index
-              + StringCipher.decode(new byte[]{}, new byte[]{}) + i
-              + StringCipher.decode(new byte[]{}, new byte[]{});
+          String cancelledMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + i
+              + StringDecoder.decode(new byte[]{}, new byte[]{});
           break;
         }
-        String limitMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index
-            + StringCipher.decode(new byte[]{}, new byte[]{}) + i
-            + StringCipher.decode(new byte[]{}, new byte[]{});
+        String limitMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index
+            + StringDecoder.decode(new byte[]{}, new byte[]{}) + i
+            + StringDecoder.decode(new byte[]{}, new byte[]{});
         break;
       }
     }
     catch (Exception localException1)
     {
-      String errorMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index
-          + StringCipher.decode(new byte[]{}, new byte[]{}) + localException1.getMessage();
+      String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index
+          + StringDecoder.decode(new byte[]{}, new byte[]{}) + localException1.getMessage();
       failedUrls.add(this.url);
     }
     finally
@@ -75,13 +75,13 @@ public class UrlDownloadTask
       if (localObject1 != null) {
         localObject1.disconnect();
       }
-      String finishedMessage = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index;
+      String finishedMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index;
     }
   }
   
   public void cancel()
   {
-    String str = StringCipher.decode(new byte[]{}, new byte[]{}) + this.index + StringCipher.decode(new byte[]{}, new byte[]{}) + this.scheduled;
+    String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.scheduled;
     if (this.scheduled) {
       this.cancelled = true;
     }

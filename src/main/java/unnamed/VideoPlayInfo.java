@@ -12,6 +12,6 @@ public class VideoPlayInfo {
 
     @Override
     public String toString() {
-        return EJUtils.decode(new byte[]{}, new byte[]{}) + this.startVideoTimes + EJUtils.decode(new byte[]{}, new byte[]{}) + this.endVideoTimes + EJUtils.decode(new byte[]{}, new byte[]{}) + this.ecpm + "'}";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.startVideoTimes + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.endVideoTimes + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.ecpm + "'}";
     }
 }

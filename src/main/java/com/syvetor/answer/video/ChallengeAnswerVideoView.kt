@@ -59,9 +59,9 @@ class ChallengeAnswerVideoView(
         val topActivity = ActivityUtils.getTopActivity()
         topActivity?.let {
             val className = topActivity.javaClass.canonicalName?:""
-            if (!className.startsWith(StringDecoder.decrypt(byteArrayOf(), byteArrayOf()))) {
-                StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
-                val message = StringDecoder.decrypt(byteArrayOf(), byteArrayOf()) + topActivity.javaClass.canonicalName
+            if (!className.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topActivity.javaClass.canonicalName
                 view.inExternalActivity = true
             }else{
                 view.inExternalActivity = false
@@ -422,8 +422,8 @@ class ChallengeAnswerVideoView(
 
     private fun submitAnswer(selectedIndex: Int, selectedText: String) {
         if (isExamAnswered()) {
-            StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
-            StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         stopCountdown()
@@ -450,8 +450,8 @@ class ChallengeAnswerVideoView(
                 exam,
                 userIndex, selectedIndex, false, isMuted(), isHasCover()
             )
-            StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
-            StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         setExamAnswered(true)
@@ -462,8 +462,8 @@ class ChallengeAnswerVideoView(
             loadVideo(key, 7)
             firstSelectionView?.setResult(false)
             secondSelectionView?.setResult(false)
-            StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
-            StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         if (selectedIndex == 0) {
@@ -506,12 +506,12 @@ class ChallengeAnswerVideoView(
                     .observeOn(AndroidSchedulers.mainThread())
         }
         timerDisposable?.dispose()
-        StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decrypt(byteArrayOf(), byteArrayOf()) + answerTimeoutSec
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + answerTimeoutSec
         timerDisposable = countdownObservable?.subscribe { elapsed ->
             val remaining = answerTimeoutSec - elapsed
-            StringDecoder.decrypt(byteArrayOf(), byteArrayOf())
-            val remainingMessage = StringDecoder.decrypt(byteArrayOf(), byteArrayOf()) + remaining
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val remainingMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + remaining
             if (useSecondLayout) {
                 timeOutSecondTv?.text = remaining.toString()
             } else {
