@@ -139,14 +139,14 @@ public class AdConfigConverter {
         bean.setEnableCacheHighEcpmAdPool(adConfigJson.getHighStatus());
         bean.setIntervalTime((int) adConfigJson.getIntervalTime());
 
-        if (adConfigJson.getLimitAdIdList_2() != null && adConfigJson.getLimitAdIdList_2().size() > 0) {
-            bean.setLimitAdId(new ArrayList<>(adConfigJson.getLimitAdIdList_2()));
+        if (adConfigJson.getLimitAdIdList() != null && adConfigJson.getLimitAdIdList().size() > 0) {
+            bean.setLimitAdId(new ArrayList<>(adConfigJson.getLimitAdIdList()));
         }
         /**
          * 限制展示平台
          */
-        if (adConfigJson.getLimitPlatformList_2() != null && adConfigJson.getLimitPlatformList_2().size() > 0) {
-            bean.setLimitPlatform(new ArrayList<>(adConfigJson.getLimitPlatformList_2()));
+        if (adConfigJson.getLimitPlatformList() != null && adConfigJson.getLimitPlatformList().size() > 0) {
+            bean.setLimitPlatform(new ArrayList<>(adConfigJson.getLimitPlatformList()));
         }
 
         if (!TextUtils.isEmpty(adConfigJson.getLimitStg())) {
@@ -263,9 +263,9 @@ public class AdConfigConverter {
         data.wiPrice = String.valueOf(json.getWiPrice());
         data.faPrice = String.valueOf(json.getFaPrice());
         data.uploadRate = json.getUploadRate();
-        data.uploadMissPositions = json.getUploadMissPositionList_2();
-        data.closePositions = json.getClosePositionListList_2();
-        data.filterEvents = json.getFilterEventListList_2();
+        data.uploadMissPositions = json.getUploadMissPositionList();
+        data.closePositions = json.getClosePositionListList();
+        data.filterEvents = json.getFilterEventListList();
         data.bidCacheTime = json.getBidCacheTime();
         data.positionAdTypeConfigs = convertPositionAdTypeConfigs(json.getPositionAdTypeConfigsList());
         data.impressionLimits = convertImpressionLimits(json.getImpressionLimitsList());
@@ -317,7 +317,7 @@ public class AdConfigConverter {
         }
         AdConfig3.ReqFreqConfig bean = new AdConfig3.ReqFreqConfig();
         bean.fillSkipRate = json.getFillSkipRate();
-        bean.fillAudiences = new ArrayList<>(json.getFillAudienceList_2());
+        bean.fillAudiences = new ArrayList<>(json.getFillAudienceList());
         bean.freqTime = json.getFreqTime();
         bean.freqAdIdCeil = json.getFreqAdIdCeil();
         bean.shareEcpm = json.getShareEcpm();
@@ -330,7 +330,7 @@ public class AdConfigConverter {
         bean.highPriceUnshowRecycleStatus = json.getHighPriceUnshowRecycleStatus();
         bean.bidCacheStatus = json.getBidCacheStatus();
         if (json.getUnusedSharePoolPositionListCount() > 0)
-            bean.unusedSharePoolPositions = new ArrayList<>(json.getUnusedSharePoolPositionListList_2());
+            bean.unusedSharePoolPositions = new ArrayList<>(json.getUnusedSharePoolPositionListList());
         bean.clientBid = json.getClientBid();
 
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -456,7 +456,7 @@ public class AdConfigConverter {
             AdConfig3.BasePoolConfig value = new AdConfig3.BasePoolConfig();
             value.adType = entity.getAdType();
             value.poolId = entity.getPoolId();
-            value.positionIds = entity.getPositionIdList_2();
+            value.positionIds = entity.getPositionIdList();
             bean.add(value);
         }
 

@@ -398,7 +398,7 @@ public class AdRequestClient2 extends BaseNetworkService {
         ((ProtobufRequest) ProtobufRequest.builderWithMessage(SdkCore.getApplication(),
                 AdConfigProto.AdConfigResp.getDefaultInstance())
                 .protoBody( // 设置请求体, 自动序列化
-                        paramsBuilder.build_3())
+                        paramsBuilder.build())
                 .url(paramsString) // 设置网络地址
                 .method(
                         Request.Method.POST) // 使用POST

@@ -105,7 +105,7 @@ public class AdStrategyConverter {
                 group.setBidPriceHigh((int) adAutoStrategyTable.getBidPriceHigh());
                 group.setBidPriceLow((int) adAutoStrategyTable.getBidPriceLow());
                 group.setDetails(convertDetails(adAutoStrategyTable.getAutoStrategyDetailsList()));
-                group.setAdPlatforms(adAutoStrategyTable.getAdPlatformsList_2());
+                group.setAdPlatforms(adAutoStrategyTable.getAdPlatformsList());
                 arrayList.add(group);
             }
         }

@@ -84,19 +84,19 @@ public final class GdtBidder  extends BaseNetworkService {
             connectionType = 6;
         }
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(StringUtil.nullToEmpty(buyerId)).build_3();
+                .setBuyerId(StringUtil.nullToEmpty(buyerId)).build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
                 .setId(StringUtil.nullToEmpty(appId))
                 .setBundle(StringUtil.nullToEmpty(AppUtils.getAppPackageName()))
                 .setName(StringUtil.nullToEmpty(AppUtils.getAppName()))
-                .build_3();
+                .build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setTagid(StringUtil.nullToEmpty(placementId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
-                        .build_3())
-                .build_3();
+                        .build())
+                .build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
                 .setUa(StringUtil.nullToEmpty(DeviceInfo.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
@@ -110,12 +110,12 @@ public final class GdtBidder  extends BaseNetworkService {
                 .setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .build_3())
+                        .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
                         .setOaid(StringUtil.nullToEmpty(SdkCore.getStore().getOaid()))
                         .setAndroidId(StringUtil.nullToEmpty(ReportParamUtils.getDeviceId(SdkCore.getApplication())))
-                        .build_3())
-                .build_3();
+                        .build())
+                .build();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.builderWithMessage(
                         context,
                         GDTS2SBiddingBean.Resp.getDefaultInstance()
@@ -125,7 +125,7 @@ public final class GdtBidder  extends BaseNetworkService {
                         .setApp(app)
                         .addImp(imp)
                         .setDevice(device)
-                        .build_3())
+                        .build())
                 .setAuthorization(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
                 .setRetries(1)
                 .onSuccess(response -> {
@@ -255,16 +255,16 @@ public final class GdtBidder  extends BaseNetworkService {
                                                         .setCrid(bidObj.optString( StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
                                                         .setBundle(bidObj.optString( StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
                                                         .setH(bidObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidRequest.device.height)).setW(bidObj.optInt( StringDecoder.decode(new byte[]{}, new byte[]{}), bidRequest.device.width))
-                                                        .build_3();
+                                                        .build();
                                                 seatBid.addBid(bid);
                                             }
                                         }
                                     }
-                                    res.addSeatbid(seatBid.build_3());
+                                    res.addSeatbid(seatBid.build());
                                 }
                             }
                         }
-                        callback.onSuccess(res.build_3());
+                        callback.onSuccess(res.build());
                     }catch (Exception ex){
                         callback.onError(ex.getMessage());
                     }

@@ -139,7 +139,7 @@ public class PresetStrategyLoader {
             final AdConfigGroup.PositionSlot slot = new AdConfigGroup.PositionSlot();
             final AdPresetStrategyProto.PersetStrategy strategy = presetStrategyData.getData(i);
             slot.positionConfig = AdConfigConverter.toPositionConfig(strategy.getAdConfig());
-            slot.keywords = strategy.getAdPositionIdListList_2();
+            slot.keywords = strategy.getAdPositionIdListList();
             ThreadUtils3.dispatch(()->{
                 final long t2 = System.currentTimeMillis();
                 Logger2.debugSplit(LOG_TAG,

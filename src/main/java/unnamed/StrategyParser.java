@@ -98,7 +98,7 @@ public class StrategyParser {
                 group.setDepth((int) item.getBidPriceHigh());
                 group.setWeight((int) item.getBidPriceLow());
                 group.setMetrics(parseEcpmRules(item.getAutoStrategyDetailsList()));
-                group.setTags(item.getAdPlatformsList_2());
+                group.setTags(item.getAdPlatformsList());
                 ret.add(group);
             }
         } else {
