@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -55,7 +56,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                         Request.Method.POST) // 使用POST
                 .retryPolicy(
                         // 设置配置
-                        new RequestRetryPolicy(
+                        new DefaultRetryPolicy(
                                 15000, 3, 1.0f))
                 .build())
                 .execute();
@@ -193,7 +194,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                             Request.Method.POST) // 使用POST
                     .retryPolicy(
                             // 设置配置
-                            new RequestRetryPolicy(
+                            new DefaultRetryPolicy(
                                     15000, 3, 1.0f))
                     .build())
                     .execute();
@@ -240,7 +241,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                         Request.Method.POST) // 使用POST
                 .retryPolicy(
                         // 设置配置
-                        new RequestRetryPolicy(
+                        new DefaultRetryPolicy(
                                 15000, 3, 1.0f))
                 .build())
                 .execute();
@@ -289,7 +290,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                             Request.Method.POST) // 使用POST
                     .retryPolicy(
                             // 设置配置
-                            new RequestRetryPolicy(
+                            new DefaultRetryPolicy(
                                     15000, 3, 1.0f))
                     .build())
                     .execute();
@@ -380,7 +381,7 @@ public class AdRequestClient2 extends BaseNetworkService {
         }
 
         // 请求配置
-        TimedRetryPolicy retryPolicy = null;
+        DefaultRetryPolicy retryPolicy = null;
         if (AdPositionManager.getInstance().contains(
                 adSlotConfig.getSlotId())) {
             AdConfig3 adCachePoolSizeConfig = AdPositionCache.loadSourceList();
@@ -390,7 +391,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                             .poolSize
                     : 5000/*默认5秒*/;
             retryPolicy =
-                    new TimedRetryPolicy(interval, 0, 1.0f
+                    new DefaultRetryPolicy(interval, 0, 1.0f
                     );
         }
 

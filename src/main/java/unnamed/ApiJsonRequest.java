@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -53,7 +56,7 @@ public final class ApiJsonRequest
         if (httpMethod != null)
             request.setRetryPolicy(httpMethod);
         else
-            request.setRetryPolicy(new RetryPolicy(10 * 1000,
+            request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,
                     1,
                     1.0F));
 
@@ -323,7 +326,7 @@ public final class ApiJsonRequest
         }
 
         @Override
-        public RequestCallbacks<String> parseNetworkResponse(
+        public Response<String> parseNetworkResponse(
                 final NetworkResponse response) {
             long enterTime = System.currentTimeMillis();
             try {
@@ -336,9 +339,9 @@ public final class ApiJsonRequest
                 } else
                     result = new String(response.data);
 
-                RequestCallbacks<String> responseSuccess = RequestCallbacks
+                Response<String> responseSuccess = RequestCallbacks
                         .success(result,
-                                CacheHeaderParser.parseCacheHeaders(
+                                HttpHeaderParser.parseCacheHeaders(
                                         response));
                 long eclipseTime = System.currentTimeMillis() - enterTime;
                 if (eclipseTime > 1715329323016L)
@@ -346,7 +349,7 @@ public final class ApiJsonRequest
                             eclipseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return responseSuccess;
             } catch (Exception e) {
-                RequestCallbacks<String> error = RequestCallbacks
+                Response<String> error = RequestCallbacks
                         .error(new ParseError(e));
                 long eclipseTime = System.currentTimeMillis() - enterTime;
                 if (eclipseTime > 1715329323016L)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -150,7 +151,7 @@ public class AutoStrategyRequester extends BaseNetworkService {
                 .setUseCache(false)
                 .withErrorListener(errorListener)
                 .withMethod(1)
-                .withRetryPolicy(new RetryPolicy(30000, 3, 1f))
+                .withRetryPolicy(new DefaultRetryPolicy(30000, 3, 1f))
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();

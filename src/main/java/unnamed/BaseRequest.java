@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.RetryPolicy;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -24,8 +25,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public JSONObject extraParams;
     public boolean cacheable;
     public RequestCallbacks.SuccessListener<U> responseListener;
-    public RequestCallbacks.FailureListener callback;
-    public RequestPolicy httpMethod;
+    public RequestCallbacks.ErrorListener callback;
+    public RetryPolicy httpMethod;
 
     public BaseRequest(Builder<T, U> builder) {
         this.extraParams = builder.params;
@@ -78,9 +79,9 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public boolean cacheable;
         public JSONArray paramsArray;
         public RequestCallbacks.SuccessListener<U> responseListener;
-        public RequestCallbacks.FailureListener errorListener;
+        public RequestCallbacks.ErrorListener errorListener;
         public String url;
-        public RequestPolicy httpMethod;
+        public RetryPolicy httpMethod;
         public RequestQueue requestQueue;
 
         public Builder(Context context, RequestQueue requestQueue) {
@@ -104,7 +105,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setErrorListener(RequestCallbacks.FailureListener errorListener) {
+        public Builder<T, U> setErrorListener(RequestCallbacks.ErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }
@@ -124,7 +125,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setHttpMethod(RequestPolicy httpMethod) {
+        public Builder<T, U> setHttpMethod(RetryPolicy httpMethod) {
             this.httpMethod = httpMethod;
             return this;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -41,7 +42,7 @@ public class ConfigApiClient extends BaseNetworkService {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
 
         // 执行请求
@@ -87,7 +88,7 @@ public class ConfigApiClient extends BaseNetworkService {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
 
         // 执行请求

@@ -99,7 +99,7 @@ public class HttpRequestHelper {
         }
     }
 
-    public static void postJson(Context context, String url, JSONObject requestParams, final ResponseCallbacks.SuccessCallback<JSONObject> successListener, final ResponseCallbacks.ErrorCallback errorListener) {
+    public static void postJson(Context context, String url, JSONObject requestParams, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         JSONObject headerParams = ReportParamUtils.buildDeviceInfo(context);
         try {
@@ -133,7 +133,7 @@ public class HttpRequestHelper {
             @Override
             public void onFailure(@NonNull Call call, @NonNull final IOException e) {
                 long callbackStart = System.currentTimeMillis();
-                final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
+                final RequestCallbacks.ErrorListener errorCallback = errorListener;
                 if (errorCallback != null) {
                     ThreadUtils3.runOnMainThread(() -> {
                         long lambdaStart = System.currentTimeMillis();
@@ -161,7 +161,7 @@ public class HttpRequestHelper {
                         // 判断成功还是失败
                         int status = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (status == 0) {
-                            final ResponseCallbacks.SuccessCallback<JSONObject> successCallback = successListener;
+                            final RequestCallbacks.SuccessListener<JSONObject> successCallback = successListener;
                             if (successCallback != null) {
                                 ThreadUtils3.runOnMainThread(() -> {
                                     long lambdaStart = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class HttpRequestHelper {
                             final YGServerError error = new YGServerError();
                             error.setErrorCode(status);
                             error.setMessage(errorMessage);
-                            final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
+                            final RequestCallbacks.ErrorListener errorCallback = errorListener;
                             // 失败回调
                             if (errorCallback != null) {
                                 ThreadUtils3.runOnMainThread(() -> {
@@ -196,7 +196,7 @@ public class HttpRequestHelper {
                         final NullPointerException emptyResponseException = new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         final VolleyError errorResponse = new ParseError(emptyResponseException);
                         errorResponse.setStackTrace(emptyResponseException.getStackTrace());
-                        final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
+                        final RequestCallbacks.ErrorListener errorCallback = errorListener;
                         // 失败回调
                         if (errorCallback != null) {
                             ThreadUtils3.runOnMainThread(() -> {
@@ -216,7 +216,7 @@ public class HttpRequestHelper {
                     }
                     final VolleyError errorResponse = new ParseError(e);
                     errorResponse.setStackTrace(e.getStackTrace());
-                    final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
+                    final RequestCallbacks.ErrorListener errorCallback = errorListener;
                     // 失败回调
                     if (errorCallback != null) {
                         ThreadUtils3.runOnMainThread(() -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -73,7 +74,7 @@ public final class JsonLoader extends JsonRequestSender {
         if (this.retryPolicy != null)
             request.setRetryPolicy(this.retryPolicy);
         else
-            request.setRetryPolicy(new RequestRetryPolicy(30000, 0, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         
         Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +215,7 @@ public final class JsonLoader extends JsonRequestSender {
             this.queue.setRetries($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
-        public RequestBuilder2 setErrorListener(QueueErrorListener $param) {
+        public RequestBuilder2 setErrorListener(RequestCallbacks.ErrorListener $param) {
             long $currentTimeMillis = System.currentTimeMillis();
           
             this.queue.setErrorListener($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
@@ -232,7 +233,7 @@ public final class JsonLoader extends JsonRequestSender {
             this.completeListener = $param;long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
-        public RequestBuilder2 setRetryPolicy(RequestRetryPolicy policy) {
+        public RequestBuilder2 setRetryPolicy(DefaultRetryPolicy policy) {
             long $currentTimeMillis = System.currentTimeMillis();
           
             this.queue.setRetryPolicy(policy);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;

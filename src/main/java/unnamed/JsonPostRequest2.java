@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
@@ -56,7 +59,7 @@ public class JsonPostRequest2 extends ApiRequest<String> {
     }
 
     private void setDefaultRetryPolicy() {
-        setRetryPolicy(new RetryPolicy(10000, 0, 0));
+        setRetryPolicy(new DefaultRetryPolicy(10000, 0, 0));
     }
 
     @Override
@@ -126,15 +129,15 @@ public class JsonPostRequest2 extends ApiRequest<String> {
     }
 
     @Override
-    public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
 
             String parsed = GZEncodeUtils.aDe3(FileLogWriter.bytesToString(response.data));
 
-            return RequestCallbacks.success(parsed, CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
 
         } catch (Exception parEx) {
-            return RequestCallbacks.error(new ParseError(parEx));
+            return Response.error(new ParseError(parEx));
 
         }
     }

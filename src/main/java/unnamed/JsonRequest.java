@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -24,11 +27,11 @@ public class JsonRequest extends JsonPostRequest {
     private int successCode = JsonRequest.SUCCESS;
 
 
-    public JsonRequest(int method, String url, JSONObject jsonRequest, String token, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public JsonRequest(int method, String url, JSONObject jsonRequest, String token, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         this(method, url, jsonRequest, token, listener, errorListener, JsonRequest.SUCCESS);
     }
 
-    public JsonRequest(int method, String url, JSONObject jsonRequest, String token, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener, int successCode) {
+    public JsonRequest(int method, String url, JSONObject jsonRequest, String token, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener, int successCode) {
         super(method, url, jsonRequest, listener, errorListener);
         this.token = token;
         // strip one key from the token JSON before it is sent as a header
@@ -121,17 +124,17 @@ public class JsonRequest extends JsonPostRequest {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(ServerResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long _ft = System.currentTimeMillis();
     try {
             String jsonString  = FileUtils3.gunzipToString(response.data);
             JSONObject jsonObj = new JSONObject(jsonString);
-            Callbacks<JSONObject> _rv = Callbacks.success(jsonObj, CacheHeaderParser.parseCacheHeaders(response));
+            Response<JSONObject> _rv = Response.success(jsonObj, HttpHeaderParser.parseCacheHeaders(response));
             long _fe = System.currentTimeMillis() - _ft;
             if (_fe > 1715329323017L) System.out.println(_fe + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return _rv;
         } catch (Exception e) {
-            Callbacks<JSONObject> _rv2 = Callbacks.error(new ParseError(e));
+            Response<JSONObject> _rv2 = Response.error(new ParseError(e));
             long _fe = System.currentTimeMillis() - _ft;
             if (_fe > 1715329323017L) System.out.println(_fe + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return _rv2;

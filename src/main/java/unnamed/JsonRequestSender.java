@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public class JsonRequestSender {
 
     public Context context;
     public int retries;
-    public RetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
     public RequestQueue requestQueue;
 
     private void deliverSuccess(String tag, JSONObject response) {
@@ -99,7 +100,7 @@ public class JsonRequestSender {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         }
 
         Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +207,7 @@ public class JsonRequestSender {
         private String url;
         private JSONObject objectParams;
         private JSONArray arrayParams;
-        private RetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
         private int method = Request.Method.POST;
         private RequestCallbacks.SuccessListener<JSONObject> successListener;
         private RequestCallbacks.ErrorListener errorListener;
@@ -313,9 +314,9 @@ public class JsonRequestSender {
             return v;
         }
 
-        public static RetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             long start = System.currentTimeMillis();
-            RetryPolicy v = builder.retryPolicy;
+            DefaultRetryPolicy v = builder.retryPolicy;
             long time = System.currentTimeMillis() - start;
             if (time > 1715329323011L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +344,7 @@ public class JsonRequestSender {
             return this;
         }
 
-        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long start = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long time = System.currentTimeMillis() - start;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -69,9 +70,9 @@ public final class JsonStringRequest extends BaseRequest<JsonStringRequest, Stri
     @Override
     public Request<?> createRequest(String uuid, JSONObject extraParams) {
         long startTs = System.currentTimeMillis();
-        RequestListeners.SuccessListener<String> successListener = result -> reportSuccess(uuid, result);
-        RequestListeners.ErrorListener errorListener = error -> reportError(uuid, error);
-        VolleyJsonRequest request = new VolleyJsonRequest(VolleyJsonRequest.Method.GET, this.url, successListener, errorListener);
+        RequestCallbacks.SuccessListener<String> successListener = result -> reportSuccess(uuid, result);
+        RequestCallbacks.ErrorListener errorListener = error -> reportError(uuid, error);
+        StringRequest request = new StringRequest(StringRequest.Method.GET, this.url, successListener, errorListener);
         long dur = System.currentTimeMillis() - startTs;
         if (dur > 1715329323010L) {
             System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));

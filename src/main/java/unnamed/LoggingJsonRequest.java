@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.DefaultRetryPolicy;
 import android.util.Log;
 
 import com.android.volley.ParseError;
@@ -51,7 +55,7 @@ public class LoggingJsonRequest extends JsonPostRequest {
     }
 
     private void setRetryPolicy() {
-        setRetryPolicy(new RequestRetryPolicy(10 * 1000, 0, 0));
+        setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 0));
     }
 
     @Override
@@ -105,12 +109,12 @@ public class LoggingJsonRequest extends JsonPostRequest {
     }
 
     @Override
-    public RequestCallbacks<JSONObject> parseNetworkResponse(HttpResponseData response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonStr = FileLogWriter.readData(response.data);
-            return RequestCallbacks.success(new JSONObject(jsonStr), CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(new JSONObject(jsonStr), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -26,7 +27,7 @@ public class NetworkConfigRequest extends BaseNetworkService {
                     .setBody(jSONObject)
                     .setListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMethod(1).setRetryPolicy(new RequestRetryPolicy(30000, 1, 1f)).build();
+                    .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f)).build();
             build.execute();
         } catch (Exception e) {
             Logger2.errorThrowable(logTag, e);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -145,7 +148,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long time = System.currentTimeMillis();
             if(!TextUtils.isEmpty(this.contentType)) {
                 Map<String, String> map = new HashMap<>();
@@ -158,7 +161,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                 return map;
             }
 
-            Map<String, String> map = super.Ililii1li();
+            Map<String, String> map = super.getHeaders();
             time = System.currentTimeMillis() - time;
             if(time > 1715329323021L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +171,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long time = System.currentTimeMillis();
             String type = StringDecoder.decode(new byte[]{}, new byte[]{});
             time = System.currentTimeMillis() - time;
@@ -202,7 +205,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
                         YGServerError error = new YGServerError();
                         error.setErrorCode(response.getCode());
                         error.setMessage(response.getMsg());
-                        this.ii1l1(error);
+                        this.deliverError(error);
                     }
                 }
             }
@@ -213,7 +216,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
 
                 ParseError parseError = new ParseError(e);
                 parseError.setStackTrace(e.getStackTrace());
-                this.ii1l1(parseError);
+                this.deliverError(parseError);
             }
 
             time = System.currentTimeMillis() - time;
@@ -233,14 +236,14 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public RequestCallbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long time = System.currentTimeMillis();
-            RequestCallbacks<byte[]> result;
+            Response<byte[]> result;
             try {
-                result = RequestCallbacks.success(response.data, CacheHeaderParser.parse(response));
+                result = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             }
             catch(Exception e) {
-                RequestCallbacks<byte[]> error = RequestCallbacks.error(new ParseError(e));
+                Response<byte[]> error = Response.error(new ParseError(e));
                 time = System.currentTimeMillis() - time;
                 if(time > 1715329323021L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +261,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long time = System.currentTimeMillis();
             MessageLite body = this.body;
             if(body != null) {
@@ -369,12 +372,12 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         RequestCallbacks.SuccessListener<T> successListener = result -> deliverResult(contentType, result);
         RequestCallbacks.ErrorListener errorListener = error -> deliverError(contentType, error);
         Request<byte[]> request = new ProtobufByteRequest<>(this.method, this.url, contentType, this.requestMessage, this.prototype, this.binaryMode, successListener, errorListener);
-        RetryPolicy retryPolicy = this.retryPolicy;
+        DefaultRetryPolicy retryPolicy = this.retryPolicy;
         if(retryPolicy != null) {
-            request.l1lI1(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         }
         else {
-            request.l1lI1(new RetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
 
         if(Logger2.isEnabled()) {

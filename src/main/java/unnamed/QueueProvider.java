@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
@@ -62,8 +65,8 @@ public class QueueProvider {
     public static RequestQueue createRequestQueue(Context context, int networkThreadCount) {
 
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DefaultHttpStack httpStack = new DefaultHttpStack();
-        BasicNetworkAdapter network = new BasicNetworkAdapter((HttpStack) httpStack);
+        HurlStack httpStack = new HurlStack();
+        BasicNetwork network = new BasicNetwork((HttpStack) httpStack);
         RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network, networkThreadCount, new ExecutorDelivery(serialExecutor));
 
         //调用它用来启动调度程序开启其它缓存和网络分发程序线程的工作。
@@ -127,8 +130,8 @@ public class QueueProvider {
     }
 
     private static RequestQueue createDefaultQueue(Context context) {
-        DefaultHttpStack httpStack = new DefaultHttpStack();
-        BasicNetworkAdapter network = new BasicNetworkAdapter(httpStack);
+        HurlStack httpStack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(httpStack);
         // cache
         final File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.BasicNetwork;
 import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -40,7 +41,7 @@ public class RequestQueueManager {
         OkHttpClient client = new OkHttpClient.Builder()
                 .build();
         OkHttpStack stack = new OkHttpStack(client);
-        BasicNetworkAdapter network = new BasicNetworkAdapter(stack);
+        BasicNetwork network = new BasicNetwork(stack);
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadCount, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         queue.start();
         return queue;

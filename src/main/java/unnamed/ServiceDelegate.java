@@ -79,7 +79,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public void getRequest(String url, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void getRequest(String url, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.fetchUserDetail(url, listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
@@ -88,7 +88,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public void postRequest(String url, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postRequest(String url, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.fetchUserSetting(url, listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
@@ -97,7 +97,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
     
     
     @Override
-    public void requestWithParams(Book params, Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void requestWithParams(Book params, RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.fetchUserInfo(params, listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
@@ -106,7 +106,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public void getUserInfo(Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void getUserInfo(RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.getUserInfoAsync(listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;

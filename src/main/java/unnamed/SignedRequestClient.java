@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -35,7 +36,7 @@ public class SignedRequestClient extends BaseApiClient {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildPayload(json));
         JsonPostRequest2 request = new JsonPostRequest2(encode, DeviceParams.wrapObject(params, DebugFlags.getFlag()), listener, errorListener);
         request.setUseTestServer(true);
-        request.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
         RequestQueue2.add(request);
         return NetworkCall.of(request);
     }

@@ -19,7 +19,7 @@ public class TimedJsonRequest extends BaseJsonRequest {
         return body;
     }
 
-    public TimedJsonRequest(int method, String newUri, JSONObject jsonRequest, String uri, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public TimedJsonRequest(int method, String newUri, JSONObject jsonRequest, String uri, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
         super(method, newUri, jsonRequest, uri, successListener, errorListener);
     }
 
@@ -35,7 +35,7 @@ public class TimedJsonRequest extends BaseJsonRequest {
         return headers;
     }
 
-    public TimedJsonRequest(int method, String newUri, JSONObject jsonRequest, String uri, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener, int timeout) {
+    public TimedJsonRequest(int method, String newUri, JSONObject jsonRequest, String uri, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener, int timeout) {
         super(method, newUri, jsonRequest, uri, successListener, errorListener, timeout);
     }
 }
