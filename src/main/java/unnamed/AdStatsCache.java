@@ -32,7 +32,7 @@ public class AdStatsCache {
         }
         long prevTime = intStore.creationTime;
         long currentTime = System.currentTimeMillis();
-        boolean sameDay = ClockSync.isSameDay(currentTime, prevTime);
+        boolean sameDay = DateUtils2.isSameDay(currentTime, prevTime);
         if (!sameDay) {
             intStore.creationTime = System.currentTimeMillis();
             intStore.todayTypeShowCounts = new ConcurrentHashMap<>();
@@ -54,7 +54,7 @@ public class AdStatsCache {
         }
         long prevTime = stringStore.creationTime;
         long currentTime = System.currentTimeMillis();
-        boolean sameDay = ClockSync.isSameDay(currentTime, prevTime);
+        boolean sameDay = DateUtils2.isSameDay(currentTime, prevTime);
         if (!sameDay) {
             stringStore.creationTime = System.currentTimeMillis();
             stringStore.todaySourceCounts = new ConcurrentHashMap<>();
@@ -76,7 +76,7 @@ public class AdStatsCache {
         }
         long prevTime = stringCounts.creationTime;
         long currentTime = System.currentTimeMillis();
-        boolean sameDay = ClockSync.isSameDay(currentTime, prevTime);
+        boolean sameDay = DateUtils2.isSameDay(currentTime, prevTime);
         if (!sameDay) {
             stringCounts.creationTime = System.currentTimeMillis();
             stringCounts.adPositionCurrentShowCounts = new ConcurrentHashMap<>();

@@ -44,7 +44,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
 
     public String buildBodyString(boolean shouldEncrypt) throws JSONException {
         JSONObject object = ReportParamUtils.buildDeviceInfo(context);
-        object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ClockSync.currentTime());
+        object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ServerClock.getInstance().now());
         String encryptedJsonString = shouldEncrypt ? Convert.encryptJson(object) : Convert.encodeJson(object);
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedJsonString);
         RequestSigner.addSignature(object);

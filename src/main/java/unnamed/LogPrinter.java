@@ -14,7 +14,7 @@ public class LogPrinter implements ResultListener {
     }
 
     public LogPrinter() {
-        logger = LoggerFactory.getInstance().getErrorCallback();
+        logger = Factory.getInstance().getErrorCallback();
     }
 
     @NonNull

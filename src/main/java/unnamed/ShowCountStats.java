@@ -56,7 +56,7 @@ public class ShowCountStats {
             cachedStats = loadStats();
         }
         long creationTime = cachedStats.creationTime;
-        if (!ClockSync.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!DateUtils2.isSameDay(System.currentTimeMillis(), creationTime)) {
             cachedStats.creationTime = System.currentTimeMillis();
             cachedStats.todayCounts = new ConcurrentHashMap<>();
             StringDecoder.decode(new byte[]{},new byte[]{});

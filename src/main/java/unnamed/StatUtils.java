@@ -27,7 +27,7 @@ public final class StatUtils {
         stat.sessionId = IdGenerator.generateUniqueId();
         stat.eventName = eventName;
         stat.content = event == null ? "" : event.toString();
-        stat.statCacheTime = ClockSync.currentTime();
+        stat.statCacheTime = ServerClock.getInstance().now();
         stat.uploadEnable = false;
         stat.uploadSuccess = false;
 
@@ -112,7 +112,7 @@ public final class StatUtils {
         JSONObject jsonRoot = new JSONObject();
         JSONArray dataArray = new JSONArray();
         try {
-            long uploadTime = ClockSync.currentTime();
+            long uploadTime = ServerClock.getInstance().now();
             String sessionId = IdGenerator.generateUniqueId();
             for (Stat stat : items) {
                 JSONObject dataJson = new JSONObject();

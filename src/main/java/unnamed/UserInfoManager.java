@@ -458,7 +458,7 @@ public class UserInfoManager {
             bindWeixin = userInfo.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
             if (!fromCache) {
-                ClockSync.setBaseTime(userInfo.getCurrentTimeStamp());
+                ServerClock.getInstance().calibrate(userInfo.getCurrentTimeStamp());
                 saveCtime(userInfo.getCtime());
                 cacheUserInfo(userInfo);
             }
@@ -651,7 +651,7 @@ public class UserInfoManager {
             userInfo = cachedUserInfo;
             bindWeixin = cachedUserInfo.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
-            ClockSync.setBaseTime(userInfo.getCurrentTimeStamp());
+            ServerClock.getInstance().calibrate(userInfo.getCurrentTimeStamp());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322851L) {

@@ -86,7 +86,7 @@ public class VipPurchaseManager implements FunctionInnerBuy {
         }
 
         // 当天已查询过
-        if (this.cacheTime > 0 && ClockSync.isSameDay(System.currentTimeMillis(), this.cacheTime)) {
+        if (this.cacheTime > 0 && DateUtils2.isSameDay(System.currentTimeMillis(), this.cacheTime)) {
             VipInfo vipInfo = new VipInfo();
             vipInfo.setExpireTime(this.expireTime);
             vipInfo.setToken(this.token);
