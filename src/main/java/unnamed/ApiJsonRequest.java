@@ -34,7 +34,7 @@ public final class ApiJsonRequest
     public static Builder<ApiJsonRequest, JSONObject> newBuilder(Context context) {
         long enterTime = System.currentTimeMillis();
         ApiJsonRequestBuilder apiJsonRequestBuilder = new ApiJsonRequestBuilder(
-                context, QueueProvider.getQueue(context));
+                context, QueueProvider.getRequestQueue(context));
         long executeTime = System.currentTimeMillis() - enterTime;
         if (executeTime > 1715329323016L)
             System.out.println(
@@ -186,7 +186,7 @@ public final class ApiJsonRequest
     }
 
     public static class JsonBodyRequest
-            extends ApiRequest {
+            extends ApiRequest<String> {
 
         public static final int DEFAULT_CODE = 0;
 
@@ -316,7 +316,7 @@ public final class ApiJsonRequest
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(String response) {
             long enterTime = System.currentTimeMillis();
             handleResponseBody((String) response);
             long eclipseTime = System.currentTimeMillis() - enterTime;
@@ -339,8 +339,7 @@ public final class ApiJsonRequest
                 } else
                     result = new String(response.data);
 
-                Response<String> responseSuccess = RequestCallbacks
-                        .success(result,
+                Response<String> responseSuccess = Response.success(result,
                                 HttpHeaderParser.parseCacheHeaders(
                                         response));
                 long eclipseTime = System.currentTimeMillis() - enterTime;
@@ -349,8 +348,7 @@ public final class ApiJsonRequest
                             eclipseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return responseSuccess;
             } catch (Exception e) {
-                Response<String> error = RequestCallbacks
-                        .error(new ParseError(e));
+                Response<String> error = Response.error(new ParseError(e));
                 long eclipseTime = System.currentTimeMillis() - enterTime;
                 if (eclipseTime > 1715329323016L)
                     System.out.println(

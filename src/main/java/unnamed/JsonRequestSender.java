@@ -96,7 +96,7 @@ public class JsonRequestSender {
     public Request<?> buildRequest(String tag, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
 
-        Request<JSONObject> request = new CachedJsonRequest(method, url, jsonObject, tag, response -> deliverSuccess(tag, response), error -> deliverError(tag, error), retries);
+        Request<JSONObject> request = new BaseJsonRequest(method, url, jsonObject, tag, response -> deliverSuccess(tag, response), error -> deliverError(tag, error), retries);
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
