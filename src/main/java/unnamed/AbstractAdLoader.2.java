@@ -41,7 +41,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         AdWaterfall2 parent = currentLoader;
         if (parent != null) {
             if (!attached) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -52,7 +52,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
             }
 
             if (!parent.cancelled && !parent.validateChain()) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -64,7 +64,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         } else {
 
             if (!this.attached && !this.allowFallback) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -77,7 +77,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
         if (pendingShow) {
             if (loaded2 && takeFirstLoader() != null) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 getAdController().refill(placementId);
 
@@ -90,7 +90,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
             }
 
             if (!this.isLoaderDisabled) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -103,7 +103,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
 
         if (!allowFallback && !validateChain()) {
-            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
@@ -113,7 +113,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
             return;
         }
 
-        AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         getAdController().refill(placementId);
 
@@ -127,7 +127,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
     public void startLoading() {
         long startTimeMillis = System.currentTimeMillis();
 
-        TaskExecutor.postOrRun(this::loadAd2, false);
+        ThreadUtils2.dispatchOnMain(this::loadAd2, false);
 
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322626L) {
@@ -156,14 +156,14 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
         AdLoader loader = takeFirstLoader();
         if (loader != null) {
             this.requested = true;
-            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
-            TaskExecutor.runOnMainThread(() -> dispatchLoader(loader));
+            ThreadUtils2.runOnMainThread(() -> dispatchLoader(loader));
         } else {
-            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
-            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
-            TaskExecutor.runOnMainThread(this::retryLoad);
+            ThreadUtils2.runOnMainThread(this::retryLoad);
         }
 
         this.loaded2 = true;
@@ -237,9 +237,9 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
                 maxPriority = item;
             }
         }
-        if (limit == 0 && AdLogger.isEnabled()) {
+        if (limit == 0 && Logger2.isEnabled()) {
             // 达到遍历上限时记录调用堆栈
-            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+            Logger2.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
 
         }
         long endTimeMillis2 = System.currentTimeMillis();
@@ -341,7 +341,7 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
 
                 // 取到加载器时放回链表，再取首个加载器
                 if (popped != null) {
-                    AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + popped.getDescription(), bidded);
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + popped.getDescription(), bidded);
 
                     moveToHead(popped);
 
@@ -380,9 +380,9 @@ public abstract class AbstractAdLoader extends AdWaterfall2 implements Observer 
                 return false;
             }
         }
-        if (limit == 0 && AdLogger.isEnabled()) {
+        if (limit == 0 && Logger2.isEnabled()) {
             // 达到遍历上限时记录调用堆栈
-            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+            Logger2.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
 
         }
         long endTimeMillis = System.currentTimeMillis();

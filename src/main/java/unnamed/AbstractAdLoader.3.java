@@ -98,7 +98,7 @@ public abstract class AbstractAdLoader extends AdChainNode implements Observer {
             } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 // 在主线程处理该配置
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + config.ratio);
-                ThreadUtils3.runOnMainThread(() -> handleRatioUpdate(config));
+                ThreadUtils2.runOnMainThread(() -> handleRatioUpdate(config));
             } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]));
                 if (debugMode) {

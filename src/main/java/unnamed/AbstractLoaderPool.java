@@ -129,7 +129,7 @@ public abstract class AbstractLoaderPool implements AdLoadCallback {
         if (TextUtils.isEmpty(cacheKey)) {
             cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderKey();
         }
-        AdLogger.log(cacheKey, content);
+        Logger2.infoMessage(cacheKey, content);
         long e = System.currentTimeMillis();
         long use = e - b;
         if (use > 1715329322691L) {

@@ -196,7 +196,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
             }
         }
         if (isEmpty) {
-            Logger2.warnSplit(logPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long methodEnd = System.currentTimeMillis();

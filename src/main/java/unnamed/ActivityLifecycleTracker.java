@@ -103,7 +103,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityCreated(Activity activity,   Bundle savedInstanceState) {
 
-        Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
 
         // 记录当前 Activity
@@ -151,7 +151,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityStarted(Activity activity) {
 
-        Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
 
         // 记录当前 Activity
@@ -211,7 +211,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityResumed(Activity activity) {
 
-        Logger2.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
 
         // 记录当前 Activity

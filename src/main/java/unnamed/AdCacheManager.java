@@ -563,7 +563,7 @@ public class AdCacheManager {
         HashMap<Integer, LoaderEntry> maxLoaderEntryPosition = this.source.load(this.filter, false);
         LoaderEntry maxLoaderEntry = maxLoaderEntryPosition.get(positionId);
         if (maxLoaderEntry != null) {
-            ThreadUtils3.runOnMainThread(() -> {
+            ThreadUtils2.runOnMainThread(() -> {
                 long runStartTime = System.currentTimeMillis();
                 subscriber.onResult(new StatSnapshot(maxLoaderEntry.loader.getPositionType(),
                         maxLoaderEntry.loader.getEcpm(),
@@ -581,7 +581,7 @@ public class AdCacheManager {
                             positionId +
                             StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            ThreadUtils3.runOnMainThread(() -> {
+            ThreadUtils2.runOnMainThread(() -> {
                 long runStartTime = System.currentTimeMillis();
                 subscriber.onResult(null);
                 long runEndTime = System.currentTimeMillis();

@@ -144,7 +144,7 @@ public class AdConfigManager2 {
         }
         if (blockedIds != null && blockedIds.size() > 0) {
             boolean x = blockedIds.contains(positionId);
-            Logger2.dumpToFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId  + StringDecoder.decode(new byte[]{}, new byte[]{}) + x);
+            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId  + StringDecoder.decode(new byte[]{}, new byte[]{}) + x, true);
 
             long end = System.currentTimeMillis();
             long d = end - start;
@@ -318,7 +318,7 @@ public class AdConfigManager2 {
         DefaultConfig cfg = SdkCore.getConfig();
         if (cfg.isRefreshEnabled()) {
             if (SdkCore.isDeferredInit() && !SdkCore.getConfig().isAutoLoadEnabled()) {
-                ThreadUtils3.postMainDelayed(this::fetchConfigFromServer, 3_000L);
+                ThreadUtils2.postDelayedOnMain(this::fetchConfigFromServer, 3_000L);
             } else {
                 pendingRefresh = true;
             }
@@ -479,7 +479,7 @@ public class AdConfigManager2 {
 
         if (pendingRefresh) {
             pendingRefresh = false;
-            ThreadUtils3.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override public void run() {
                     long start = System.currentTimeMillis();
 
@@ -802,7 +802,7 @@ public class AdConfigManager2 {
             int minute = cal.get(Calendar.MINUTE);
             if (DeviceInfo.isTargetManufacturerLegacy() && hour == 0 && minute >= 0 && minute <= 10) {
                 // 跳过策略刷新，但记录时间
-                Logger2.dumpToFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 lastLoadElapsed = SystemClock.elapsedRealtime();
 
                 long end = System.currentTimeMillis();
@@ -817,7 +817,7 @@ public class AdConfigManager2 {
                     .decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (lastStartupRefresh > 0 && System.currentTimeMillis() - lastStartupRefresh < 2 * 60 * 60 * 1000) {
                 // 跳过策略刷新，但记录时间
-                Logger2.dumpToFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 lastLoadElapsed = SystemClock.elapsedRealtime();
 
                 long end = System.currentTimeMillis();
@@ -858,7 +858,7 @@ public class AdConfigManager2 {
         // 是否在白名单
         if (allowedIds == null || !allowedIds.contains(sourceId)) {
         } else {
-            Logger2.dumpToFile(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
             long end = System.currentTimeMillis();
             long d = end - start;
@@ -869,9 +869,9 @@ public class AdConfigManager2 {
         }
         int randomValue = new Random().nextInt(99);
         System.out.println(randomValue);
-        Logger2.dumpToFile(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + percentThreshold);
+        Logger2.info(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + percentThreshold, true);
         if (randomValue < percentThreshold) {
-            Logger2.dumpToFile(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
             long end = System.currentTimeMillis();
             long d = end - start;
@@ -880,7 +880,7 @@ public class AdConfigManager2 {
             }
             return true;
         }
-        Logger2.dumpToFile(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.info(EventReporter.reportFull, sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
         long end = System.currentTimeMillis();
         long d = end - start;
@@ -933,7 +933,7 @@ public class AdConfigManager2 {
             }
             return;
         }
-        Logger2.dumpToFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
         // 调用加载策略
         AdStrategyManager.getInstance().loadFromFile(
@@ -954,8 +954,8 @@ public class AdConfigManager2 {
     private void onConfigLoaded(Batch statusList) {
         long start = System.currentTimeMillis();
 
-        if (Logger2.isDebugEnabled()) {
-            Logger2.dumpToFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + StrategyParser.serialize(statusList));
+        if (Logger2.isEnabled()) {
+            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + StrategyParser.serialize(statusList), true);
         }
         loading.set(false);
         AdPositionCache.saveAdState(statusList);
@@ -1006,7 +1006,7 @@ public class AdConfigManager2 {
                 // 应用本地缓存配置
                 applyConfig(memoryConfig);
                 lastSyncElapsed = SystemClock.elapsedRealtime();
-                Logger2.dumpToFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
                 long end = System.currentTimeMillis();
                 long d = end - start;
@@ -1123,7 +1123,7 @@ public class AdConfigManager2 {
         // 检查网络并按需刷新
         if (!DeviceInfo.isNetworkConnected(SdkCore.getApplication())) {
 
-            Logger2.dumpToFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId  + StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             long end = System.currentTimeMillis();
             long d = end - start;
             if(d > 1715329322684L) {

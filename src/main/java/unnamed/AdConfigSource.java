@@ -311,19 +311,19 @@ public class AdConfigSource {
             throw e;
         }
         if (hasEmptyValue(extras)) {
-            AdLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + handlerClass.getSimpleName()
+            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + handlerClass.getSimpleName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             try {
                 handler = handlerClass.newInstance();
             } catch (Exception e2) {
                 e2.printStackTrace();
-                AdLogger.warn(null, handlerClass.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.warn(null, handlerClass.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (handler != null) {
                 this.platforms.put(handler.resolveCategory(), handler);
                 this.loadedKeys.add(type.toUpperCase());
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + handler.getClass().getSimpleName());
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + handler.getClass().getSimpleName());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -355,7 +355,7 @@ public class AdConfigSource {
     public void applyLogMessage(boolean enabled) {
         long startTime = System.currentTimeMillis();
         if (this.platforms == null) {
-            AdLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322709L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +421,7 @@ public class AdConfigSource {
         for (String adSource : configs.keySet()) {
             AdSourceIDConfig config = configs.get(adSource);
             if (this.loadedKeys.contains(adSource) || config == null) {
-                AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 List<String> keyList = new ArrayList<>();
@@ -436,17 +436,17 @@ public class AdConfigSource {
                 }
                 String[] cfgKeys = (String[]) keyList.toArray(new String[keyList.size()]);
                 if (SdkCore.isDebugBuild()) {
-                    AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + " " + config.toString());
-                    AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + " " + cfgKeys.length);
                 }
                 if (registeredClasses.containsKey(adSource)) {
-                    AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     createPlatform(config.platform, cfgKeys);
                 } else {
-                    AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     registerPlatform(config.platform, cfgKeys);
                 }
@@ -526,10 +526,10 @@ public class AdConfigSource {
         long startTime = System.currentTimeMillis();
         BasePrivacyManager handler = PlatformRegistry.findPlatform(type);
         if (handler != null) {
-            AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
         } else {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}));
             handler = new NoopDownloadHandler(type);

@@ -68,7 +68,7 @@ public class AdLoadController {
      */
     private void clearLoader() {
         long startTimeMillis = System.currentTimeMillis();
-        AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         busy.set(true);
         if (listener != null) {
             listener.setDelegate(null);
@@ -76,9 +76,9 @@ public class AdLoadController {
         AdLoader loader = getLoader();
         if (loader != null) {
             if (!AdCacheRegistry.getInstance().shouldRequest(this)) {
-                AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (loader.Ii111i()) {
-                AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
+                Logger2.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
                 releaseLoader(loader);
             }
         }
@@ -169,7 +169,7 @@ public class AdLoadController {
      */
     private void loadAd(Activity activity, int requestId, PositionConfigBean pcb) {
         long startTimeMillis = System.currentTimeMillis();
-        AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + (callback != null)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled
@@ -194,7 +194,7 @@ public class AdLoadController {
         retryCount = pcb.getAdPositionType();
         adKey = pcb.getAdPositionTypeName();
         final AdLoader loader = pickBestLoader();
-        AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
         if (loader == null || loader.Ii111i() || isLoaderBelowLimit(pcb, loader)) {
             reportPosition(pcb, requestId);
@@ -208,7 +208,7 @@ public class AdLoadController {
             if (timeSpent > 1715329322715L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIilillI()

@@ -298,7 +298,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
 
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + refillInfo, this.bidded);
-            ThreadUtils3.runOnMainThread(() -> this.onSelectionDone());
+            ThreadUtils2.runOnMainThread(() -> this.onSelectionDone());
             this.loaded2 = true;
             if (this.adPool != null) {
                 this.adPool.reportSource(this.sourceKey);

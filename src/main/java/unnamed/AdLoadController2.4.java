@@ -57,15 +57,15 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       }
       String cost = "";
       if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       startRefill();
       tryFill(head);
       head = takeFirstLoader();
       cost = "";
       if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
-      TaskExecutor.runOnMainThread(this::notifyLoadFinished);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
+      ThreadUtils2.runOnMainThread(this::notifyLoadFinished);
       loaded2 = true;
       if (loadListener != null) {
          loadListener.onLoaded(sourceKey);
@@ -73,7 +73,7 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       head = takeFirstLoader();
       cost = "";
       if (head != null) { cost += head.getPositionId(); }
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       long consumed = System.currentTimeMillis() - startMs;
       if (consumed > 1715329322626L) { System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
    }
@@ -95,7 +95,7 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
             runDeferredLoad();
          }
       } else {
-         AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+         Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       }
       long consumed = System.currentTimeMillis() - startMs;
       if (consumed > 1715329322627L) { System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -134,19 +134,19 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       long startMs = System.currentTimeMillis();
       this.minPrice = price;
       if (loaded2) {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
          if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
       }
       if (allowFallback) {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
          if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
       }
       if (!allLoadersReady()) {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
          if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
@@ -154,14 +154,14 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
       AdLoader bestLoader = findBestLoader();
       if (bestLoader != null) {
          if (bestLoader.getEcpm() >= price && price >= 0.0) {
-            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             moveToHead(bestLoader);
             runLoadCycle();
          } else {
-            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
       } else {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       long elapsed = System.currentTimeMillis() - startMs;
       if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }

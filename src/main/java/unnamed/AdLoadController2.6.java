@@ -129,7 +129,7 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
                     AdLoader sl = takeFirstLoader();
                     String slStr = sl != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getAdPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + slStr, bidded);
-                    ThreadUtils3.runOnMainThread(this::notifyAdLoaded);
+                    ThreadUtils2.runOnMainThread(this::notifyAdLoaded);
                     loaded2 = true;
                     if (adPool != null) {
                         adPool.notifyFilled(sourceKey);
@@ -232,7 +232,7 @@ public abstract class AdLoadController2 extends AdChainNode implements Observer 
 
     public void runDeferredLoad() {
         long som = System.currentTimeMillis();
-        ThreadUtils3.postOrRun(this::runAdSelection, false);
+        ThreadUtils2.dispatchOnMain(this::runAdSelection, false);
         long eom = System.currentTimeMillis() - som;
         if (eom > 1715329322626L) {
             System.out.println(eom + StringDecoder.decode(new byte[]{}, new byte[]{}));

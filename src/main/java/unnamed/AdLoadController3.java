@@ -46,14 +46,14 @@ public class AdLoadController3 extends AdChainNode {
             if (l != null) {
                 msg = msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
-            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg, bidded);
-            TaskExecutor.runOnMainThread(() -> {
+            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
+            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg, bidded);
+            ThreadUtils2.runOnMainThread(() -> {
                 notifyLoaded();
             });
         } else {
             loaded = false;
-            TaskExecutor.runOnMainThread(this::notifyFailed);
+            ThreadUtils2.runOnMainThread(this::notifyFailed);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {
@@ -75,7 +75,7 @@ public class AdLoadController3 extends AdChainNode {
 
     private void notifyLoaded() {
         long start = System.currentTimeMillis();
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -143,7 +143,7 @@ public class AdLoadController3 extends AdChainNode {
         if ((l.isCache() || l.isPreloaded() || l.isBidding()) && (l.isShown() || LoaderEntry.isLoaderExpired(l))) {
             AdLoader n = pollLoader(l.isBidding());
             if (n != null) {
-                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
+                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
                 traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(l);
                 moveToHead(n);
@@ -172,7 +172,7 @@ public class AdLoadController3 extends AdChainNode {
     @Override
     public void show(Activity context, int orientation) {
         long start = System.currentTimeMillis();
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (loaded) {
             AdLoader l = takeFirstLoader();
             if (l == null) {
@@ -184,7 +184,7 @@ public class AdLoadController3 extends AdChainNode {
                     }
                     return;
                 }
-                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                 notifyListener(new AdErrorInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322648L) {
@@ -193,7 +193,7 @@ public class AdLoadController3 extends AdChainNode {
                 return;
             }
             l.setOwner(this);
-            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             boolean shown = l.isShown();
             boolean expire = LoaderEntry.isLoaderExpired(l);
             if (shown || expire) {
@@ -203,7 +203,7 @@ public class AdLoadController3 extends AdChainNode {
                 } else {
                     msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                AdLogger.info(logKey, logPrefix + msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
+                Logger2.info(logKey, logPrefix + msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
                 dropLoader(l);
                 AdLoader ll = takeLoader(l.isBidding(), true);
                 // the same loader is no replacement
@@ -211,13 +211,13 @@ public class AdLoadController3 extends AdChainNode {
                     ll = null;
                 }
                 if (ll != null) {
-                    AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ll.getPositionId(), bidded);
+                    Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ll.getPositionId(), bidded);
                     traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(l, false);
                     moveToHead(ll);
                     show(context, orientation);
                 } else {
-                    AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+                    Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
                         l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         listener.onCancel(new AdErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -236,7 +236,7 @@ public class AdLoadController3 extends AdChainNode {
                 }
                 return;
             }
-            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId());
+            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId());
             boolean isLoaded = LoaderStateChecker.isLoaded(l);
             AdLoader next;
             if (!debugMode) {
@@ -249,14 +249,14 @@ public class AdLoadController3 extends AdChainNode {
                         storeLoader(sourceKey, l);
                         getAdPool().refill(sourceKey);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (l.isCache()) {
-                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
                         EventReporter.reportWithIndex(l.getStatId(), 1);
@@ -270,7 +270,7 @@ public class AdLoadController3 extends AdChainNode {
                         }
                         return;
                     } else {
-                        AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         next = l;
                     }
 
@@ -294,14 +294,14 @@ public class AdLoadController3 extends AdChainNode {
                     if (valid) {
                         EventReporter.reportWithIndex(l.getStatId(), 1);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (l.isCache()) {
-                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
                         EventReporter.reportWithIndex(l.getStatId(), 1);
@@ -315,7 +315,7 @@ public class AdLoadController3 extends AdChainNode {
                         }
                         return;
                     } else {
-                        AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         next = l;
                     }
 
@@ -332,7 +332,7 @@ public class AdLoadController3 extends AdChainNode {
                 n.show(context, orientation);
             }
         } else {
-            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             notifyListener(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -362,7 +362,7 @@ public class AdLoadController3 extends AdChainNode {
             }
             AdLoader l = pollLoader(false);
             if (l != null) {
-                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
+                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
                 moveToHead(l);
                 l = takeFirstLoader();
                 long elapsed = System.currentTimeMillis() - start;
@@ -389,7 +389,7 @@ public class AdLoadController3 extends AdChainNode {
             }
             return;
         }
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {
@@ -400,7 +400,7 @@ public class AdLoadController3 extends AdChainNode {
     @Override
     public void doLoad(AdLoader l) {
         long start = System.currentTimeMillis();
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {
@@ -418,8 +418,8 @@ public class AdLoadController3 extends AdChainNode {
             }
             return;
         }
-        AdLogger.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId());
-        TaskExecutor.postOrRun(() -> {
+        Logger2.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId());
+        ThreadUtils2.dispatchOnMain(() -> {
             reloadCurrent();
         }, false);
 

@@ -172,7 +172,7 @@ public class AdLoadController5 {
                 EventReporter.uploadFullEvent(data);
 
                 Logger2.verbose(getAdKey(ctrl), getSlotKey(ctrl) + " " + getSourceName(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-                ThreadUtils3.runOnMainThread(() -> reportPositionFailure(config));
+                ThreadUtils2.runOnMainThread(() -> reportPositionFailure(config));
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -261,7 +261,7 @@ public class AdLoadController5 {
             AdLoadController5.recordConfigLoad(ctrl, positionKey, config);
             if (getAdInfo(ctrl) == null) {
                 Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-                ThreadUtils3.runOnMainThread(() -> ctrl.handleFailure());
+                ThreadUtils2.runOnMainThread(() -> ctrl.handleFailure());
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));

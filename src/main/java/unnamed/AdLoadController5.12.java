@@ -55,17 +55,17 @@ public class AdLoadController5 {
             long loadStartTime = controller.getRecord(positionKey).getTimestamp();
 
             if (code == -2) {
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLogger.error(null, AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg);
+                Logger2.error(null, AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg);
             }
             long elapsed = SystemClock.uptimeMillis() - loadStartTime;
-            AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed);
+            Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed);
             AdConfigInfo encodeInfo = new AdConfigInfo();
             encodeInfo.setIndex(controller.hashCode());
             encodeInfo.setAdUnit(positionKey);
@@ -110,7 +110,7 @@ public class AdLoadController5 {
                     "",
                     msg
             );
-            TaskExecutor.generateTaskId(() -> {
+            ThreadUtils2.runOnMainThread(() -> {
                 controller.reportFailure(msg);
             });
             tempTime = System.currentTimeMillis() - tempTime;

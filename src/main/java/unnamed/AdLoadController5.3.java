@@ -67,7 +67,7 @@ public class AdLoadController5 {
      */
     private void postTask() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils3.runOnMainThread(this::runTask);
+        ThreadUtils2.runOnMainThread(this::runTask);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322715L) {
             System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -63,7 +63,7 @@ public class AdLoadController5 {
 
     private void postStats(AdErrorInfo2 errorInfo) {
         long st = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> notifyStats(errorInfo));
+        ThreadUtils2.runOnMainThread(() -> notifyStats(errorInfo));
         long et = System.currentTimeMillis() - st;
         if (et > 1715329322714l){
             System.out.println(et +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class AdLoadController5 {
 
     private void postNotifyLoad() {
         long st = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> notifyLoadResult());
+        ThreadUtils2.runOnMainThread(() -> notifyLoadResult());
         long et = System.currentTimeMillis() - st;
         if (et > 1715329322715l){
             System.out.println(et +StringDecoder.decode(new byte[]{}, new byte[]{}));

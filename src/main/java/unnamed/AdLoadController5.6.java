@@ -360,7 +360,7 @@ public class AdLoadController5 {
             public void onAdStarted() {
                 long start = System.currentTimeMillis();
                 AdLogger.logMessage(getSlotKey(AdLoadController5.this));
-                ThreadUtils3.runOnMainThread(() -> fillStatsFromLoader());
+                ThreadUtils2.runOnMainThread(() -> fillStatsFromLoader());
                 super.onAdStarted();
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1715329322712L) {

@@ -69,7 +69,7 @@ public class AdLoadController5 {
 
     public void scheduleClear() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils3.postOrRun(this::clearLoader, false);
+        ThreadUtils2.dispatchOnMain(this::clearLoader, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322716L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

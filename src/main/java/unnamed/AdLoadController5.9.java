@@ -408,7 +408,7 @@ public class AdLoadController5 {
         }
 
         // 运行在主线程
-        ThreadUtils3.runOnMainThread(() -> showAd(activity, scene));
+        ThreadUtils2.runOnMainThread(() -> showAd(activity, scene));
 
         long endTs = System.currentTimeMillis();
         long cost = endTs - startTs;

@@ -30,9 +30,9 @@ public class AdLoadManager implements AdLifecycleListener {
      */
     private void reportResults(Map results, Boolean recovered) {
         long t0 = System.currentTimeMillis();
-        AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        TaskExecutor.dispatch(() -> applyResults(results));
+        ThreadUtils2.runInBackground(() -> applyResults(results));
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
@@ -47,7 +47,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         controller.allowFallback = true;
 
-        AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         onAdClicked();
 
@@ -119,7 +119,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         new AdController.TrackerFacade(controller.controller).clearCache();
 
-        TaskExecutor.runOnMainThread(this::onAdExpired);
+        ThreadUtils2.runOnMainThread(this::onAdExpired);
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
@@ -132,7 +132,7 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         if (!this.loadState.started) {
             this.loadState.started = true;
-            AdLogger.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onAdClicked();
         }
         long elapsed = System.currentTimeMillis() - t0;
@@ -188,13 +188,13 @@ public class AdLoadManager implements AdLifecycleListener {
             controller.isCacheMode = true;
             controller.attached = true;
         } else {
-            AdLogger.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         boolean attachedResult = controller.findBestLoader();
 
         if (attachedResult) {
-            AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onAdClicked();
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1715329322658L) {
@@ -235,7 +235,7 @@ public class AdLoadManager implements AdLifecycleListener {
         if (fallback != null) {
             fallback.reload();
         } else {
-            AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.loaded = false;
             if (controller.immediate) {
                 controller.startLoading();

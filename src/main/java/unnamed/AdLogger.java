@@ -17,7 +17,7 @@ public class AdLogger {
             if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -30,7 +30,7 @@ public class AdLogger {
             if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -47,7 +47,7 @@ public class AdLogger {
         if (null != loader && null != loader.getAdPlatform()) {
             info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform().getPlatformName();
         }
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -61,9 +61,9 @@ public class AdLogger {
             return;
         }
         if (!status && !PrivacyPolicyManager.getInstance().isPolicyAccepted()) {
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -79,10 +79,10 @@ public class AdLogger {
             return;
         }
         if (!TextUtils.isEmpty(adSource)) {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
         }
         if (null != info) {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.brandName);
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.brandName);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class AdLogger {
         } else if (errorCode == 183004) {
             info = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + info);
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + info);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -134,7 +134,7 @@ public class AdLogger {
             info = info + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -148,7 +148,7 @@ public class AdLogger {
             return;
         }
 
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -180,7 +180,7 @@ public class AdLogger {
         AdVersionRegistry.VersionConfig config = AdVersionRegistry.loadConfig(category);
         String displayName = (null != config) ? config.getTargetName() : privacyPolicy.getFallbackTitle();
         String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + category + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayName;
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -195,9 +195,9 @@ public class AdLogger {
         }
 
         if (enabled) {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,9 +212,9 @@ public class AdLogger {
             return;
         }
         if (enabled) {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getStore().getName());
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getStore().getName());
         } else {
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,11 +243,11 @@ public class AdLogger {
             info = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (condition1) {
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (condition2) {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,7 +267,7 @@ public class AdLogger {
             return;
         }
 
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String termInitState = StringDecoder.decode(new byte[]{}, new byte[]{});
         String enableState;
@@ -285,13 +285,13 @@ public class AdLogger {
         termInitState = termInitState + enableState;
 
         if (config.getAdType() != 1 || config.isEnabled()) {
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), termInitState + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), termInitState + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), termInitState);
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), termInitState);
         }
 
         String ua = SdkCore.getUserAgent();
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdapterName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ua + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ua) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdapterName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ua + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ua) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         String ca = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (config.isCloseable()) {
@@ -299,34 +299,34 @@ public class AdLogger {
         } else {
             ca = ca + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), ca);
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), ca);
 
         String channel = SdkCore.getChannel(SdkCore.getApplication());
         String andId = DeviceInfo.getAndroidId(SdkCore.getApplication());
         if (!channel.equals(andId)) {
-            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channel + StringDecoder.decode(new byte[]{}, new byte[]{}) + andId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channel + StringDecoder.decode(new byte[]{}, new byte[]{}) + andId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channel);
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channel);
         }
 
-        ThreadUtils3.postMainDelayed(() -> {
+        ThreadUtils2.postDelayedOnMain(() -> {
             long taskStart = System.currentTimeMillis();
 
             if (!NoticeManager.isNoticeEnabled(0)) {
 
-                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
             long taskElapsed = System.currentTimeMillis() - taskStart;
             if(taskElapsed > 1715329322756L) System.out.println(taskElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }, 5000L);
 
-        ThreadUtils3.postMainDelayed(() -> {
+        ThreadUtils2.postDelayedOnMain(() -> {
             long taskStart = System.currentTimeMillis();
 
             if (!PreLoadManager.getInstance().isPreloading()) {
 
-                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
             long taskElapsed = System.currentTimeMillis() - taskStart;
@@ -349,7 +349,7 @@ public class AdLogger {
             info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage();
         }
 
-        Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1715329322756L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -316,7 +316,7 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
 
         loading = true;
-        ThreadUtils3.postMainDelayed(this::resetAndReload, millis);
+        ThreadUtils2.postDelayedOnMain(this::resetAndReload, millis);
         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (millis / 1000) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;

@@ -88,14 +88,14 @@ public class AdPositionCache {
 
     public static void savePositionConfigAsync(String positionId, PositionConfigBean configBean, Runnable callback) {
         long startTime = System.currentTimeMillis();
-        TaskExecutor.dispatch(() -> {
+        ThreadUtils2.runInBackground(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 PrefsManager.getMmkv(positionMmkvId)
                         .encode(positionId, JSON.toJSONString(configBean));
             } catch (Exception ignored) {
             } finally {
-                TaskExecutor.runOnMainThread(callback);
+                ThreadUtils2.runOnMainThread(callback);
                 long taskElapsed = System.currentTimeMillis() - taskStartTime;
                 if (taskElapsed > 1715329322678L) {
                     System.out.println(taskElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public class AdPositionCache {
         try {
             MMKV mmkv = PrefsManager.getMmkv(positionMmkvId);
             String jsonString = JSON.toJSONString(configBean);
-            AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
             mmkv.encode(positionId, jsonString);
         } catch (Exception ignored) {
         }

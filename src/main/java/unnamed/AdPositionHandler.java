@@ -15,7 +15,7 @@ public class AdPositionHandler extends AdSlotBase {
     public void appendLoader(AdLoader loader) {
         long t1 = System.currentTimeMillis();
         if (!loader.isLoaded()) {
-            AdLogger.infoMessage(this.logKey, this.logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(this.logKey, this.logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long t2 = System.currentTimeMillis();
             if (t2 - t1 > 1715329322646L) {
                 System.out.println(t2 - t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class AdPositionHandler extends AdSlotBase {
     @Override
     public void addLoader(AdLoader loader) {
         long t1 = System.currentTimeMillis();
-        AdLogger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
+        Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
         AdLoader cur = this.head;
         if (cur == null) {
             this.storeLoader(this.sourceKey, loader);

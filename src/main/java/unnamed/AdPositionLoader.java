@@ -41,7 +41,7 @@ public final class AdPositionLoader implements AdCallback {
         ));
         final String id = config.getAdConfig().get(0).getAdId();
         if (listener != null) {
-            ThreadUtils3.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long startTime = System.currentTimeMillis();
@@ -81,7 +81,7 @@ public final class AdPositionLoader implements AdCallback {
             }
             return;
         }
-        ThreadUtils3.runOnMainThread(new Runnable() {
+        ThreadUtils2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 long startTime = System.currentTimeMillis();

@@ -164,7 +164,7 @@ public class AdPositionManager implements KeyValueStore {
         final long now = System.currentTimeMillis();
         final long currentTimeMillis = System.currentTimeMillis();
         config = new AdConfigGroup();
-        ThreadUtils3.dispatch(() -> loadConfig(context, currentTimeMillis));
+        ThreadUtils2.runInBackground(() -> loadConfig(context, currentTimeMillis));
         final long elapsed = System.currentTimeMillis() - now;
         if (elapsed > 1715329322508L) {
             System.out.println(elapsed +

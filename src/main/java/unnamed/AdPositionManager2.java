@@ -38,7 +38,7 @@ public class AdPositionManager2 implements AdListManager {
         Logger2.debugSplit(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adHolderList.size());
         // 过滤
         List<AdSlotHolder> mixedAdList = filterAds(adHolderList);
-        ThreadUtils3.runOnMainThread(() -> {
+        ThreadUtils2.runOnMainThread(() -> {
             long s2 = System.currentTimeMillis();
             loadCallback.accept(mixedAdList);
             long b = System.currentTimeMillis() - s2;
@@ -65,7 +65,7 @@ public class AdPositionManager2 implements AdListManager {
     @Override
     public void loadAdList(@MainThread ValueCallback2<List<AdSlotHolder>> loadCallback) {
         long startTime = System.currentTimeMillis();
-        ThreadUtils3.dispatch(() -> dispatchAds(loadCallback));
+        ThreadUtils2.runInBackground(() -> dispatchAds(loadCallback));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715329322665L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

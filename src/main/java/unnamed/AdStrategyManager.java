@@ -173,7 +173,7 @@ public class AdStrategyManager {
                 Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             for (ResultCallback12<Boolean> callback : pendingCallbacks) {
-                ThreadUtils3.runOnMainThread(() -> {
+                ThreadUtils2.runOnMainThread(() -> {
                     long startTime1 = System.currentTimeMillis();
                     callback.onResult(isSuccess);
                     long endTime = System.currentTimeMillis();

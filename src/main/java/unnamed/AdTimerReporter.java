@@ -40,7 +40,7 @@ public class AdTimerReporter {
                 }
                 // 配置允许时交给 AdLogger 记录
                 if (SdkCore.getConfig() != null && SdkCore.getConfig().isReportEnabled()) {
-                        AdLogger.tagged(logTag).info(message);
+                        Logger2.tagged(logTag).info(message);
                 }
                 
                 long endTime = System.currentTimeMillis();

@@ -604,7 +604,7 @@ public class AdWaterfall implements AdLoadListener {
                   + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
          }
 
-         ThreadUtils3.dispatch(() -> this.doLoad(adId, index));
+         ThreadUtils2.runInBackground(() -> this.doLoad(adId, index));
       } else if (Logger2.isEnabled() && !TextUtils.isEmpty(adId)) {
          String suffix = index > 0
                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + index + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -858,7 +858,7 @@ public abstract class AdWaterfall2 {
 
     public void postLoad(AdLoader loader) {
         long start = System.currentTimeMillis();
-        ThreadUtils3.postOrRun(() -> loadLoader(loader), false);
+        ThreadUtils2.dispatchOnMain(() -> loadLoader(loader), false);
         long cost = System.currentTimeMillis() - start;
         if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
@@ -950,7 +950,7 @@ public abstract class AdWaterfall2 {
 
     public void postReport(AdLoader next) {
         long start = System.currentTimeMillis();
-        ThreadUtils3.postOrRun(() -> loadAndReport(next), false);
+        ThreadUtils2.dispatchOnMain(() -> loadAndReport(next), false);
         long cost = System.currentTimeMillis() - start;
         if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }

@@ -94,7 +94,7 @@ public class AdWaterfallController extends AbstractAdLoader {
         AdLoader parentLoader = findLoaderByKey(currentLoader.getSourceKey());
         if (parentLoader != null) {
             // 从瀑布流中移除当前加载器，将找到的加载器作为当前加载器
-            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + parentLoader.describe(), enableDebugLog);
+            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + parentLoader.describe(), enableDebugLog);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(currentLoader);
             moveToHead(parentLoader);
@@ -121,7 +121,7 @@ public class AdWaterfallController extends AbstractAdLoader {
     @Override
     public void show(Activity activity, int requestCode) {
         long startTime = System.currentTimeMillis();
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
         
         // 1. 获取当前加载器
         AdLoader currentLoader = getCurrentLoader();
@@ -139,7 +139,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                 hasLoaded = true;
                 moveToHead(currentLoader);  // 移到瀑布流头部
             } else {
-                AdLogger.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -151,7 +151,7 @@ public class AdWaterfallController extends AbstractAdLoader {
         
         // 3. 验证当前加载器是否有效
         if (currentLoader == null) {
-            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
             hasLoaded = false;
             int errorCode;
             String errorMsg;
@@ -173,14 +173,14 @@ public class AdWaterfallController extends AbstractAdLoader {
 
         // 4. 将当前瀑布流绑定到当前加载器
         currentLoader.setWaterfall(this);
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
         
         boolean isPreloaded = currentLoader.isPreloaded();  // 是否为预加载类型
         boolean isExpired = LoaderExpiryChecker.isLoaderExpired(currentLoader);  // 是否已过期
         
         if (!isPreloaded && !isExpired) {
             // 5. 有效期内的广告：选出最终展示的加载器
-            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe());
+            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe());
             boolean isCached = LoaderStateChecker.isLoaded(currentLoader);
             AdLoader bestLoader;
             
@@ -207,19 +207,19 @@ public class AdWaterfallController extends AbstractAdLoader {
                         storeLoader(loaderKey, actualLoader);
                         getPluginPool().removeByKey(loaderKey);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderStateChecker.isCacheValid(actualLoader)) {
                         // 无更优加载器且缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
                         AdPerformanceTracker.reportWithIndex(actualLoader.getSession(), 1);
                         if (!actualLoader.isReleased()) {
                             storeLoader(loaderKey, actualLoader);
                             getPluginPool().removeByKey(loaderKey);
                         } else {
-                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             actualLoader.release();
                         }
                         if (listener != null) {
@@ -231,7 +231,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                         }
                         return;
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bestLoader = actualLoader;
                 }
             } else {
@@ -257,20 +257,20 @@ public class AdWaterfallController extends AbstractAdLoader {
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
                         AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 5.5 没有更优的加载器
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
                         // 缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
                         AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
                         if (!currentLoader.isReleased()) {
                             storeLoader(loaderKey, currentLoader);
                             getPluginPool().removeByKey(loaderKey);
                         } else {
-                            AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
                         }
                         if (listener != null) {
@@ -282,7 +282,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                         }
                         return;
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bestLoader = currentLoader;
                 }
                 if (controller != null && !controller.isLoaderBelowLimit(null, bestLoader)) {
@@ -306,12 +306,12 @@ public class AdWaterfallController extends AbstractAdLoader {
             } else {
                 logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdLogger.info(logKey, logPrefix + logMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe(), enableDebugLog);
+            Logger2.info(logKey, logPrefix + logMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe(), enableDebugLog);
             
             // 1. 优先使用瀑布流中的下一个加载器
             AdLoader targetLoader = nextLoader;
             if (targetLoader != null) {
-                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
+                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
             } else {
                 // 2. 查找可用的缓存加载器
                 dropLoader(currentLoader);
@@ -320,7 +320,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                     targetLoader = null;
                 }
                 if (targetLoader != null) {
-                    AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
+                    Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
                 }
             }
             
@@ -332,7 +332,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                 show(activity, requestCode);
             } else {
                 // 没有可用的加载器，返回错误
-                AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
                 currentLoader.markError(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
                 notifyListener(new AdErrorInfo(503, logMsg));
             }

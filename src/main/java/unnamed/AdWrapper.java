@@ -230,7 +230,7 @@ public class AdWrapper {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String fallbackMessage = getController(AdWrapper.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    TaskRunner.post(getController(AdWrapper.this)::pauseLoading);
+                    ThreadUtils2.runOnMainThread(getController(AdWrapper.this)::pauseLoading);
                 }
             }
         });
@@ -250,7 +250,7 @@ public class AdWrapper {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String fallbackMessage = getController(AdWrapper.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    TaskRunner.post(getController(AdWrapper.this)::resumeLoading);
+                    ThreadUtils2.runOnMainThread(getController(AdWrapper.this)::resumeLoading);
                 }
             }
         });

@@ -82,7 +82,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                     }
                 }
             };
-            TaskExecutor.runOnMainThread(updateUITask);
+            ThreadUtils2.runOnMainThread(updateUITask);
         } catch (ClassNotFoundException e) {
             listener.onStatus(0x1f5, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -166,7 +166,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
         long startTime = System.currentTimeMillis();
 
         if (lastRequestTime != 0 && System.currentTimeMillis() - lastRequestTime < 1000) {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715329322244L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,13 +299,13 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
 
             AuthTask authTask = new AuthTask(activity);
             Map<String, String> authResult = authTask.authV2(orderSpec, true);
-            TaskExecutor.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long innerStartTime = System.currentTimeMillis();
                     ResponseParams authResultObj = new ResponseParams(authResult, true);
                     String resultStatus = authResultObj.getFirstValue();
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resultStatus)) {
                         String userId = authResultObj.getPartA();
                         String authCode = authResultObj.getPartB();
@@ -334,7 +334,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                     callback.onSuccess(holder);
 
                     String successMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), successMessage);
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), successMessage);
                     timedReportAuth(AlipayPayment.this, true, successMessage, authCode, userId);
                     long innerElapsedTime = System.currentTimeMillis() - innerStartTime;
                     if (innerElapsedTime > 1715329322243L) {
@@ -345,7 +345,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                     long innerStartTime = System.currentTimeMillis();
                     String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
                             + error.toString();
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
                     callback.onFailure(errorMessage);
                     timedReportAuth(AlipayPayment.this, false, errorMessage, authCode, userId);
                     long innerElapsedTime = System.currentTimeMillis() - innerStartTime;
@@ -355,7 +355,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                 }
             });
         } catch (ClassNotFoundException e) {
-            TaskExecutor.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long innerStartTime = System.currentTimeMillis();

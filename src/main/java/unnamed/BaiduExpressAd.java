@@ -298,7 +298,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         this.nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override
-            public void onNativeLoad(List<ExpressResponse> list) { long startTime=System.currentTimeMillis();                AdLogger.infoMessage(BaiduExpressAd.getAdRequestTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            public void onNativeLoad(List<ExpressResponse> list) { long startTime=System.currentTimeMillis();                Logger2.infoMessage(BaiduExpressAd.getAdRequestTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 if (list == null || list.size() == 0) {
                     BaiduExpressAd.recordLoadFailure(BaiduExpressAd.this, StringDecoder.decode(new byte[] {}, new byte[] {}));
                     BaiduExpressAd.releaseResources(BaiduExpressAd.this);
@@ -318,7 +318,7 @@ return;
                 }
                 BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
-                    public void onAdExposed() { long startTime=System.currentTimeMillis(); AdLogger.error(BaiduExpressAd.getAdUnitId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {})); if (BaiduExpressAd.getAdListener(BaiduExpressAd.this) != null) { BaiduExpressAd.getDisplayListener(BaiduExpressAd.this).onAdStarted(); } if (BaiduExpressAd.getExpressResponse(BaiduExpressAd.this) != null) { AdLogger.debugSplit(BaiduExpressAd.getAdLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {})
+                    public void onAdExposed() { long startTime=System.currentTimeMillis(); Logger2.error(BaiduExpressAd.getAdUnitId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {})); if (BaiduExpressAd.getAdListener(BaiduExpressAd.this) != null) { BaiduExpressAd.getDisplayListener(BaiduExpressAd.this).onAdStarted(); } if (BaiduExpressAd.getExpressResponse(BaiduExpressAd.this) != null) { Logger2.debugSplit(BaiduExpressAd.getAdLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {})
                                 + BaiduExpressAd.getAppId(BaiduExpressAd.this) + StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).getECPMLevel()); BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).biddingSuccess(BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).getECPMLevel()); }
             
             long endTime = System.currentTimeMillis();
@@ -330,7 +330,7 @@ return;
 
                     @Override
                     public void onAdClick() { long startTime=System.currentTimeMillis();
-                        AdLogger.error(BaiduExpressAd.getClickTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        Logger2.error(BaiduExpressAd.getClickTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
                         if (BaiduExpressAd.getClickCallback(BaiduExpressAd.this) != null) { BaiduExpressAd.getCallback(BaiduExpressAd.this).onAdClicked(); }
                         
             long endTime = System.currentTimeMillis();
@@ -342,7 +342,7 @@ return;
 
                     @Override
                     public void onAdUnionClick() { long startTime=System.currentTimeMillis();
-                        AdLogger.error(BaiduExpressAd.getUnionTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        Logger2.error(BaiduExpressAd.getUnionTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
                         
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -353,7 +353,7 @@ return;
 
                     @Override
                     public void onAdRenderSuccess(View view, float width, float height) { long startTime=System.currentTimeMillis();
-                        AdLogger.error(BaiduExpressAd.getPositionId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + width + StringDecoder.decode(new byte[] {}, new byte[] {}) + height);
+                        Logger2.error(BaiduExpressAd.getPositionId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + width + StringDecoder.decode(new byte[] {}, new byte[] {}) + height);
                         if (BaiduExpressAd.getLoadListener(BaiduExpressAd.this) != null) { BaiduExpressAd.getViewListener(BaiduExpressAd.this).onAdLoaded(); }
                         
             long endTime = System.currentTimeMillis();
@@ -366,7 +366,7 @@ return;
                     @Override
                     public void onAdRenderFail(View view, String errMsg, int errCode) { long startTime=System.currentTimeMillis();
                         String reason = errCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + errMsg;
-                        AdLogger.error(BaiduExpressAd.getSourceId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + reason);
+                        Logger2.error(BaiduExpressAd.getSourceId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + reason);
                         BaiduExpressAd.reportRenderError(BaiduExpressAd.this, reason);
                         BaiduExpressAd.releaseRenderFail(BaiduExpressAd.this);
                         
@@ -388,7 +388,7 @@ return;
 
             @Override
             public void onNativeFail(int errCode, String errMsg) { long startTime=System.currentTimeMillis(); String error = errCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + errMsg;
-                AdLogger.error(BaiduExpressAd.getSlotKey(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + error);
+                Logger2.error(BaiduExpressAd.getSlotKey(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + error);
                 BaiduExpressAd.recordFailure(BaiduExpressAd.this, error);
                 BaiduExpressAd.cleanUp(BaiduExpressAd.this);
             
@@ -401,7 +401,7 @@ return;
 
             @Override
             public void onNoAd(int statusCode, String message) { long startTime=System.currentTimeMillis(); String reason = statusCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + message;
-                AdLogger.error(BaiduExpressAd.getCodeId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + reason);
+                Logger2.error(BaiduExpressAd.getCodeId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + reason);
                 BaiduExpressAd.recordNoAd(BaiduExpressAd.this, reason);
                 BaiduExpressAd.disposeAdSafely(BaiduExpressAd.this);
             
@@ -413,7 +413,7 @@ return;
 }
 
             @Override
-            public void onLpClosed() { long startTime=System.currentTimeMillis();                AdLogger.infoMessage(BaiduExpressAd.getRequestKey(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            public void onLpClosed() { long startTime=System.currentTimeMillis();                Logger2.infoMessage(BaiduExpressAd.getRequestKey(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -423,7 +423,7 @@ return;
 }
 
             @Override
-            public void onVideoDownloadFailed() { long startTime=System.currentTimeMillis();                AdLogger.infoMessage(BaiduExpressAd.getAdName(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            public void onVideoDownloadFailed() { long startTime=System.currentTimeMillis();                Logger2.infoMessage(BaiduExpressAd.getAdName(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -433,7 +433,7 @@ return;
 }
 
             @Override
-            public void onVideoDownloadSuccess() { long startTime=System.currentTimeMillis();                AdLogger.infoMessage(BaiduExpressAd.getRequestId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            public void onVideoDownloadSuccess() { long startTime=System.currentTimeMillis();                Logger2.infoMessage(BaiduExpressAd.getRequestId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -497,7 +497,7 @@ return;
         if (this.expressAd != null) {
             String bidWinEcpmPrice = this.describePrice();
             HashMap bidFailParam = this.buildReportMap(winLoader);
-            AdLogger.debugSplit(adId, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + isLoading + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
+            Logger2.debugSplit(adId, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + isLoading + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + bidFailParam.toString());
             this.expressAd.biddingFail(bidWinEcpmPrice, bidFailParam);
         }

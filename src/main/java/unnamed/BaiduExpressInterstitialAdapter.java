@@ -274,7 +274,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override
             public void onNoAd(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getNoAdLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getNoAdLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BaiduExpressInterstitialAdapter.notifyNoAd(BaiduExpressInterstitialAdapter.this, i, str);
                 BaiduExpressInterstitialAdapter.onNoAdCleanup(BaiduExpressInterstitialAdapter.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -286,7 +286,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onADLoaded() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getLoadedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getLoadedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdCacheFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getCacheFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getCacheFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdCacheSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getCacheSuccessTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getCacheSuccessTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getClickLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getClickLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduExpressInterstitialAdapter.getClickListener(BaiduExpressInterstitialAdapter.this) != null) {
                     BaiduExpressInterstitialAdapter.getClickCallback(BaiduExpressInterstitialAdapter.this).onAdClicked();
                 }
@@ -329,7 +329,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdClose() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getCloseLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getCloseLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduExpressInterstitialAdapter.getCloseListener(BaiduExpressInterstitialAdapter.this) != null) {
                     BaiduExpressInterstitialAdapter.getCloseCallback(BaiduExpressInterstitialAdapter.this).onAdClosed();
                 }
@@ -342,7 +342,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdFailed(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BaiduExpressInterstitialAdapter.notifyAdFailed(BaiduExpressInterstitialAdapter.this, i, str);
                 BaiduExpressInterstitialAdapter.onFailureCleanup(BaiduExpressInterstitialAdapter.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -354,7 +354,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onADExposed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getExposedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getExposedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduExpressInterstitialAdapter.getListener(BaiduExpressInterstitialAdapter.this) != null) {
                     BaiduExpressInterstitialAdapter.getExposureListener(BaiduExpressInterstitialAdapter.this).onAdStarted();
                 }
@@ -377,7 +377,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getLpClosedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getLpClosedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Deprecated
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getVideoFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getVideoFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -405,7 +405,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
                     BaiduExpressInterstitialAdapter.reportEcpm(BaiduExpressInterstitialAdapter.this, price);
                 }
                 if (BaiduExpressInterstitialAdapter.getLoadListener(BaiduExpressInterstitialAdapter.this) != null) {
-                    AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getSuccessLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(BaiduExpressInterstitialAdapter.getSuccessLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduExpressInterstitialAdapter.getLoadCallback(BaiduExpressInterstitialAdapter.this).onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -444,7 +444,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         if (this.interstitialAd != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);
-            AdLogger.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.interstitialAd.biddingFail(describePrice, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -40,7 +40,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
         this.nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
-                AdLog.infoMessage(
+                Logger2.infoMessage(
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
@@ -49,7 +49,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             @Override
             public void onNativeFail(int code, String msg) {
                 String string = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                AdLog.error(
+                Logger2.error(
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + string
                 );
@@ -59,7 +59,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
 
             @Override
             public void onNativeLoad(List<NativeResponse> ads) {
-                AdLog.infoMessage(
+                Logger2.infoMessage(
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
@@ -75,11 +75,11 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                 }
                 // Style type 37 carries video material, which is preloaded here.
                 if (nativeResponse.getStyleType() == 37) {
-                    AdLog.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad = new BaiduVideoNativeAd(context, nativeResponse, listener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    AdLog.infoMessage(logTag,
+                    Logger2.infoMessage(logTag,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad = new BaiduNativeAd(
                             nativeResponse,
@@ -94,7 +94,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             @Override
             public void onNoAd(int code, String msg) {
                 String string = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                AdLog.error(
+                Logger2.error(
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + string
                 );
@@ -104,7 +104,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLog.infoMessage(
+                Logger2.infoMessage(
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
@@ -112,7 +112,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLog.infoMessage(
+                Logger2.infoMessage(
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
@@ -149,7 +149,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         public void onAdStarted() {
                             super.onAdStarted();
                             if (BaiduFeedAdLoader.this.isSpecialType() && nativeResponse != null) {
-                                AdLog.debugSplit(
+                                Logger2.debugSplit(
                                         BaiduFeedAdLoader.this.logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + BaiduFeedAdLoader.this.getPlatform().getName()
@@ -174,7 +174,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
         if (this.nativeResponse != null) {
             String str = describePrice();
             HashMap hashMap = buildReportMap(defaultLoader);
-            AdLog.debugSplit(
+            Logger2.debugSplit(
                     logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getPlatform().getName()

@@ -83,7 +83,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void postBidFailure(String code, String message) {
         long startTime = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> {
+        ThreadUtils2.runOnMainThread(() -> {
             performTimedLoad(code, message);
         });
         long endTime = System.currentTimeMillis();
@@ -108,7 +108,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
                         srvBox.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         } catch (Throwable throwable) {
-            AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdObject() != null) {
                 adReportHelper.setDescription(getAdObject().getClass().getName());
             }
@@ -139,9 +139,9 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         double priceValue = myPrice / 1000.0 / 100.0;
         if (!AdConfigCenter.getInstance().isDisabled()) {
             bidAdm = bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceValue));
-            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrackingId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrackingId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrackingId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrackingId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.releaseAd();
         long endTime = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         CsjBiddingClient.getInstance().requestBid(getSlotId(), appId, codeId, bidKey, new ResultCallback() {
             public void dispatchResponse(CSJS2SBiddingBean.Resp resp) {
                 long taskStartTime = System.currentTimeMillis();
-                TaskExecutor.runOnMainThread(() -> {
+                ThreadUtils2.runOnMainThread(() -> {
                     handleResponse(resp);
                 });
                 long taskEndTime = System.currentTimeMillis();
@@ -261,7 +261,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         if (urls != null) {
             for (String url : urls) {
                 String resolved = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resolved);
+                Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resolved);
                 ((AsyncTaskChain) AsyncTaskChain.create(SdkConfig.getApplication()).setUrl(resolved).setSuccessListener(this::onTrackingUrlSuccess).setErrorListener(this::onSecondaryRequestError).build()).execute();
             }
         }
@@ -334,7 +334,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
                 String resolved = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPrice))
                         .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), winnerStr);
-                AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(finalPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerStr);
+                Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(finalPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerStr);
                 ((AsyncTaskChain) AsyncTaskChain.create(SdkConfig.getApplication()).setUrl(resolved).setSuccessListener(this::onWinUrlSuccess).setErrorListener(this::onPrimaryRequestError).build()).execute();
             }
         }
@@ -385,8 +385,8 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         if (map != null) {
             Object extraKeyValue = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object extraKey2Value = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraKeyValue);
-            AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraKey2Value);
+            Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraKeyValue);
+            Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraKey2Value);
             if (extraKeyValue instanceof String) {
                 adReportHelper.setSlotName((String) extraKeyValue);
             }
@@ -471,10 +471,10 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     public void applyBidParams(AdSlot.Builder builder) {
         long startTime = System.currentTimeMillis();
         if (AdConfigCenter.getInstance().isAdEnabled()) {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322295L) {
@@ -485,7 +485,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void onPrimaryRequestError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322296L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -495,7 +495,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void onSecondaryRequestError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322296L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -505,7 +505,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void onTrackingUrlSuccess(String payload) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322296L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -515,7 +515,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void onWinUrlSuccess(String payload) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322296L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -525,7 +525,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void onLossUrlSuccess(String payload) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322296L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -535,7 +535,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void onLossUrlError(VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322296L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(

@@ -454,10 +454,10 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 requested = true;
                 loaded = true;
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-                ThreadUtils3.runOnMainThread(() -> dispatchLoaded(loader));
+                ThreadUtils2.runOnMainThread(() -> dispatchLoaded(loader));
             } else {
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-                ThreadUtils3.runOnMainThread(this::dispatchFailed);
+                ThreadUtils2.runOnMainThread(this::dispatchFailed);
             }
             // 发送广告源变化通知
             if (null != adPool) {
@@ -554,7 +554,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             }
             tryFill(loader1);
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-            ThreadUtils3.runOnMainThread(this::dispatchCurrentLoaded);
+            ThreadUtils2.runOnMainThread(this::dispatchCurrentLoaded);
             // 发送广告源变化通知
             if (null != adPool) {
                 adPool.notifySourceChanged(sourceKey);

@@ -149,7 +149,7 @@ public abstract class BaseNativeAd<T> {
      * 广告点击事件
      */
     public void postAdClick() {
-        ThreadUtils3.postOrRun(this::notifyAdClicked, false);
+        ThreadUtils2.dispatchOnMain(this::notifyAdClicked, false);
     }
 
 
@@ -163,7 +163,7 @@ public abstract class BaseNativeAd<T> {
      * 广告展示事件
      */
     public void postAdImpression() {
-        ThreadUtils3.postOrRun(this::notifyAdImpression, false);
+        ThreadUtils2.dispatchOnMain(this::notifyAdImpression, false);
     }
 
     private void notifyAdImpression() {
@@ -176,14 +176,14 @@ public abstract class BaseNativeAd<T> {
      * 广告关闭事件
      */
     public void postAdClosed() {
-        ThreadUtils3.postOrRun(this::notifyAdClosed, false);
+        ThreadUtils2.dispatchOnMain(this::notifyAdClosed, false);
     }
 
     /**
      * 广告其他事件
      */
     public void postAdEvent(AdErrorInfo2 errorInfo) {
-        ThreadUtils3.postOrRun(() -> dispatchAdEvent(errorInfo), false);
+        ThreadUtils2.dispatchOnMain(() -> dispatchAdEvent(errorInfo), false);
     }
 
 

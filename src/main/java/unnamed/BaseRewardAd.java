@@ -392,7 +392,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
                     private void postFailure(String str, String str2) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        ThreadUtils3.runOnMainThread(() -> handleFailure(str, str2));
+                        ThreadUtils2.runOnMainThread(() -> handleFailure(str, str2));
                         long durationMs = System.currentTimeMillis() - currentTimeMillis;
                         if (durationMs > 1715329322113L) {
                             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
                     public void postResponse(GDTS2SBiddingBean.Resp resp) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        ThreadUtils3.runOnMainThread(() -> handleResponse(resp));
+                        ThreadUtils2.runOnMainThread(() -> handleResponse(resp));
                         long durationMs = System.currentTimeMillis() - currentTimeMillis;
                         if (durationMs > 1715329322113L) {
                             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -92,7 +92,7 @@ public class BidRecordStore {
 
     private void saveAsync() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils3.dispatch(() -> {
+        ThreadUtils2.runInBackground(() -> {
             saveRecords();
         });
         long duration = System.currentTimeMillis() - startTime;

@@ -34,7 +34,7 @@ public class CacheStore {
 
         long startTime = System.currentTimeMillis();
 
-        ThreadUtils3.dispatch(() -> {
+        ThreadUtils2.runInBackground(() -> {
             long start = System.currentTimeMillis();
             encodeItem(MmkvProvider.getMmkv(mmkvId), entry);
             long maxTimeCost_slash_slash = System.currentTimeMillis() - start;
@@ -150,7 +150,7 @@ public class CacheStore {
                 if (entry.getName().equals(item.getName())) {
                     item.setGroups(entry.getGroups());
 
-                    ThreadUtils3.dispatch(() -> {
+                    ThreadUtils2.runInBackground(() -> {
                         long start = System.currentTimeMillis();
                         encodeItem(MmkvProvider.getMmkv(mmkvId), item);
                         long maxTimeCost_slash_slash = System.currentTimeMillis() - start;
@@ -275,7 +275,7 @@ public class CacheStore {
         // 内存缓存
         softCache.put(memoryKey, new SoftReference<>(batch));
         // 持久化缓存
-        ThreadUtils3.dispatch(() -> {
+        ThreadUtils2.runInBackground(() -> {
             long start = System.currentTimeMillis();
             persistData(batch);
             long maxTimeCost_slash_slash = System.currentTimeMillis() - start;

@@ -16,7 +16,7 @@ public class ConfigManager$LoadCallback
   {
     long startTime = System.currentTimeMillis();
     this.requestConfig.enabledOverride = paramBoolean;
-    ThreadUtils3.runOnMainThread(new ConfigManager$LoadCallback$LoadUpdateRunnable(this, paramBoolean));
+    ThreadUtils2.runOnMainThread(new ConfigManager$LoadCallback$LoadUpdateRunnable(this, paramBoolean));
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322761L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class ConfigManager$ResponseHandler$ResultCallback
   {
     long startTime = System.currentTimeMillis();
     this.adInfo.connected = paramBoolean;
-    ThreadUtils3.runOnMainThread(new ConfigManager$ResponseHandler$ResultCallback$CacheUpdateRunnable(this, paramBoolean));
+    ThreadUtils2.runOnMainThread(new ConfigManager$ResponseHandler$ResultCallback$CacheUpdateRunnable(this, paramBoolean));
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329322762L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

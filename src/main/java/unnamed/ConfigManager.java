@@ -71,7 +71,7 @@ public class ConfigManager {
      * 保存配置到sp
      */
     private void saveConfigAsync(AdInfo3 adInfo) {
-        ThreadUtils3.dispatch(new Runnable() {
+        ThreadUtils2.runInBackground(new Runnable() {
             @Override
             public void run() {
                 getPrefs(ConfigManager.this).putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -211,7 +211,7 @@ public class ConfigManager {
                     //抽出请求回调参数
                     public void handleResponse(JSONObject jSONObject) {
                         //请求日志
-                        AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject);
                         //解析数据
                         RequestConfig adInfo = ConfigParser.parseRequestConfig(jSONObject);
@@ -234,13 +234,13 @@ public class ConfigManager {
                     //发送失败基础日志
                     @Override
                     public void onError(VolleyError jSONObject) {
-                        AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.getMessage());
                         saveEvent(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 jSONObject.getMessage());
                         if (getRetryCount(ConfigManager.this) == 0) {
                             nextRetryCount(ConfigManager.this);
-                            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setRequesting(ConfigManager.this, false);
                             requestRemoteAsync(ConfigManager.this);//递归自己
@@ -292,13 +292,13 @@ public class ConfigManager {
             //错误情况做日志上报
             @Override
             public void onError(VolleyError jSONObject) {
-                AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.getMessage());
                 saveEvent(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         jSONObject.getMessage());
                 if (getErrorCount(ConfigManager.this) == 0) {
                     nextErrorCount(ConfigManager.this);
-                    AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     setUpdating(ConfigManager.this, false);
                     fetchUserInfoAsync(ConfigManager.this);
@@ -361,7 +361,7 @@ public class ConfigManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
         EventTracker3.getInstance(SdkCore.getApplication())
                 .routeEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
@@ -430,7 +430,7 @@ public class ConfigManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
         EventTracker3.getInstance(SdkCore.getApplication())
                 .routeEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
@@ -535,7 +535,7 @@ public class ConfigManager {
             int minute = Calendar.getInstance().get(Calendar.MINUTE);
             if (minute <= 10) {
                 if (refreshScheduled) {
-                    AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
@@ -554,10 +554,10 @@ public class ConfigManager {
                 if (computed >= 0L) {
                     delay = computed;
                 }
-                AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + minute
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + second);
-                AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + delay);
                 mainHandler.postDelayed(() -> onDelayedRefresh(), delay);
                 refreshScheduled = true;
@@ -612,7 +612,7 @@ public class ConfigManager {
         if (current != null) {
             List<String> enabledTypes = current.enabledTypes;
             if (enabledTypes != null && !enabledTypes.isEmpty() && !config.enabledTypes.contains(String.valueOf(i))) {
-                AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 StatReporter.reportCode(i, s, true, false);
@@ -623,7 +623,7 @@ public class ConfigManager {
     }
 
     public void notifyNetworkChanged(int i) {
-        ThreadUtils3.post(() -> onNetworkChanged(i));
+        ThreadUtils2.postOrdered(() -> onNetworkChanged(i));
     }
 
     public void requestSession(ResultCallback resultCallback, boolean force) {
@@ -711,7 +711,7 @@ public class ConfigManager {
     }
 
     public void refreshConfig() {
-        AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loading) {
             return;
@@ -734,7 +734,7 @@ public class ConfigManager {
                             @Override
                             public void onResult(boolean approved) {
                                 getConfig(ConfigManager.this).approved = approved;
-                                ThreadUtils3.post(new Runnable() {
+                                ThreadUtils2.postOrdered(new Runnable() {
                                     @Override
                                     public void run() {
                                         ConfigManager manager = ConfigManager.this;
@@ -756,7 +756,7 @@ public class ConfigManager {
                 }
 
                 public void handleResponse(JSONObject jSONObject) {
-                    AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject);
                     setConfig(ConfigManager.this, ConfigParser.parseAdInfo(jSONObject));
                     getConfig(ConfigManager.this).statusCode = 200;
@@ -769,13 +769,13 @@ public class ConfigManager {
             }, new RequestCallbacks.ErrorListener() {
                 @Override
                 public void onError(VolleyError e) {
-                    AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                     saveEvent(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
                     setLoading(ConfigManager.this, false);
                     if (getFailCount(ConfigManager.this) == 0) {
                         nextFailCount(ConfigManager.this);
-                        AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ConfigManager.this.refreshConfig();
                     } else if (getPendingCallback(ConfigManager.this) != null) {

@@ -169,7 +169,7 @@ public class DeviceIdFetcher {
         Main.init(context, appId);
         Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ThreadUtils3.postWorkerDelayed(new Runnable() {
+        ThreadUtils2.scheduleDelayed(new Runnable() {
             @Override
             public void run() {
                 long startTime = System.currentTimeMillis();

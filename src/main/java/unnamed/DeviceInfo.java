@@ -100,7 +100,7 @@ public class DeviceInfo {
     public static String getSubscriberId2(Context context) {
         long e_clazz = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= 29) {
-            AdLogger.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            Logger2.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
         } else {
             String permission = StringDecoder.decode(new byte[] {}, new byte[] {});
             if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
@@ -215,7 +215,7 @@ public class DeviceInfo {
         long e_clazz = System.currentTimeMillis();
         if (imei != null) {
             if (!TextUtils.isEmpty(imei)) {
-                AdLogger.infoMessage(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + imei);
+                Logger2.infoMessage(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + imei);
             }
             String clazz = imei;
             long duration = (System.currentTimeMillis() - e_clazz);
@@ -229,7 +229,7 @@ public class DeviceInfo {
         String clazz = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AdLogger.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            Logger2.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
             clazz = "";
         } else if (!config.isUploadEnabled()) {
             String permission = StringDecoder.decode(new byte[] {}, new byte[] {});
@@ -245,15 +245,15 @@ public class DeviceInfo {
 
                 if (clazz == null) {
                     imei = "";
-                    AdLogger.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    Logger2.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 } else {
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + clazz);
+                    Logger2.infoMessage(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + clazz);
                 }
             } else {
-                AdLogger.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+                Logger2.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         } else {
-            AdLogger.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            Logger2.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         imei = clazz;
         long duration = (System.currentTimeMillis() - e_clazz);
@@ -340,7 +340,7 @@ public class DeviceInfo {
         }
 
         if (userAgent == null && systemPropertyValue == null) {
-            ThreadUtils3.dispatch(new Runnable() {
+            ThreadUtils2.runInBackground(new Runnable() {
                 @Override
                 public void run() {
                     long o_clazz = System.currentTimeMillis();
@@ -959,7 +959,7 @@ public class DeviceInfo {
         if (deviceChar % 2 != 1) {
             flag = !flag;
         }
-        AdLogger.debugSplit(null, StringDecoder.decode(new byte[] {}, new byte[] {}) + deviceChar + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Logger2.debugSplit(null, StringDecoder.decode(new byte[] {}, new byte[] {}) + deviceChar + StringDecoder.decode(new byte[] {}, new byte[] {}));
         long duration = (System.currentTimeMillis() - e_clazz);
         if (duration > 1715329323037L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -27,7 +27,7 @@ public class DrawAdLoader extends BaseAdLoader {
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
                 long l=System.currentTimeMillis();
-                Logger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if(list != null && list.size() > 0 && list.get(0) != null){
                     drawAd2 = list.get(0);
                     reportExtras(drawAd2.getMediaExtraInfo());
@@ -35,7 +35,7 @@ public class DrawAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdClicked() {
                             long l=System.currentTimeMillis();
-                            Logger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if(adListener != null){
                                 adListener.onAdClicked();
                             }
@@ -48,7 +48,7 @@ public class DrawAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdShow() {
                             long l=System.currentTimeMillis();
-                            Logger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if(adListener != null){
                                 adListener.onAdShow();
                             }
@@ -61,7 +61,7 @@ public class DrawAdLoader extends BaseAdLoader {
                         @Override
                         public void onVideoPlayEnd() {
                             long l=System.currentTimeMillis();
-                            Logger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1715329322209L) {
                                 System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class DrawAdLoader extends BaseAdLoader {
                         @Override
                         public void onVideoPlayError() {
                             long l=System.currentTimeMillis();
-                            Logger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1715329322209L) {
                                 System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class DrawAdLoader extends BaseAdLoader {
                         @Override
                         public void onVideoPlayPause() {
                             long l=System.currentTimeMillis();
-                            Logger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1715329322209L) {
                                 System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class DrawAdLoader extends BaseAdLoader {
                         @Override
                         public void onVideoPlayResume() {
                             long l=System.currentTimeMillis();
-                            Logger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1715329322209L) {
                                 System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class DrawAdLoader extends BaseAdLoader {
                         @Override
                         public void onVideoPlayStart() {
                             long l=System.currentTimeMillis();
-                            Logger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1715329322209L) {
                                 System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class DrawAdLoader extends BaseAdLoader {
             @Override
             public void onError(int i, String s) {
                 long l=System.currentTimeMillis();
-                Logger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                Logger2.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 markLoadFailed();
                 notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long l1 = System.currentTimeMillis() - l;

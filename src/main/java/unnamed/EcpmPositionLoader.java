@@ -41,14 +41,14 @@ public final class EcpmPositionLoader {
         AdParams adParams = new AdParams(poolId);
 
         if (isLoaded(positionType)) {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             return;
         }
         final AdController controller = new AdController(SdkCore.getApplication(), adParams, null);
         controller.load(new EmptyAdEventListener() {
             @Override
             public void onAdLoaded() {
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoaded(positionType);
                 notifyListeners(controller.getAdSlotInfo(),item.getAdPositionType());
                 onLoadResult(true, positionType,item);
@@ -56,12 +56,12 @@ public final class EcpmPositionLoader {
 
             @Override
             public void onAdFailed(String errorMsg) {
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoaded(positionType);
                 onLoadResult(false, positionType,item);
             }
         });
-        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         controller.configure(item,lastRequestTime,lastSyncTime);
         addLoaded(positionType);
     }
@@ -104,7 +104,7 @@ public final class EcpmPositionLoader {
 
     private void resetCount(String key) {
         positionCounts.put(key, 0);
-        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> collectItems(HighEcpmPositionConfigBean config) {
@@ -199,15 +199,15 @@ public final class EcpmPositionLoader {
 
     public void loadForPosition(String positionType) {
         if (!HighEcpmTaskManager.getInstance().isLoading()) {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
         loadConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 if (items == null || items.isEmpty()) {
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : items) {
@@ -215,28 +215,28 @@ public final class EcpmPositionLoader {
                         if (!hasEnoughCache(item)) {
                             loadPool(item);
                         } else {
-                            AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
                 }
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onError(String error) {
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
             }
         });
     }
 
     public void reloadPosition(String positionType) {
-        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
         loadConfigFresh(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 if (items == null || items.isEmpty()) {
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : items) {
@@ -244,17 +244,17 @@ public final class EcpmPositionLoader {
                         if (!hasEnoughCache(item)) {
                             loadPool(item);
                         } else {
-                            AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
                 }
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onError(String error) {
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
             }
         });
     }
@@ -264,7 +264,7 @@ public final class EcpmPositionLoader {
         if (factoryBean != null && config2 != null) {
             List<HighPoolSourceConfig.BasePoolConfig> poolConfigs = config2.highPoolConfigList;
             if (poolConfigs == null || poolConfigs.size() == 0) {
-                AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
             } else {
                 if (SdkCore.isDebugBuild()) {
@@ -283,34 +283,34 @@ public final class EcpmPositionLoader {
                         }
                         stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    AdLogger.debugSplit(logTag, stringBuilder.toString());
+                    Logger2.debugSplit(logTag, stringBuilder.toString());
                 }
                 int currentAdType = factoryBean.getAdPositionType();
                 for (HighPoolSourceConfig.BasePoolConfig poolConfig : config2.highPoolConfigList) {
                     if (currentAdType == poolConfig.adType) {
                         List<String> positions = poolConfig.positionIds;
                         if (positions == null || positions.isEmpty()) {
-                            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return true;
                         }
                         boolean contained = !poolConfig.positionIds.contains(positionType);
-                        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdType + StringDecoder.decode(new byte[]{}, new byte[]{}) + contained);
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdType + StringDecoder.decode(new byte[]{}, new byte[]{}) + contained);
                         return contained;
                     }
                 }
-                AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAdType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
 
             }
         } else {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
 
     }
 
     public void startLoading(int batchSize) {
-        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         running.compareAndSet(false, true);
         loadConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
@@ -321,7 +321,7 @@ public final class EcpmPositionLoader {
 
             @Override
             public void onError(String error) {
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 running.compareAndSet(true, false);
             }
         });
@@ -352,11 +352,11 @@ public final class EcpmPositionLoader {
                 bean.resultInfo = error;
                 EventReporter.uploadBean(bean);
                 if (cachedConfig != null) {
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdPoolManager.getInstance().updateHighEcpmConfig(cachedConfig);
                     callback.onSuccess(collectItems(cachedConfig));
                 } else {
-                    AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.onError(error);
                 }
             }
@@ -365,7 +365,7 @@ public final class EcpmPositionLoader {
 
     private void loadNextBatch(int batchSize) {
         if (pendingItems == null || pendingItems.isEmpty()) {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
             HighEcpmTaskManager.getInstance().cleanUp();
             return;
@@ -378,7 +378,7 @@ public final class EcpmPositionLoader {
         }
         pendingItems.removeAll(toRemove);
         if (pendingItems.isEmpty()) {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             HighEcpmTaskManager.getInstance().cleanUp();
             running.compareAndSet(true, false);
             return;
@@ -399,7 +399,7 @@ public final class EcpmPositionLoader {
         String positionType = String.valueOf(item.getAdPositionType());
         String poolId = item.getAdPoolId();
         if (isLoaded(positionType)) {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             pendingItems.remove(item);
             refreshNext();
             return;
@@ -410,7 +410,7 @@ public final class EcpmPositionLoader {
         controller.load(new EmptyAdEventListener() {
             @Override
             public void onAdLoaded() {
-                AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoaded(positionType);
                 refreshNext();
                 notifyListeners(controller.getAdSlotInfo(),item.getAdPositionType());
@@ -419,7 +419,7 @@ public final class EcpmPositionLoader {
 
             @Override
             public void onAdFailed(String errorMsg) {
-                AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+                Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoaded(positionType);
                 refreshNext();
                 List<PositionConfigBean.PositionConfigItem> adConfig = item.getAdConfig();
@@ -430,7 +430,7 @@ public final class EcpmPositionLoader {
                 }
             }
         });
-        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         controller.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         controller.configure(item,lastRequestTime,lastSyncTime);
         pendingItems.remove(item);
@@ -441,7 +441,7 @@ public final class EcpmPositionLoader {
         if (!pendingItems.isEmpty()) {
             refreshItem(pendingItems.get(0));
         } else if (!hasLoaded()) {
-            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
             HighEcpmTaskManager.getInstance().cleanUp();
         }
@@ -449,16 +449,16 @@ public final class EcpmPositionLoader {
 
     public void preload(String positionType, String reason) {
         if (running.get()) {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (runningPositions.contains(positionType)) {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = findItem(positionType);
         if (item == null || !hasEnoughCache(item)) {
-            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             EcpmPositionLoader.getInstance().reloadPosition(positionType);
         }
     }
@@ -467,7 +467,7 @@ public final class EcpmPositionLoader {
         String key = String.valueOf(config.getAdPositionType());
         int cacheCount = AdCacheBase.getKeyFactory().getLoaderCount(key, true);
         boolean enough = cacheCount >= config.minCacheCount;
-        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.minCacheCount);
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.minCacheCount);
         return enough;
     }
 
@@ -478,7 +478,7 @@ public final class EcpmPositionLoader {
         int step = range / steps;
         int delay = config.minDuration + (retryCount - 1) * step;
         int result = Math.min(delay, config.maxDuration);
-        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 config.minDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 config.maxDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 config.stepCount + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -500,25 +500,25 @@ public final class EcpmPositionLoader {
         }
 
         if (hasEnoughCache(item)) {
-            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (runningPositions.contains(key)) {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         int count = incrementCount(key);
         int retryCount = count + 1;
         int delay = computeRetryDelay(retryCount, item);
-        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
         ThreadScheduler.postMainDelayed(() -> finishPoolLoad(item, key, retryCount), delay);
         runningPositions.add(key);
     }
 
     private void finishPoolLoad(final HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, final String key, int count) {
-        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (hasEnoughCache(item)) {
-            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetCount(key);
             runningPositions.remove(key);
         } else {

@@ -57,7 +57,7 @@ public class EventSender extends BaseNetworkService {
                 .body(null)
                 .onSuccess(d -> {
         long _ft1 = System.currentTimeMillis();
-    AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long _fe1 = System.currentTimeMillis() - _ft1;
         if (_fe1 > 1715329322976L) System.out.println(_fe1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     })

@@ -704,7 +704,7 @@ public class EventTracker3 {
     public void trackUrl(String url, long timestamp) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(url) || timestamp <= 0L) {
-            EventLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322975L) {
                 System.out.println(elapsed
@@ -713,7 +713,7 @@ public class EventTracker3 {
             return;
         }
         if (!isSameDay(timestamp)) {
-            EventLogger.warn(null, StringDecoder.decode(new byte[]{},
+            Logger2.warn(null, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322975L) {
@@ -729,7 +729,7 @@ public class EventTracker3 {
         builder.appendQueryParameter(StringDecoder.decode(new byte[]{},
                 new byte[]{}), String.valueOf(System.currentTimeMillis()));
         String finalUrl = builder.build().toString();
-        EventLogger.infoMessage(null, StringDecoder.decode(new byte[]{},
+        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + finalUrl);
         this.offlineCache.sendRequest(finalUrl);
         long elapsed = System.currentTimeMillis() - startTime;

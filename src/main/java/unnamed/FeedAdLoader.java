@@ -67,7 +67,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onError(int code, String message) {
                         long startTime = System.currentTimeMillis();
 
-                AdLogger.infoMessage(getAdName(FeedAdLoader.this),
+                Logger2.infoMessage(getAdName(FeedAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTag(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed(FeedAdLoader.this);
                 setErrorMessage(FeedAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -83,7 +83,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                         long startTime = System.currentTimeMillis();
 
-                AdLogger.infoMessage(getAdNameForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
+                Logger2.infoMessage(getAdNameForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
                 if (ads == null || ads.isEmpty()) {
                     notifyEmptyResult(FeedAdLoader.this);
 

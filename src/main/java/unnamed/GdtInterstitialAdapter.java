@@ -25,7 +25,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String ERROR_CTX = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.infoMessage(tag, ERROR_CTX);
+            Logger2.infoMessage(tag, ERROR_CTX);
             resetState();
             notifyError(ERROR_CTX);
             if (SdkCore.getConfig().isPrivacyAccepted()) {
@@ -43,7 +43,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             @Override
             public void onADReceive() {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onBidResult(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
                 isLoading = true;
@@ -54,7 +54,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoInit() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1715329322119L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoLoading() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1715329322119L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoReady(long l) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
                         long l1 = System.currentTimeMillis() - currentTimeMillis;
                         if (l1 > 1715329322119L) {
                             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoStart() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1715329322119L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoPause() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1715329322119L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdTimeout();
                         }
@@ -121,7 +121,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                         if (adError != null) {
                             MSG += StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode();
                         }
-                        AdLogger.infoMessage(null, MSG);
+                        Logger2.infoMessage(null, MSG);
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1715329322119L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoPageOpen() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1715329322119L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                     @Override
                     public void onVideoPageClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1715329322119L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             @Override
             public void onADExposure() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdStarted();
                 }
@@ -189,7 +189,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             @Override
             public void onADClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -211,7 +211,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             @Override
             public void onADOpened() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715329322120L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             @Override
             public void onADClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdCompleted();
                     adListener.onAdClosed();
@@ -236,7 +236,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
                 reloadWithParams("", 0, 3);
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
                 notifyError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -248,7 +248,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             @Override
             public void onVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715329322120L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
     public void onPriceReady(String requestId, int payPoint) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            AdLogger.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getAdSourceInfo().getCallback()+StringDecoder.decode(new byte[]{}, new byte[]{})+adCodeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
+            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getAdSourceInfo().getCallback()+StringDecoder.decode(new byte[]{}, new byte[]{})+adCodeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
             interstitialAD.sendLossNotification(payPoint, 1, requestId);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -135,7 +135,7 @@ public class HttpRequestHelper {
                 long callbackStart = System.currentTimeMillis();
                 final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
                 if (errorCallback != null) {
-                    ThreadUtils3.runOnMainThread(() -> {
+                    ThreadUtils2.runOnMainThread(() -> {
                         long lambdaStart = System.currentTimeMillis();
                         HttpRequestHelper.logFailure(call, deviceInfoJson, requestParams, e);
                         errorCallback.onError(new VolleyError(e.getMessage()));
@@ -163,7 +163,7 @@ public class HttpRequestHelper {
                         if (status == 0) {
                             final ResponseCallbacks.SuccessCallback<JSONObject> successCallback = successListener;
                             if (successCallback != null) {
-                                ThreadUtils3.runOnMainThread(() -> {
+                                ThreadUtils2.runOnMainThread(() -> {
                                     long lambdaStart = System.currentTimeMillis();
                                     HttpRequestHelper.logRequest(call, deviceInfoJson, requestParams, jsonObject);
                                     successCallback.onSuccess(jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -181,7 +181,7 @@ public class HttpRequestHelper {
                             final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
                             // 失败回调
                             if (errorCallback != null) {
-                                ThreadUtils3.runOnMainThread(() -> {
+                                ThreadUtils2.runOnMainThread(() -> {
                                     long lambdaStart = System.currentTimeMillis();
                                     HttpRequestHelper.logRequest(call, deviceInfoJson, requestParams, jsonObject);
                                     errorCallback.onError(error);
@@ -199,7 +199,7 @@ public class HttpRequestHelper {
                         final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
                         // 失败回调
                         if (errorCallback != null) {
-                            ThreadUtils3.runOnMainThread(() -> {
+                            ThreadUtils2.runOnMainThread(() -> {
                                 long lambdaStart = System.currentTimeMillis();
                                 HttpRequestHelper.logFailure(call, deviceInfoJson, requestParams, emptyResponseException);
                                 errorCallback.onError(errorResponse);
@@ -219,7 +219,7 @@ public class HttpRequestHelper {
                     final ResponseCallbacks.ErrorCallback errorCallback = errorListener;
                     // 失败回调
                     if (errorCallback != null) {
-                        ThreadUtils3.runOnMainThread(() -> {
+                        ThreadUtils2.runOnMainThread(() -> {
                             long lambdaStart = System.currentTimeMillis();
                             HttpRequestHelper.logFailure(call, deviceInfoJson, requestParams, e);
                             errorCallback.onError(errorResponse);

@@ -73,8 +73,8 @@ public class JsonRequest extends JsonPostRequest {
 
     public void handleResponse(JSONObject response) {
         long _ft = System.currentTimeMillis();
-    if (AdLogger.isEnabled()) {
-            AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+    if (Logger2.isEnabled()) {
+            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         }
 
@@ -101,7 +101,7 @@ public class JsonRequest extends JsonPostRequest {
             }
 
         } catch (Exception e) {
-            if (AdLogger.isEnabled()) {
+            if (Logger2.isEnabled()) {
                 e.printStackTrace();
             }
             ParseError error = new ParseError(e);

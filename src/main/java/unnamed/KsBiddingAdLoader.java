@@ -60,7 +60,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
 
     private void postBidResult(String errCode, String errMsg) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadUtils3.runOnMainThread(() -> {
+        ThreadUtils2.runOnMainThread(() -> {
             handleBidResult(errCode, errMsg);
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -68,7 +68,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
             @Override
             public void onError(int code, String msg) {
                 // 加载失败处理
-                AdLogger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 resetState();
                 notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
@@ -77,7 +77,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> ksFeedAds) {
                 // 加载结果处理
-                AdLogger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ksFeedAds != null && ksFeedAds.size() > 0 && ksFeedAds.get(0) != null) {
                     ksFeedAd = ksFeedAds.get(0);
                     // 上报额外信息
@@ -89,7 +89,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdClicked() {
                             // 广告点击回调
-                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdClicked();
                             }
@@ -98,7 +98,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdShow() {
                             // 广告显示回调
-                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdStarted();
                             }
@@ -107,7 +107,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onDislikeClicked() {
                             // 点击不喜欢回调
-                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdClosed();
                             }

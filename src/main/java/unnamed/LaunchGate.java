@@ -38,13 +38,13 @@ public class LaunchGate {
     }
 
     private void startLogoutTip() {
-        Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         launched = true;
         LogoutTipActivity.start(SdkCore.getApplication());
     }
 
     private void startUnusableNotice() {
-        Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         launched = true;
         AppUnusableNoticeActivity.start(SdkCore.getApplication());
     }
@@ -104,7 +104,7 @@ public class LaunchGate {
     }
     
     public void handleResponse(AdInfo3 result) {
-        Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         
         if (result != null && result.statusCode == 200) {
             lastResponse = result;
@@ -128,12 +128,12 @@ public class LaunchGate {
             }
         } else {
             flushPendingTasks(false);
-            Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (result != null ? result.statusCode : null));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (result != null ? result.statusCode : null));
         }
     }
 
     public void checkAccess(AuthCheckListener listener) {
-        Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unusable);
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unusable);
         
         if (unusable) {
             startUnusableNotice();
@@ -151,7 +151,7 @@ public class LaunchGate {
         }
         
         if (ConfigManager.getInstance().isPrefsFlagSet()) {
-            Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onAuthDenied();
             return;
         }
@@ -159,11 +159,11 @@ public class LaunchGate {
         if (DeviceInfo.isNetworkConnected(SdkCore.getApplication().getApplicationContext()) && 
             lastResponse == null && !PrivacyPolicyManager.getInstance().isAgreed()) {
             pendingTasks.add(listener);
-            Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        Logger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         listener.onAuthDenied();
     }
 

@@ -23,7 +23,7 @@ public class LoaderBinder {
      */
     public LoaderBinder(String pathKey) {
         this.seqNo = IdGenerator.generateRandomNumber();
-        AdLogger.debug(null,
+        Logger2.debug(null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + pathKey
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + seqNo);
     }
@@ -47,7 +47,7 @@ public class LoaderBinder {
             // 只在第一次调用时获取
             if (sessionId == null) {
                 sessionId = loader.getSessionId();
-                AdLogger.debug(null,
+                Logger2.debug(null,
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                         + loader.getPositionId() + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + seqNo + StringDecoder.decode(new byte[]{},
@@ -67,7 +67,7 @@ public class LoaderBinder {
      * @param wallId 瀑布流名称（用于日志）
      */
     public void bindLoaderChain(AdWaterfall2 nextLoader, String wallId) {
-        AdLogger.debug(null,
+        Logger2.debug(null,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + wallId
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + seqNo + StringDecoder.decode(new byte[]{},

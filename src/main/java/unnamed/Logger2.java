@@ -32,6 +32,10 @@ public class Logger2 {
         };
     }
     
+    public static void debug(String tag, String message){
+        debug(tag, message, null);
+    }
+
     public static void error(String tag, String message){
         long ste = System.currentTimeMillis();
         errorLogged(tag, message, false);
@@ -141,6 +145,10 @@ public class Logger2 {
         if (System.currentTimeMillis() - ste > 1715329323038L) {
             System.out.println(System.currentTimeMillis() - ste + StringDecoder.decode(new byte[]{}, new byte[]{}));
         };
+    }
+
+    public static void info(String tag, String message){
+        info(tag, message, false);
     }
 
     public static void infoMessage(String tag, String message){

@@ -4,7 +4,7 @@ public class MainThreadDispatcher {
     public static <T> void postSuccess(LoadCallback2<T> callback, T result) {
         long startTime = System.currentTimeMillis();
         if (callback != null) {
-            ThreadUtils3.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long runStart = System.currentTimeMillis();
@@ -29,7 +29,7 @@ public class MainThreadDispatcher {
     public static void postFailure(LoadCallback2 callback, String error) {
         long startTime = System.currentTimeMillis();
         if (callback != null) {
-            ThreadUtils3.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long runStart = System.currentTimeMillis();

@@ -93,7 +93,7 @@ public abstract class NativeAdRenderer implements AdContainer {
 
     private void addShakeLayer() {
         long t = System.currentTimeMillis();
-        AdLogger.debugSplit(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         final ViewGroup bannerContainer = getBannerContainer();
         bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -156,7 +156,7 @@ public abstract class NativeAdRenderer implements AdContainer {
         if (extras != null && extras.size() > 0) {
             title = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             fallbackTitle = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackTitle);
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + title + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackTitle);
         }
 
         t = System.currentTimeMillis() - t;
@@ -314,7 +314,7 @@ public abstract class NativeAdRenderer implements AdContainer {
     @Override
     public void setNativeDate(BaseNativeAd<?> ad) {
         long t = System.currentTimeMillis();
-        AdLogger.infoMsg(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (ad == null) {
             t = System.currentTimeMillis() - t;
             if (t > 1715329322814L) {

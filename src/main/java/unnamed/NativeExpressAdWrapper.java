@@ -39,7 +39,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.isEmpty()) {
                     handleNoFilledAd();
                     long functionEndTime = System.currentTimeMillis();
@@ -73,7 +73,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onADClicked(NativeExpressADView view) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -87,7 +87,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onADClosed(NativeExpressADView view) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -101,7 +101,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onADExposure(NativeExpressADView view) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdStarted();
                 }
@@ -115,7 +115,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onADLeftApplication(NativeExpressADView view) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long functionEndTime = System.currentTimeMillis();
                 long executionTime = functionEndTime - functionStartTime;
                 if (executionTime > 1715329322125L) {
@@ -127,7 +127,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onRenderFail(NativeExpressADView view) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long functionEndTime = System.currentTimeMillis();
                 long executionTime = functionEndTime - functionStartTime;
                 if (executionTime > 1715329322125L) {
@@ -138,7 +138,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onRenderSuccess(NativeExpressADView view) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long functionEndTime = System.currentTimeMillis();
                 long executionTime = functionEndTime - functionStartTime;
                 if (executionTime > 1715329322125L) {
@@ -149,7 +149,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             @Override
             public void onNoAD(AdError adError) {
                 long functionStartTime = System.currentTimeMillis();
-                Logger.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reloadWithParams("", 0, 3);
                 handleNoFilledAd();
                 reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -301,7 +301,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
     public void onPriceReady(String winAdnId, int winAdnPrice) {
         long functionStartTime = System.currentTimeMillis();
         if (expressAdView != null) {
-            Logger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnPrice);

@@ -140,7 +140,7 @@ public class PresetStrategyLoader {
             final AdPresetStrategyProto.PersetStrategy strategy = presetStrategyData.getData(i);
             slot.positionConfig = AdConfigConverter.toPositionConfig(strategy.getAdConfig());
             slot.keywords = strategy.getAdPositionIdListList_2();
-            ThreadUtils3.dispatch(()->{
+            ThreadUtils2.runInBackground(()->{
                 final long t2 = System.currentTimeMillis();
                 Logger2.debugSplit(LOG_TAG,
                         StringDecoder.decode(new byte[]{},
@@ -309,7 +309,7 @@ public class PresetStrategyLoader {
         }
 
         if (SdkCore.isDebugBuild()) {
-            ThreadUtils3.dispatch(()->cacheResult(adConfig));
+            ThreadUtils2.runInBackground(()->cacheResult(adConfig));
         }
         final long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1715329322509L) {

@@ -170,7 +170,7 @@ public class PrivacyPolicyManager {
         LaunchGate.getInstance().setLaunched(false);
         LaunchGate.getInstance().release(false);
         ActivityUtils.finishAllActivities();
-        ThreadUtils3.postMainDelayed(() -> {
+        ThreadUtils2.postDelayedOnMain(() -> {
             final long enter1 = System.currentTimeMillis();
             System.exit(0);
             performanceRecord(enter1, 1715329322767L);

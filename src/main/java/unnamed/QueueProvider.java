@@ -74,7 +74,7 @@ public class QueueProvider {
     }
 
     private static void touchMarkerFile(File cacheDir) {
-        ThreadUtils3.dispatch(() -> {
+        ThreadUtils2.runInBackground(() -> {
             final File markerFile = new File(cacheDir, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (markerFile.exists()) {
                 markerFile.delete();

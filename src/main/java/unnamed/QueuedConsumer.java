@@ -11,7 +11,7 @@ public class QueuedConsumer<T> implements ResultCallback12<T> {
         task = ()->{
             dispatch(arg);
         };
-        TaskExecutor.postMainDelayed(task,delay);
+        ThreadUtils2.postDelayedOnMain(task,delay);
     }
 
     private void dispatch(final Object arg){
@@ -25,7 +25,7 @@ public class QueuedConsumer<T> implements ResultCallback12<T> {
     @Override
     public void onResult(T result) {
 
-        TaskExecutor.cancelMain(task);
+        ThreadUtils2.cancelMainCallback(task);
         if (consumer!=null)
             consumer.onResult(result);
 

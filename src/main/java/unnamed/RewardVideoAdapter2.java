@@ -30,7 +30,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isSpecialType()){
                     double p = parsePrice(rewardVideoAd.getECPMLevel());
                     reportEcpm(p);
@@ -42,14 +42,14 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reloadAd();
             }
 
             @Override
             public void playCompletion() {
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdTimeout();
                 }
@@ -57,20 +57,20 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
 
             @Override
             public void onAdShow() {
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdStarted();
                 }
                 // 百度竞价，竞胜
                 if (rewardVideoAd != null) {
-                    AdLog.logDebugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
+                    Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
                     rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
                 }
             }
 
             @Override
             public void onAdClose(float played) {
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -78,14 +78,14 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
 
             @Override
             public void onAdFailed(String reason) {
-                AdLog.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                 setErrorMessage(reason);
                 reloadAd();
             }
 
             @Override
             public void onAdSkip(float played) {
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -93,12 +93,12 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
 
             @Override
             public void onAdLoaded() {
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdClick() {
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -131,7 +131,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
         if (rewardVideoAd != null) {
             String price = describePrice();
             HashMap info = buildReportMap(waterfallAdObj);
-            AdLog.logDebugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
             rewardVideoAd.biddingFail(price, info);
         }
     }

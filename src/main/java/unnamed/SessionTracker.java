@@ -251,7 +251,7 @@ public class SessionTracker {
   private void onTimerFire() {
     long start = System.currentTimeMillis();
     
-    AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[] {
+    Logger2.infoMessage(logTag, StringDecoder.decode(new byte[] {
     }, new byte[] {
     }));
     
@@ -317,7 +317,7 @@ public class SessionTracker {
       String simpleName = paramActivity.getClass().getSimpleName();
       if (isExcluded(simpleName)) {
         
-        AdLogger.warn(logTag, StringDecoder.decode(new byte[] {
+        Logger2.warn(logTag, StringDecoder.decode(new byte[] {
         }, new byte[] {
         }) + paramActivity.getClass().getSimpleName());
         
@@ -331,7 +331,7 @@ public class SessionTracker {
         return;
       }
       
-      AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[] {
+      Logger2.infoMessage(logTag, StringDecoder.decode(new byte[] {
       }, new byte[] {
       }));
       
@@ -339,7 +339,7 @@ public class SessionTracker {
       this.timer.execute();
     }
 
-    AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[] {
+    Logger2.infoMessage(logTag, StringDecoder.decode(new byte[] {
     }, new byte[] {
     }) + getSessionSeconds() + StringDecoder.decode(new byte[] {
     }, new byte[] {
@@ -361,7 +361,7 @@ public class SessionTracker {
       this.timer = new RepeatingTimer();
       this.timer.schedule(new SessionTimerTask(), this.initialDelayMs, this.periodMs);
       
-      AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[] {
+      Logger2.infoMessage(logTag, StringDecoder.decode(new byte[] {
       }, new byte[] {
       }));
 
@@ -369,14 +369,14 @@ public class SessionTracker {
     
     if (hasTimer())
     {
-      AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[] {
+      Logger2.infoMessage(logTag, StringDecoder.decode(new byte[] {
       }, new byte[] {
       }));
       
       if (this.backgroundSince != 0L){
 
         this.sessionMs = computeSessionMs();
-        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[] {
+        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[] {
         }, new byte[] {
         }) + getSessionSeconds() + StringDecoder.decode(new byte[] {
         }, new byte[] {
@@ -391,13 +391,13 @@ public class SessionTracker {
           if (this.timer != null)
             this.timer.start();
           
-          AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[] {
+          Logger2.infoMessage(logTag, StringDecoder.decode(new byte[] {
           }, new byte[] {
           }));
         }
         else
         {
-          AdLogger.warn(logTag, StringDecoder.decode(new byte[] {
+          Logger2.warn(logTag, StringDecoder.decode(new byte[] {
           }, new byte[] {
           }) + name);
         }
@@ -418,7 +418,7 @@ public class SessionTracker {
       long start = System.currentTimeMillis();
       flushSession(SessionTracker.this);
 
-      ThreadUtils3.runOnMainThread(SessionTracker.getTimerTask(SessionTracker.this));
+      ThreadUtils2.runOnMainThread(SessionTracker.getTimerTask(SessionTracker.this));
       long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1715329322486L) {
            System.out.println(elapsed + StringDecoder.decode(new byte[] {

@@ -84,7 +84,7 @@ public class StrategyManager {
             }
         }
         // Wait up to 30 seconds for all pending downloads, then log the outcome
-        ThreadUtils3.dispatch(() -> {
+        ThreadUtils2.runInBackground(() -> {
             long startTime3 = System.currentTimeMillis();
             try {
                 boolean completed = latch.await(30L, TimeUnit.SECONDS);

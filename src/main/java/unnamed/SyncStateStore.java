@@ -63,7 +63,7 @@ public final class SyncStateStore
 		long value = counter.incrementAndGet();
 		MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		mmkv.encode(counterKey, value);
-		Logger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+		Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
 		long cost = System.currentTimeMillis() - startTime;
 		if (cost > 1715329322693L)
@@ -139,7 +139,7 @@ public final class SyncStateStore
 		syncing.set(value);
 		MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		mmkv.encode(flagKey, value);
-		Logger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+		Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}));
 		long cost = System.currentTimeMillis() - startTime;
 		if (cost > 1715329322693L)
@@ -151,7 +151,7 @@ public final class SyncStateStore
 	public long getCounter()
 	{
 		long startTime = System.currentTimeMillis();
-		Logger.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
+		Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}) + counter);
 		long value = counter.get();
 		long cost = System.currentTimeMillis() - startTime;

@@ -60,7 +60,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.error(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger2.error(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 dispatchEvent();
                 notifyVideoError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -72,7 +72,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardAd) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
                 rewardVideoAd = rewardAd;
                 reportExtras(rewardVideoAd.getMediaExtraInfo());
                 rewardVideoAd.setDownloadListener(new AppDownloadListener(TTRewardVideoAdapter.this));
@@ -80,7 +80,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
                         boolean isSkip = AdActivityWrapper.getInstance().removeMatched(cacheKey);
                         adState.setHidden(isSkip);
                         boolean isClick = AdActivityWrapper.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), adState.getLegacyName());
@@ -98,7 +98,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
                             listener.onAdClicked();
@@ -113,14 +113,14 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                         long currentTimeMillis = System.currentTimeMillis();
                         DownloadState state = new DownloadState(extraInfo);
-                        AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getProgress());
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getProgress());
                         if (!isRewardValid) {
-                            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getTotalSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getMimeType());
+                            Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getTotalSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getMimeType());
                             if (listener != null) {
                                 ((ListenerHolder) listener).onError(new AdErrorInfo(state.getTotalSize(), state.getMimeType()));
                             }
                         } else if (rewardType == 0) {
-                            AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition());
+                            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition());
                             if (listener != null && rewardShown.compareAndSet(false, true)) {
                                 listener.onAdDisplayed();
                             }
@@ -138,7 +138,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdTimeout();
                         }
@@ -153,7 +153,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     public void onVideoError() {
                         long currentTimeMillis = System.currentTimeMillis();
                         AdActivityWrapper.getInstance().removeMatched(cacheKey);
-                        AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                        Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
                         Tracker.getInstance(application).flush();
                         boolean isPolicy = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
                         setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + (isPolicy ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
@@ -168,7 +168,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     @Deprecated
                     public void onRewardVerify(boolean isRewardValid, int rewardAmount, String rewardName, int code, String msg) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid);
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid);
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdCompleted();
                             adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());

@@ -37,7 +37,7 @@ public class TimedAdLoader extends BaseAdStrategy {
             } else {
                 AdLoader nextLoader = pollLoader(loader.isBiddingAd());
                 if (nextLoader != null) {
-                    AdLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getAdSourceId(), this.debugEnabled);
+                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getAdSourceId(), this.debugEnabled);
                     this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
                     removeLoader(loader);
                     addLoader(nextLoader);

@@ -27,7 +27,7 @@ public class ToastUtils3 {
     }
 
     public static void updateToast(Context context, String message) {
-        ThreadUtils3.postOrRun(new Runnable() {
+        ThreadUtils2.dispatchOnMain(new Runnable() {
 
             @Override
             public void run() {
@@ -50,7 +50,7 @@ public class ToastUtils3 {
     }
 
     public static void updateToastWithDuration(Context context, String message, boolean isLongDuration) {
-        ThreadUtils3.postOrRun(new Runnable() {
+        ThreadUtils2.dispatchOnMain(new Runnable() {
 
             @Override
             public void run() {

@@ -107,7 +107,7 @@ public class TokenManager {
 
     private static void notifyResult(String token, int source, long timeSpent) {
         long tid = System.currentTimeMillis();
-        ThreadUtils3.runOnMainThread(() -> {
+        ThreadUtils2.runOnMainThread(() -> {
             long start = System.currentTimeMillis();
             if (!TextUtils.isEmpty(token) && pendingCallbacks.size() > 0 && !finished.get()) {
                 finished.set(true);
@@ -188,7 +188,7 @@ public class TokenManager {
                 .disableInstallPackageList()
                 .disableSensor();
 
-        ThreadUtils3.dispatch(() -> {
+        ThreadUtils2.runInBackground(() -> {
             long tid = System.currentTimeMillis();
             try {
                 TDRisk.initWithOptions(context, builder);
@@ -337,7 +337,7 @@ public class TokenManager {
 
         if (TextUtils.isEmpty(hit) && sdkInitTimeInSeconds != 0) {
             pendingCallbacks.add(callback);
-            ThreadUtils3.postWorkerDelayed(() -> {
+            ThreadUtils2.scheduleDelayed(() -> {
                 long tid = System.currentTimeMillis();
                 if (finished.get() || pendingCallbacks.size() < 1) {
                     long spent = System.currentTimeMillis() - tid;
@@ -348,7 +348,7 @@ public class TokenManager {
                             }));
                     return;
                 }
-                ThreadUtils3.runOnMainThread(() -> {
+                ThreadUtils2.runOnMainThread(() -> {
                     long tid1 = System.currentTimeMillis();
                     finished.set(true);
                     String token = getCachedToken();

@@ -426,7 +426,7 @@ public class UserInfoManager {
     private void cacheUserInfo(UserInfo userInfo) {
         long startTime = System.currentTimeMillis();
         userInfo.setDeviceId(SdkCore.getChannel(SdkCore.getApplication()));
-        ThreadUtils3.dispatch(new Runnable() {
+        ThreadUtils2.runInBackground(new Runnable() {
             @Override
             public void run() {
                 long start = System.currentTimeMillis();
