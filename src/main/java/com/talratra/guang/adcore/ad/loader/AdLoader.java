@@ -1,0 +1,330 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdEventListener3;
+import unnamed.TextHolder;
+
+/**
+ * One SDK ad request for one code id of a position: the node of a waterfall chain (next/prev),
+ * its load state, price and the listener of its position.
+ * <p>
+ * Subclasses request the ad in {@link #loadAd()}, show it in {@link #showAd(Activity)}, and report
+ * the result through {@link #onLoadSuccess()} or {@link #notifyLoadFailed(String)}.
+ * The platform (BasePrivacyManager), view state (AdViewState), owner (AdWaterfall2) and controller
+ * (AdLoadController5) are held untyped until those classes are in the build.
+ */
+public abstract class AdLoader {
+
+    public final String TAG;
+    public String logTag;
+
+    public final Context context;
+    public final Object platform;
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
+    public AdEventListener3 adListener;
+    public final Object viewState;
+    public String positionId;
+    /** The SDK's code id of this ad source. */
+    public final String codeId;
+    public final int adType;
+
+    public volatile boolean isLoading;
+    public boolean loadStarted;
+    public boolean finished;
+    public boolean succeeded;
+    public boolean used;
+    public boolean released;
+    public boolean destroyed;
+    public boolean shown;
+    public boolean clicked;
+    public boolean bidding;
+    public boolean active = true;
+
+    public double ecpm = -1;
+    public String errorMessage;
+    public String sessionId;
+    public String tag;
+    public TextHolder text;
+    public long requestTime;
+    public long loadTime;
+    /** Minutes a loaded ad stays valid; 0 means no limit. */
+    public int expireTime;
+
+    public AdLoader next;
+    public AdLoader prev;
+    public Object owner;
+    public Object controller;
+
+    public AdLoader(Context context, Object platform, PositionConfigBean.PositionConfigItem item,
+                    AdEventListener3 listener, Object viewState, String positionId) {
+        this.context = context;
+        this.platform = platform;
+        this.positionConfigItem = item;
+        this.adListener = listener;
+        this.viewState = viewState;
+        this.positionId = positionId;
+        this.codeId = item != null ? item.getAdId() : null;
+        this.adType = item != null ? item.getAdType() : 0;
+        this.TAG = getClass().getSimpleName();
+        this.logTag = TAG + "_" + positionId;
+    }
+
+    /** Requests the ad from the SDK. */
+    public abstract void loadAd();
+
+    /** Shows the loaded ad. */
+    public abstract void showAd(Activity activity);
+
+    public abstract AdSourceType getAdSourceType();
+
+    public Object getAdSource() {
+        return platform;
+    }
+
+    public Object getPlatform() {
+        return getAdSource();
+    }
+
+    /** Resets the state for a new request. */
+    public void prepareLoad() {
+        isLoading = true;
+        finished = false;
+        succeeded = false;
+        errorMessage = null;
+        if (requestTime == 0) {
+            requestTime = System.currentTimeMillis();
+        }
+    }
+
+    /** Starts the request once. */
+    public void load() {
+        if (loadStarted) {
+            return;
+        }
+        prepareLoad();
+        loadStarted = true;
+        loadAd();
+    }
+
+    /** Called by a subclass when the SDK has filled the request. */
+    public void onLoadSuccess() {
+        isLoading = false;
+        finished = true;
+        succeeded = true;
+        loadTime = SystemClock.elapsedRealtime();
+        printLog("loaded");
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    /** Called by a subclass when the SDK request failed; the next loader of the chain goes on. */
+    public void notifyLoadFailed(String message) {
+        isLoading = false;
+        finished = true;
+        succeeded = false;
+        errorMessage = message;
+        printLog("failed " + message);
+        loadNext();
+    }
+
+    /** Hands the request on to the next loader of the chain, or reports the failure at its end. */
+    public void loadNext() {
+        isLoading = false;
+        finished = true;
+        if (next != null) {
+            next.load();
+        } else if (adListener != null) {
+            adListener.onAdFailed(errorMessage);
+        }
+    }
+
+    public boolean isLoaded() {
+        return succeeded && !used && !released;
+    }
+
+    public boolean isReady() {
+        return isLoaded() && !isExpired();
+    }
+
+    public boolean isExpired() {
+        return succeeded && expireTime > 0
+                && SystemClock.elapsedRealtime() - loadTime >= expireTime * 60_000L;
+    }
+
+    public boolean isFailed() {
+        return finished && !succeeded;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void markUsed(boolean used) {
+        this.used = used;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean hasShown() {
+        return shown;
+    }
+
+    public boolean hasClicked() {
+        return clicked;
+    }
+
+    /** Frees the SDK ad; the loader can't be shown after. */
+    public void destroy() {
+        destroyed = true;
+        release();
+    }
+
+    public void release() {
+        released = true;
+        isLoading = false;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public String getSourceName() {
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : null;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public int getPositionType() {
+        return positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
+    }
+
+    public int getPriority() {
+        return positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
+    }
+
+    public int getWeight() {
+        return positionConfigItem != null ? positionConfigItem.getWeightL() : 0;
+    }
+
+    /** The price: the bid price once set, else the server's eCPM of the code id. */
+    public double getEcpm() {
+        if (ecpm >= 0) {
+            return ecpm;
+        }
+        return positionConfigItem != null ? positionConfigItem.getEcpmPrice() : 0;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public boolean isBidding() {
+        return bidding;
+    }
+
+    public void setBidding(boolean bidding) {
+        this.bidding = bidding;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    public Object getOwner() {
+        return owner;
+    }
+
+    public void setOwner(Object owner) {
+        this.owner = owner;
+    }
+
+    public Object getController() {
+        return controller;
+    }
+
+    /** Binds the loader to the position session that requested it. */
+    public void bindController(Object controller, String sessionId) {
+        this.controller = controller;
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setText(TextHolder text) {
+        this.text = text;
+    }
+
+    public TextHolder getTextHolder() {
+        return text;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public void logStatus(String name) {
+        printLog(name);
+    }
+
+    public void printLog(String message) {
+        Log.d(logTag, message);
+    }
+}
