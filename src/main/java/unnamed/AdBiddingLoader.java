@@ -17,14 +17,14 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
     // Fires when the bidding request does not answer within TIMEOUT_MS
     private final Runnable timeoutTask;
 
-    private final AbstractAdLoader config;
+    private final AdLoadController2 config;
     private final String logTag;
     private volatile boolean loaded;
     private final AdLoadController5 request;
     private String unitId;
     private long startTime;
 
-    public AdBiddingLoader(AbstractAdLoader adLoader) {
+    public AdBiddingLoader(AdLoadController2 adLoader) {
         this.config = adLoader;
         this.logTag = adLoader.tag;
         this.request = adLoader.controller;

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 广告瀑布流控制器
  * 负责管理广告瀑布流的核心逻辑：加载、切换、投放等
  */
-public class AdWaterfallController extends AbstractAdLoader {
+public class AdWaterfallController extends AdLoadController2 {
 
     /**
      * 构造函数

@@ -75,13 +75,13 @@ public class PositionLoader {
     }
 
     /**
-     * 链头为 bidMode 0 的 AbstractAdLoader 时取其上级节点。
+     * 链头为 bidMode 0 的 AdLoadController2 时取其上级节点。
      */
     private AdWaterfall2 resolveNode(AdWaterfall2 chain) {
         long start = System.currentTimeMillis();
         AdWaterfall2 node = chain;
-        if (chain.getBidMode() == 0 && (chain instanceof AbstractAdLoader)) {
-            AbstractAdLoader adLoader = (AbstractAdLoader) chain;
+        if (chain.getBidMode() == 0 && (chain instanceof AdLoadController2)) {
+            AdLoadController2 adLoader = (AdLoadController2) chain;
             AdWaterfall2 parent = adLoader.getParent2();
             node = parent;
         }
