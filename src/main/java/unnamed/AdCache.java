@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCache extends AdLoaderCache3 implements AdLoaderRegistry2 {
+public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
 
     public AdCache() {
         this.tagPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -890,7 +890,7 @@ public abstract class AdCacheBase {
     // 兜底逻辑
     private LoaderEntry findFallback(LoaderEntry entry) {
         long time = System.currentTimeMillis();
-        AdController controller = entry.loader.getController();
+        AdLoadController5 controller = entry.loader.getController();
         // 根据栏目查找
         String tag1 = controller != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getController().getLevelText() : "";
         // 根据栏目拉取数量查找
@@ -1509,7 +1509,7 @@ public abstract class AdCacheBase {
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (null != loader && loader.getRemaining() == 0) {
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " " + loader.getPositionId() + " " + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdController controller = loader.getController();
+            AdLoadController5 controller = loader.getController();
             if (controller != null) {
                 AdLoaderHelper.showAd(loader, firstLoader);
             } else {

@@ -58,9 +58,9 @@ public class AdCacheManager {
             this.next = next;
         }
 
-        public AdStrategyConfig.AdReqFreqConfig getConfig() {
+        public AdConfig3.ReqFreqConfig getConfig() {
             long startTime = System.currentTimeMillis();
-            AdStrategyConfig.AdReqFreqConfig request = AdPositionCache.loadSourceList() != null
+            AdConfig3.ReqFreqConfig request = AdPositionCache.loadSourceList() != null
                     ? AdPositionCache.loadSourceList().adReqFreqConfig : null;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322492L) {
@@ -196,7 +196,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean isReadOnly) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> data = AdLoaderCache3.getKeyFactory()
+            Collection<? extends SortedSet<LoaderEntry>> data = AdCacheBase.getKeyFactory()
                     .getEntrySets();
             if (data.size() == 0) {
                 Logger2.debugSplit(
@@ -269,7 +269,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean isReadOnly) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> data = AdLoaderCache3.getPoolFactory()
+            Collection<? extends SortedSet<LoaderEntry>> data = AdCacheBase.getPoolFactory()
                     .getEntrySets();
             if (data.size() == 0) {
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -455,11 +455,11 @@ public class AdCacheManager {
                 AdLoader loader = entry.loader;
                 int positionId = loader.getPositionType();
                 double price = loader.getEcpm();
-                List<AdStrategyConfig.PositionEcpmConfig> recycleFields = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
-                AdStrategyConfig.PositionEcpmConfig fieldsObj = null;
+                List<AdConfig3.PositionEcpmConfig> recycleFields = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
+                AdConfig3.PositionEcpmConfig fieldsObj = null;
                 boolean hasConfig = false;
                 if (recycleFields != null) {
-                    Iterator<AdStrategyConfig.PositionEcpmConfig> iterator = recycleFields.iterator();
+                    Iterator<AdConfig3.PositionEcpmConfig> iterator = recycleFields.iterator();
                     while (iterator.hasNext()) {
                         fieldsObj = iterator.next();
                         if (positionId == fieldsObj.positionType) {

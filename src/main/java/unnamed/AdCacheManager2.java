@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
  * Prefixes keys before delegating to the base cache and prints the duration of
  * calls that take longer than a fixed threshold.
  */
-public final class AdCacheManager2 extends AdLoaderCache3 implements LoaderCache {
+public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
 
     public AdCacheManager2() {
         keyPrefix += StringDecoder.decode(new byte[] {  }, new byte[] {  });

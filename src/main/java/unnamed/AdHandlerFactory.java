@@ -49,7 +49,7 @@ public class AdHandlerFactory {
             String adSource = config.getStrategyType();
             Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
 
-            AdLoaderRegistry adRequestFactory = AdLoaderCache3.getRequestFactory();
+            AdLoaderRegistry adRequestFactory = AdCacheBase.getRequestFactory();
             recordData.setSubtitle(adRequestFactory.normalizeKey(adSource));
             EventReporter.reportResult(recordData, adSource, 3, adLoader.getPositionId());
             adRequestFactory.registerAdLoader(adSource, adLoader);
@@ -79,7 +79,7 @@ public class AdHandlerFactory {
             String adSource = config.getAdSource();
             Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
 
-            AdLoaderCache4 adLoaderCache = AdLoaderCache3.getLoaderCache();
+            AdLoaderCache4 adLoaderCache = AdCacheBase.getRecordFactory();
             recordData.setSubtitle(adLoaderCache.normalizeKey(adSource));
             EventReporter.reportResult(recordData, adSource, 3, adLoader.getPositionId());
             adLoaderCache.putLoader(adSource, adLoader);
@@ -107,7 +107,7 @@ public class AdHandlerFactory {
             long startTIme = System.currentTimeMillis();
             String adSource = config.getLoadCount();
             Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
-            LoaderCache loaderCache = AdLoaderCache3.getKeyFactory();
+            LoaderCache loaderCache = AdCacheBase.getKeyFactory();
             recordData.setSubtitle(loaderCache.normalizeKey(adSource));
             EventReporter.reportResult(recordData, adSource, 3, adLoader.getPositionId());
             loaderCache.putLoader(adSource, adLoader);
@@ -135,7 +135,7 @@ public class AdHandlerFactory {
 
             String subTitle = config.getLevelText();
             Logger2.infoMessage(this.subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + subTitle);
-            AdLoaderRegistry2 adLoaderCacheWhenReport = AdLoaderCache3.getLevelRegistry();
+            AdLoaderRegistry2 adLoaderCacheWhenReport = AdCacheBase.getPoolFactory();
             recordData.setSubtitle(adLoaderCacheWhenReport.normalizeKey(subTitle));
             EventReporter.reportResult(recordData, subTitle, 3, adLoader.getPositionId());
             adLoaderCacheWhenReport.replaceLoader(subTitle, adLoader);

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoadController3 extends AdChainNode {
+public class AdLoadController3 extends AdWaterfall2 {
 
-    public static AdLoadController3 create(AdContext2 context, AdLoader loader) {
+    public static AdLoadController3 create(PageRecord context, AdLoader loader) {
         long start = System.currentTimeMillis();
         AdLoadController3 controller = new AdLoadController3(context);
         controller.attachLoader(loader);
@@ -17,7 +17,7 @@ public class AdLoadController3 extends AdChainNode {
         return controller;
     }
 
-    public AdLoadController3(AdContext2 context) {
+    public AdLoadController3(PageRecord context) {
         super(context);
         String defaultMode = StringDecoder.decode(new byte[]{}, new byte[]{});
         String mode = "";

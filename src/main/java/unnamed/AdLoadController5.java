@@ -444,7 +444,7 @@ public class AdLoadController5 {
         } else {
             Logger2.infoMessage(AdLoadController5.this.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoader highCpmPositionLoader = AdCacheManagerHolder.getCacheFactory().findCachedLoader(returnAdSiteId, false);
+            AdLoader highCpmPositionLoader = AdCacheBase.getKeyFactory().findCachedLoader(returnAdSiteId, false);
             highCpmAdLoader = highCpmPositionLoader;
             if (highCpmPositionLoader != null) {
                 Logger2.infoMessage(AdLoadController5.this.logTag,
@@ -457,9 +457,9 @@ public class AdLoadController5 {
                 EcpmPositionLoader.getInstance().loadForPosition(returnAdSiteId);
             }
         }
-        AdLoader mPositionPipeline = AdCacheManagerHolder.getPoolFactory().pollLoader(highCpmAdSiteId, AdLoadController5.this.getPositionId(),
+        AdLoader mPositionPipeline = AdCacheBase.getPoolFactory().pollLoader(highCpmAdSiteId, AdLoadController5.this.getPositionId(),
             AdLoadController5.this.getCachedId(), false);
-        boolean mPositionPipelineHasLoader = AdCacheManagerHolder.getPoolFactory().containsLoader(siteId, highCpmAdSiteId);
+        boolean mPositionPipelineHasLoader = AdCacheBase.getPoolFactory().containsLoader(siteId, highCpmAdSiteId);
         if (mPositionPipeline != null) {
             Logger2.infoMessage(AdLoadController5.this.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionPipeline.getAdCode());
@@ -473,7 +473,7 @@ public class AdLoadController5 {
         if (adSiteIdStrategyBean.isEnableCache()) {
             Logger2.infoMessage(AdLoadController5.this.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-            mPositionCache = AdCacheManagerHolder.getRecordFactory().getCachedLoader(siteId);
+            mPositionCache = AdCacheBase.getRecordFactory().getCachedLoader(siteId);
             if (mPositionCache != null) {
                 Logger2.infoMessage(AdLoadController5.this.logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionCache.getAdCode());
@@ -1397,11 +1397,11 @@ public class AdLoadController5 {
         }
 
         if (isShowing()) {
-            lifecycleHandler = AdLoaderCache3.newLoaderKey(adSource);
+            lifecycleHandler = AdCacheBase.createKeyFactory(adSource);
         } else if (hasFlag1024()) {
-            lifecycleHandler = AdLoaderCache3.newRequestKey(adSource);
+            lifecycleHandler = AdCacheBase.createRequestFactory(adSource);
         } else {
-            lifecycleHandler = AdLoaderCache3.createRecord(adSource);
+            lifecycleHandler = AdCacheBase.createPoolFactory(adSource);
         }
         store = lifecycleHandler;
         long duration = System.currentTimeMillis() - start;
@@ -1415,11 +1415,11 @@ public class AdLoadController5 {
         long start = System.currentTimeMillis();
         AdLoaderStore handler = getLoaderStore();
         if (isShowing()) {
-            AdLoaderCache3.getKeyFactory().addSubCache(key, handler);
+            AdCacheBase.getKeyFactory().addSubCache(key, handler);
         } else if (hasFlag1024()) {
-            AdLoaderCache3.getRequestFactory().addSubCache(key, handler);
+            AdCacheBase.getRequestFactory().addSubCache(key, handler);
         } else {
-            AdLoaderCache3.getRecordFactory().addSubCache(key, handler);
+            AdCacheBase.getRecordFactory().addSubCache(key, handler);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1715329322715L) {
@@ -1574,9 +1574,9 @@ public class AdLoadController5 {
                 if (!loader.isConsumed() && !loader.isExcluded()
                         && loader.getCacheLevel() != 0) {
                     if (AdLoadController5.this.isShowing()) {
-                        AdLoaderCache3.getKeyFactory().storeLoader(AdLoadController5.this.adSource, loader);
+                        AdCacheBase.getKeyFactory().storeLoader(AdLoadController5.this.adSource, loader);
                     } else {
-                        AdLoaderCache3.getRecordFactory().recordLoader(AdLoadController5.this.adSource, loader);
+                        AdCacheBase.getRecordFactory().recordLoader(AdLoadController5.this.adSource, loader);
                     }
                 }
                 long duration = System.currentTimeMillis() - start;
@@ -1732,10 +1732,10 @@ public class AdLoadController5 {
         return loader;
     }
 
-    public AdPlatform getCurrentInfo() {
+    public BasePrivacyManager getCurrentInfo() {
         long startTime = System.currentTimeMillis();
         AdLoader ctrl = getLoader();
-        AdPlatform platform = ctrl != null ? ctrl.getAdPlatform() : null;
+        BasePrivacyManager platform = ctrl != null ? ctrl.getAdPlatform() : null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2627,13 +2627,13 @@ public class AdLoadController5 {
 
         List<AdLoader> loaders = new ArrayList<>();
         if (cycle) {
-            loaders.add(AdLoaderCache3
+            loaders.add(AdCacheBase
                     .getKeyFactory()
                     .findCachedLoader(outer, flag)
             );
         }
 
-        loaders.add(AdLoaderCache3
+        loaders.add(AdCacheBase
                 .getPoolFactory()
                 .findPooledLoader(inner,
                         getAdGroup(),
@@ -2642,14 +2642,14 @@ public class AdLoadController5 {
         );
 
 
-        loaders.add(AdLoaderCache3
+        loaders.add(AdCacheBase
                 .getRecordFactory()
                 .findRecordedLoader(adUnitId, flag));
 
 
         PositionConfigBean adConfig = AdPositionCache.getPositionConfigOrCached(this.positionId);
         if (AdPoolManager.getInstance().shouldShowAd(this.positionId, adConfig)) {
-            loaders.add(AdLoaderCache3
+            loaders.add(AdCacheBase
                     .getRequestFactory()
                     .findRequestLoader(innerAdUnitId));
         }
@@ -2793,7 +2793,7 @@ public class AdLoadController5 {
         }
     }
 
-    public AdPool getAdPool() {
+    public StatusListener getAdPool() {
         long begin = System.currentTimeMillis();
         CompositeAdListener compositeAdListener = this.listener;
         long end = System.currentTimeMillis();
@@ -3440,7 +3440,7 @@ public class AdLoadController5 {
         }
         AdLoader loader = getLoader();
         if (loader != null) {
-            if (!AdCacheRegistry.getInstance().shouldRequest(this)) {
+            if (!AdRequestManager.getInstance().shouldRequest(this)) {
                 AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (loader.Ii111i()) {
                 AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);

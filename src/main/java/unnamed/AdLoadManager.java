@@ -111,13 +111,13 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         AdLoadController2 controller = this.loadState;
 
-        AdChainNode node = this.loadState;
+        AdWaterfall2 node = this.loadState;
 
         setLoadingState(AdSwitchChecker.isEnabled(node.bidType, node.positionId, node.getPositionType()));
 
         controller.applyPrices(results, controller.fallbackController);
 
-        new AdController.TrackerFacade(controller.controller).clearCache();
+        new AdLoadController5.TrackerFacade(controller.controller).clearCache();
 
         TaskExecutor.runOnMainThread(this::onAdExpired);
 
@@ -230,7 +230,7 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         AdLoadController2 controller = this.loadState;
 
-        AdChainNode fallback = controller.fallbackController;
+        AdWaterfall2 fallback = controller.fallbackController;
 
         if (fallback != null) {
             fallback.reload();

@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  */
 public class AdLoaderCreator2 implements AdLoaderFactory6 {
     @Override
-    public AdLoader createLoader(Context context, AdPlatform platform, PositionConfigBean.PositionConfigItem itemId, AdListener listener, AdStrategy strategy, String debugId) {
+    public AdLoader createLoader(Context context, BasePrivacyManager platform, PositionConfigBean.PositionConfigItem itemId, AdEventListener3 listener, AdViewState strategy, String debugId) {
         long time = System.currentTimeMillis();
         String platformId = "";
         if (platform != null) {

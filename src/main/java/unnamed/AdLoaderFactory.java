@@ -8,10 +8,10 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory {
     public static AdLoader createLoader(
             Context context,
-            AdPlatform mPlatform,
+            BasePrivacyManager mPlatform,
             PositionConfigBean.PositionConfigItem pid,
-            AdListener mAdListener,
-            AdStrategy mAdStrategy,
+            AdEventListener3 mAdListener,
+            AdViewState mAdStrategy,
             String mPositionId
     ) {
         long startTime = System.currentTimeMillis();

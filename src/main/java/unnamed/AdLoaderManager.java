@@ -90,14 +90,14 @@ public class AdLoaderManager {
 
             ArrayMap<String, AdLoader> matchedLoaders = new ArrayMap<>();
 
-            matchLoaders(AdLoaderCache3.getRecordFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getRecordFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdLoaderCache3.getKeyFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getKeyFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdLoaderCache3.getPoolFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getPoolFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            matchLoaders(AdLoaderCache3.getRequestFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getRequestFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 处理匹配后的adloaders
@@ -372,7 +372,7 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdLoaderCache3.getRecordFactory().lookup(controller.getRequestTag()) != null) {
+        if (AdCacheBase.getRecordFactory().lookup(controller.getRequestTag()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -388,7 +388,7 @@ public class AdLoaderManager {
 
         // The key cache is only checked when the ad config is not triggered
         if (!(controller.getAdConfig() != null && controller.getAdConfig().isTriggered())
-                && AdLoaderCache3.getKeyFactory().findKey(controller.getLoadCount(), true) != null) {
+                && AdCacheBase.getKeyFactory().findKey(controller.getLoadCount(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -402,7 +402,7 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdLoaderCache3.getPoolFactory().findPool(controller.getLevelText(), controller.getPositionId(),
+        if (AdCacheBase.getPoolFactory().findPool(controller.getLevelText(), controller.getPositionId(),
                 controller.getCachedId(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
@@ -417,7 +417,7 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdLoaderCache3.getRequestFactory().findRequest(controller.getRequestKey()) != null) {
+        if (AdCacheBase.getRequestFactory().findRequest(controller.getRequestKey()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告加载实现类的注册调度中心
  */
-public interface AdLoaderRegistry extends AdProvider {
+public interface AdLoaderRegistry extends AdLoaderStore {
     String LOG_TAG = StringDecoder.decode(new byte[]{},
         new byte[]{});
 

@@ -6,9 +6,9 @@ public abstract class AdSlotBase extends BaseAdController {
 
     public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + instanceId;
     public PositionConfigBean positionConfig;
-    public AdContext2 adContext;
+    public PageRecord adContext;
 
-    public AdSlotBase(AdContext2 loaderContext, PositionConfigBean config) {
+    public AdSlotBase(PageRecord loaderContext, PositionConfigBean config) {
         super(loaderContext, config);
         String positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionId = positionKey;

@@ -171,7 +171,7 @@ public abstract class AdWaterfall2 {
         }
 
         // 检查缓存中是否存在加载器
-        AdLoader cachedLoader = AdLoaderCache3.getPoolFactory().peekLoader(this.adPool.getLevelText()
+        AdLoader cachedLoader = AdCacheBase.getPoolFactory().peekLoader(this.adPool.getLevelText()
                 , this.adPool.getPositionId(), this.adPool.getCachedId(), false);
 
         if (cachedLoader != null) {  // 存在缓存加载器
@@ -179,7 +179,7 @@ public abstract class AdWaterfall2 {
                 logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
 
                 if (currentLoader == null) {  // 无当前加载器
-                    AdLoader fallbackLoader = AdLoaderCache3.getPoolFactory().pollLoader(this.adPool.getLevelText()
+                    AdLoader fallbackLoader = AdCacheBase.getPoolFactory().pollLoader(this.adPool.getLevelText()
                             , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
                     if (fallbackLoader != null) {  // 存在备用加载器
@@ -196,7 +196,7 @@ public abstract class AdWaterfall2 {
                 } else {  // 存在当前加载器（比较优先级）
                     if (currentLoader.getPriority() < cachedLoader.getPriority()) {  // 当前比缓存优先级低
                         logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
-                        AdLoader fallbackLoader = AdLoaderCache3.getPoolFactory().pollLoader(this.adPool.getLevelText()
+                        AdLoader fallbackLoader = AdCacheBase.getPoolFactory().pollLoader(this.adPool.getLevelText()
                                 , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
                         if (fallbackLoader != null) {  // 存在备用加载器
@@ -225,7 +225,7 @@ public abstract class AdWaterfall2 {
 
             if (currentLoader == null && shouldShow) {  // 无当前加载器
                 logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
-                AdLoader newLoader = AdLoaderCache3.getRequestFactory().obtainLoader(this.adPool.getRequestKey());  // 获取新加载器
+                AdLoader newLoader = AdCacheBase.getRequestFactory().obtainLoader(this.adPool.getRequestKey());  // 获取新加载器
 
                 if (newLoader != null) {  // 获取成功
                     logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录

@@ -14,7 +14,7 @@ public class AdWaterfallController extends AdLoadController2 {
      * 构造函数
      * @param context 广告上下文
      */
-    public AdWaterfallController(AdContext2 context) {
+    public AdWaterfallController(PageRecord context) {
         super(context);
         // 构建统一的日志前缀，便于后续日志输出
         StringBuilder prefix = new StringBuilder();

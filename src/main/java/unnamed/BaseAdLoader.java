@@ -31,7 +31,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     public String bidAdm;
 
     public BaseAdLoader(Context context,
-                        AdPlatform adPlatform,
+                        BasePrivacyManager adPlatform,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdEventListener3 adEventListener3,
                         AdViewState viewState,

@@ -40,7 +40,7 @@ public abstract class BaseAdView extends NativeAdRenderer {
 
         }
 
-        AdListener adListener = nativeAd.getAdListener();
+        AdEventListener3 adListener = nativeAd.getAdListener();
         if (adListener != null) {
             adListener.onAdClosed();
         }

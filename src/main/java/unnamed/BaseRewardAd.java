@@ -222,8 +222,8 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adListener = this.adListener;
         if (adListener != null) {
-            if (adListener instanceof ErrorAdEventListener) {
-                ((ErrorAdEventListener) adListener).onAdFailedWithError(new AdErrorInfo(code, msg));
+            if (adListener instanceof StatusListener) {
+                ((StatusListener) adListener).onAdFailedWithError(new AdErrorInfo(code, msg));
             } else {
                 adListener.onAdFailed();
             }

@@ -32,7 +32,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     private SplashAdManager clickEyeManager;
 
     
-    public CsjSplashAdLoader(Context context, AdPlatform platform, PositionConfigBean.PositionConfigItem positionConfig,
+    public CsjSplashAdLoader(Context context, BasePrivacyManager platform, PositionConfigBean.PositionConfigItem positionConfig,
                              AdEventListener3 listener, AdViewState viewState, String tag) {
         super(context, platform, positionConfig, listener, viewState, tag);
         useIcon = positionConfig.isUseIcon();

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class DrawAdLoader extends BaseAdLoader {
     
-    public DrawAdLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdStrategy container, String adUnitId){
+    public DrawAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 adListener, AdViewState container, String adUnitId){
         super(context, adPlatform, positionConfig, adListener, container, adUnitId);
     }
 

@@ -32,19 +32,19 @@ public final class EcpmPositionLoader {
     // 读写、写写必须互斥锁
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     // 广告加载成功回调
-    private final List<AdCacheListener<AdCacheEvent>> listeners = new ArrayList<>();
+    private final List<AdCacheListener<AdInfo4>> listeners = new ArrayList<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
 
     private void loadPool(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         final String positionType = String.valueOf(item.getAdPositionType());
         final String poolId = item.getAdPoolId();
-        AdParams adParams = new AdParams(poolId);
+        TextHolder adParams = new TextHolder(poolId);
 
         if (isLoaded(positionType)) {
             AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
             return;
         }
-        final AdController controller = new AdController(SdkCore.getApplication(), adParams, null);
+        final AdLoadController5 controller = new AdLoadController5(SdkCore.getApplication(), adParams, null);
         controller.load(new EmptyAdEventListener() {
             @Override
             public void onAdLoaded() {
@@ -189,16 +189,16 @@ public final class EcpmPositionLoader {
         }
     }
 
-    public void addListener(AdCacheListener<AdCacheEvent> listener) {
+    public void addListener(AdCacheListener<AdInfo4> listener) {
         listeners.add(listener);
     }
 
-    public boolean removeListener(AdCacheListener<AdCacheEvent> listener) {
+    public boolean removeListener(AdCacheListener<AdInfo4> listener) {
         return listeners.remove(listener);
     }
 
     public void loadForPosition(String positionType) {
-        if (!HighEcpmTaskManager.getInstance().isLoading()) {
+        if (!PreLoadManager.getInstance().isLoading()) {
             AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -260,9 +260,9 @@ public final class EcpmPositionLoader {
     }
 
     public boolean isPositionAllowed(String positionType, PositionConfigBean factoryBean) {
-        HighPoolSourceConfig config2 = AdConfigManager.loadSourceList();
+        AdConfig3 config2 = AdConfigManager.loadSourceList();
         if (factoryBean != null && config2 != null) {
-            List<HighPoolSourceConfig.BasePoolConfig> poolConfigs = config2.highPoolConfigList;
+            List<AdConfig3.BasePoolConfig> poolConfigs = config2.highPoolConfigList;
             if (poolConfigs == null || poolConfigs.size() == 0) {
                 AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
@@ -270,7 +270,7 @@ public final class EcpmPositionLoader {
                 if (SdkCore.isDebugBuild()) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    for (HighPoolSourceConfig.BasePoolConfig poolConfig : config2.highPoolConfigList) {
+                    for (AdConfig3.BasePoolConfig poolConfig : config2.highPoolConfigList) {
                         stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         stringBuilder.append(poolConfig.adType);
                         stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public final class EcpmPositionLoader {
                     AdLogger.debugSplit(logTag, stringBuilder.toString());
                 }
                 int currentAdType = factoryBean.getAdPositionType();
-                for (HighPoolSourceConfig.BasePoolConfig poolConfig : config2.highPoolConfigList) {
+                for (AdConfig3.BasePoolConfig poolConfig : config2.highPoolConfigList) {
                     if (currentAdType == poolConfig.adType) {
                         List<String> positions = poolConfig.positionIds;
                         if (positions == null || positions.isEmpty()) {
@@ -367,7 +367,7 @@ public final class EcpmPositionLoader {
         if (pendingItems == null || pendingItems.isEmpty()) {
             AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
-            HighEcpmTaskManager.getInstance().cleanUp();
+            PreLoadManager.getInstance().cleanUp();
             return;
         }
         List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> toRemove = new ArrayList<>();
@@ -379,7 +379,7 @@ public final class EcpmPositionLoader {
         pendingItems.removeAll(toRemove);
         if (pendingItems.isEmpty()) {
             AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            HighEcpmTaskManager.getInstance().cleanUp();
+            PreLoadManager.getInstance().cleanUp();
             running.compareAndSet(true, false);
             return;
         }
@@ -404,9 +404,9 @@ public final class EcpmPositionLoader {
             refreshNext();
             return;
         }
-        AdParams adParams = new AdParams(poolId);
-        AdStrategy strategy = new AdStrategy();
-        final AdController controller = new AdController(SdkCore.getApplication(), adParams, strategy);
+        TextHolder adParams = new TextHolder(poolId);
+        AdViewState strategy = new AdViewState();
+        final AdLoadController5 controller = new AdLoadController5(SdkCore.getApplication(), adParams, strategy);
         controller.load(new EmptyAdEventListener() {
             @Override
             public void onAdLoaded() {
@@ -443,7 +443,7 @@ public final class EcpmPositionLoader {
         } else if (!hasLoaded()) {
             AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
-            HighEcpmTaskManager.getInstance().cleanUp();
+            PreLoadManager.getInstance().cleanUp();
         }
     }
 
@@ -489,8 +489,8 @@ public final class EcpmPositionLoader {
 
 
     private void notifyListeners(AdSlotInfo slotInfo, int eventType) {
-        for (AdCacheListener<AdCacheEvent> listener : listeners) {
-            listener.onResult(new AdCacheEvent(slotInfo, 2, eventType));
+        for (AdCacheListener<AdInfo4> listener : listeners) {
+            listener.onResult(new AdInfo4(slotInfo, 2, eventType));
         }
     }
 

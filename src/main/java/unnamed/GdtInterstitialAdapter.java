@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class GdtInterstitialAdapter extends InterstitialBaseAd {
     private UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAdapter(Context context, AdPlatform adSource,  PositionConfigBean.PositionConfigItem config, AdListener adListener, AdStrategy adStrategy,String positionId) {
+    public GdtInterstitialAdapter(Context context, BasePrivacyManager adSource,  PositionConfigBean.PositionConfigItem config, AdEventListener3 adListener, AdViewState adStrategy,String positionId) {
         super(context, adSource, config, adListener, adStrategy,positionId);
     }
 

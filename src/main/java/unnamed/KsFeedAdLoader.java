@@ -35,8 +35,8 @@ public class KsFeedAdLoader extends BaseAdLoader {
      * @param strategy 广告策略
      * @param adSlotId 广告位ID
      */
-    public KsFeedAdLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem configItemBean,
-                          AdCallback adCallback, AdStrategy strategy, String adSlotId) {
+    public KsFeedAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem configItemBean,
+                          AdCallback adCallback, AdViewState strategy, String adSlotId) {
         super(context, adPlatform, configItemBean, adCallback, strategy, adSlotId);
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface LoaderCache extends AdProvider {
+public interface LoaderCache extends AdLoaderStore {
 
     void clearPosition(String positionKey);
 

@@ -20,11 +20,11 @@ public class NativeAdLoader extends BaseAdLoader{
 
     private TTNativeAd nativeAd;
 
-    public NativeAdLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy adStrategy, String str) {
+    public NativeAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String str) {
         super(context, adPlatform, positionConfigItem, adListener, adStrategy, str);
     }
 
-    public static NativeAdResult setAdResult(NativeAdLoader loader, NativeAdResult adResult) {
+    public static BaseNativeAd setAdResult(NativeAdLoader loader, BaseNativeAd adResult) {
         long startTime = System.currentTimeMillis();
         loader.adResult = adResult;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -43,9 +43,9 @@ public class NativeAdLoader extends BaseAdLoader{
         }
     }
 
-    public static AdListener getAdListener(NativeAdLoader loader) {
+    public static AdEventListener3 getAdListener(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = loader.adListener;
+        AdEventListener3 adListener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public class NativeAdLoader extends BaseAdLoader{
         }
     }
 
-    public static AdListener requireAdListener(NativeAdLoader loader) {
+    public static AdEventListener3 requireAdListener(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = loader.adListener;
+        AdEventListener3 adListener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,9 +92,9 @@ public class NativeAdLoader extends BaseAdLoader{
         return adListener;
     }
 
-    public static AdListener peekAdListener(NativeAdLoader loader) {
+    public static AdEventListener3 peekAdListener(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener adListener = loader.adListener;
+        AdEventListener3 adListener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

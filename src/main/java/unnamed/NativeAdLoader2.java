@@ -21,7 +21,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     private KsNativeAd nativeAd;
 
-    public NativeAdLoader2(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfig,
+    public NativeAdLoader2(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfig,
                            AdEventListener3 listener, AdViewState loadState, String posId) {
         super(context, adPlatform, positionConfig, listener, loadState, posId);
     }

@@ -152,7 +152,7 @@ public class PreLoadManager {
         String positionId = config.adPosId;
         String reqId = config.vAdPosId;
         final String sourceKey = TextUtils.isEmpty(reqId) ? positionId : reqId;
-        if (AdLoaderCache3.getRecordFactory().hasCachedAd(sourceKey)) {
+        if (AdCacheBase.getRecordFactory().hasCachedAd(sourceKey)) {
             Logger2.infoMessage(TAG, decode(new byte[]{} , new byte[]{}) + positionId + decode(new byte[]{} , new byte[]{}) + reqId);
             list.remove(config);
             loadFirstConfig(list, isPreload);
@@ -301,7 +301,7 @@ public class PreLoadManager {
         }
     }
 
-    public void requestAd(AdChainNode tree, boolean isPreload) {
+    public void requestAd(AdWaterfall2 tree, boolean isPreload) {
         long start = System.currentTimeMillis();
         if (tree == null) {
             Logger2.warn(TAG, decode(new byte[]{} , new byte[]{}));
@@ -394,7 +394,7 @@ public class PreLoadManager {
         }
     }
 
-    public void showAd(AdChainNode tree) {
+    public void showAd(AdWaterfall2 tree) {
         long k = System.currentTimeMillis();
         requestAd(tree, true);
         long i = System.currentTimeMillis() - k;
@@ -455,13 +455,13 @@ public class PreLoadManager {
         if (positionConfigBean != null) {
             if (positionConfigBean.isCacheNotEmptyAutoBidding()) {
                 AdLoader bestCache = null;
-                AdLoader cache = AdLoaderCache3.getPoolFactory().getCachedLoader(pool.getLevelText(), pool.getPositionId(), pool.getCachedId(), false);
+                AdLoader cache = AdCacheBase.getPoolFactory().getCachedLoader(pool.getLevelText(), pool.getPositionId(), pool.getCachedId(), false);
                 if (cache != null) {
                     Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
                     bestCache = cache;
                 } else {
                     Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
-                    AdLoader wait = AdLoaderCache3.getRecordFactory().getWaitingLoader(pool.getAdUnitId());
+                    AdLoader wait = AdCacheBase.getRecordFactory().getWaitingLoader(pool.getAdUnitId());
                     if (wait != null) {
                         Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
                         bestCache = wait;

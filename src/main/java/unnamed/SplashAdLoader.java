@@ -10,8 +10,8 @@ import com.talratra.guang.adcore.global.AdSourceType;
  */
 public class SplashAdLoader extends BaiduExpressInterstitialAdapter {
 
-    public SplashAdLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionItem,
-                   AdListener adListener, AdStrategy adStrategy, String adCoreAdPositionId) {
+    public SplashAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionItem,
+                   AdEventListener3 adListener, AdViewState adStrategy, String adCoreAdPositionId) {
         super(context, adPlatform, positionItem, adListener, adStrategy, adCoreAdPositionId);
     }
 

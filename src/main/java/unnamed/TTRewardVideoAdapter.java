@@ -25,7 +25,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     private ArrayList<String> cacheKeys;
     private String cacheKey;
 
-    public TTRewardVideoAdapter(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy adStrategy, String errorStr) {
+    public TTRewardVideoAdapter(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String errorStr) {
         super(context, adPlatform, positionConfigItem, adListener, adStrategy, errorStr);
         cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + this.hashCode();
         cacheKeys = new ArrayList<>();

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class TimedAdLoader extends BaseAdStrategy {
-    public TimedAdLoader(PositionAdController positionAdController, PositionConfigBean positionConfig) {
+public class TimedAdLoader extends AbstractPositionAd {
+    public TimedAdLoader(PageRecord positionAdController, PositionConfigBean positionConfig) {
         super(positionAdController, positionConfig);
         this.logPrefix = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
     }
@@ -47,7 +47,7 @@ public class TimedAdLoader extends BaseAdStrategy {
                 }
             }
         } else {
-            AdStrategy nextStrategy = this.nextStrategy;
+            AdWaterfall2 nextStrategy = this.nextStrategy;
             ready = nextStrategy != null && nextStrategy.isReady();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
