@@ -23,7 +23,7 @@ public abstract class AbstractLoaderPool implements AdLoadCallback {
         Iterator<AdLoader> iterator = loaders.iterator();
         while (iterator.hasNext()) {
             AdLoader loader1 = iterator.next();
-            if (loader1.getAdSourceId().equals(loader.getAdSourceId()) && loader1.getSlotId().equals(loader.getSlotId())) {
+            if (loader1.getSourceName().equals(loader.getSourceName()) && loader1.getCodeId().equals(loader.getCodeId())) {
                 iterator.remove();
                 break;
             }
@@ -82,7 +82,7 @@ public abstract class AbstractLoaderPool implements AdLoadCallback {
         long b = System.currentTimeMillis();
         int curCount = count();
         if (curCount >= maxCount) {
-            saveToCache(adLoader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            saveToCache(adLoader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long e = System.currentTimeMillis();
             long use = e - b;
             if (use > 1715329322691L) {
@@ -104,7 +104,7 @@ public abstract class AbstractLoaderPool implements AdLoadCallback {
             throw t;
         }
         lock.writeLock().unlock();
-        saveToCache(adLoader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) +adLoader.getSlotId()+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        saveToCache(adLoader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) +adLoader.getCodeId()+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         long e = System.currentTimeMillis();
         long use = e - b;
         if (use > 1715329322691L) {

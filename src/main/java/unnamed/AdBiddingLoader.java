@@ -74,8 +74,8 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
         double maxEcpm = 0.0;
 
         while (current != null) {
-            if (current.isLoadSucceeded() || current.isLoadFailed()) {
-                String label = current.getSource().getSourceType();
+            if (current.isLoadSucceeded() || current.isFailed()) {
+                String label = current.getAdSource().getSourceType();
                 double currentEcpm;
                 if (current.hasValidEcpm() || current.priceReady) {
                     currentEcpm = current.getEcpm();
@@ -98,7 +98,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
                     winnerLabel = label;
                 }
             }
-            current = current.getNextLoader();
+            current = current.getNext();
         }
 
         reportResult(maxEcpm, winnerLabel, config.placementId);

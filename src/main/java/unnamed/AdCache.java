@@ -63,7 +63,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
             }
 
             for (LoaderEntry loaderEntry : entries) {
-                AdLoadController5 adLoader = loaderEntry.loader.getLoadController();
+                AdLoadController5 adLoader = loaderEntry.loader.getController();
                 if (adLoader != null && adLoader.getAdUnitId().equals(adUnitId)) {
                     found = true;
                     break;

@@ -214,7 +214,7 @@ public abstract class AdCacheBase {
             List<LoaderEntry> sortedList = new ArrayList<>();
             if (tagSet != null) {
                 for (LoaderEntry entry : tagSet) {
-                    if (null != entry.loader && entry.loader.getRemaining() > 0) {
+                    if (null != entry.loader && entry.loader.getAdCount() > 0) {
                         sortedList.add(entry);
                     }
                 }
@@ -259,7 +259,7 @@ public abstract class AdCacheBase {
                             continue;
                         }
                         /* check mediation id */
-                        boolean valid = (!TextUtils.isEmpty(loader.getSlotId()) && loader.getSlotId().equals(slotId))
+                        boolean valid = (!TextUtils.isEmpty(loader.getCodeId()) && loader.getCodeId().equals(slotId))
                                 || (!TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(source));
                         if (valid) {
                             long dt = System.currentTimeMillis() - time;
@@ -281,7 +281,7 @@ public abstract class AdCacheBase {
 
                     /* iterate all sub cache item */
                     for (LoaderEntry entry : tagSet) {
-                        if (entry.loader.getRemaining() > 0) {
+                        if (entry.loader.getAdCount() > 0) {
                             long dt = System.currentTimeMillis() - time;
                             if (dt > 1715329322674L) {
                                 System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public abstract class AdCacheBase {
             if (entry.isExpired() || entry.loader == null || entry.loader.isUsed()) {
                 continue;
             }
-            if (slotId.equals(entry.loader.getRequestId()) && matchesState(entry.loader, state)) {
+            if (slotId.equals(entry.loader.getCodeId()) && matchesState(entry.loader, state)) {
                 long dt = System.currentTimeMillis() - time;
                 if (dt > 1715329322674L) {
                     System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -595,12 +595,12 @@ public abstract class AdCacheBase {
         while (iterator.hasNext()) {
             LoaderEntry entry = iterator.next();
             var loader = entry.loader;
-            index = loader.getAdIndex();
+            index = loader.getIndex();
             boolean valid = !isBlockSlot;
 
             if (isBlockSlot) {
                 /* check mediation id */
-                valid = (!TextUtils.isEmpty(loader.getSlotId()) && loader.getSlotId().equals(slotId))
+                valid = (!TextUtils.isEmpty(loader.getCodeId()) && loader.getCodeId().equals(slotId))
                         || (!TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(source));
             }
 
@@ -624,7 +624,7 @@ public abstract class AdCacheBase {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
                 /* check load control */
                 if (!useRecentUsed && isConfigEnabled() && isUsable(loader)) {
-                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getGroupId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     continue;
                 }
 
@@ -632,16 +632,16 @@ public abstract class AdCacheBase {
                 LoaderEntry bestEntry = selectBestLoader(info, entry, tagSet);
                 AdLoader bestLoader = bestEntry.loader;
                 if (isPreload && AdLoaderCache5.isCacheValid(bestLoader)) {
-                    Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     /* record found loader index */
                     if (null != skipLoader && bestLoader == skipLoader) {
                         type = 1;
                         continue;
                     }
-                    EventReporter.reportWithIndex(bestLoader.getStatistics(), 1);
+                    EventReporter.reportWithIndex(bestLoader.getStats(), 1);
                     continue;
                 } else if (type == 1 && bestLoader != skipLoader) {
-                    EventReporter.reportWithIndex(skipLoader.getStatistics(), 1);
+                    EventReporter.reportWithIndex(skipLoader.getStats(), 1);
                 }
 
                 /* log for debugging */
@@ -659,7 +659,7 @@ public abstract class AdCacheBase {
                 if (!isDebug) {
                     bestLoader.resetUseCount();
                 }
-                bestLoader.getStatistics().setPrice(-1.0);
+                bestLoader.getStats().setPrice(-1.0);
                 long dt = System.currentTimeMillis() - time;
                 if (dt > 1715329322674L) {
                     System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -731,7 +731,7 @@ public abstract class AdCacheBase {
             return;
         }
         // 判断广告是否可用
-        if (!loader.isValid()) { /* invalid state */
+        if (!loader.isReady()) { /* invalid state */
             /* log for debugging */
             if (SdkCore.isDebugBuild()) {
                 Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? loader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
@@ -771,7 +771,7 @@ public abstract class AdCacheBase {
         }
 
         /* get next loader */
-        AdLoader nextLoader = loader.getNextLoader();
+        AdLoader nextLoader = loader.getNext();
         // 是否包含广告标识
         ConcurrentSkipListSet<LoaderEntry> srcSet = null;
         if (loaderSetsByKey.containsKey(key)) {
@@ -786,7 +786,7 @@ public abstract class AdCacheBase {
         srcSet.add(LoaderEntry.createNow(nextLoader));
         /* log for debugging */
         if (SdkCore.isDebugBuild()) {
-            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getGroupId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getController() != null ? nextLoader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getController() != null ? nextLoader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         }
         /* enable sorter */
         if (enableSorter) {
@@ -861,7 +861,7 @@ public abstract class AdCacheBase {
         while (iterator.hasNext()) {
             LoaderEntry entry = iterator.next();
             var loader = entry.loader;
-            curIndex = loader.getAdIndex();
+            curIndex = loader.getIndex();
             if (entry.isExpired()) {
                 notifyStatus(loader, 1);
 
@@ -869,7 +869,7 @@ public abstract class AdCacheBase {
                 var fbEntry = findFallback(entry);
                 boolean removed = tagSet.remove(entry);
                 /* log for debugging */
-                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed);
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed);
                 handleEviction(entry.loader, fbEntry != null ? fbEntry.loader : null);
                 isNeedNotify = true;
             } else if (loader.isUsed()) { /* 广告已消耗 */
@@ -908,7 +908,7 @@ public abstract class AdCacheBase {
                     }
                     if (fallback == null) {
                         fallback = curSet.first();
-                    } else if (fallback.loader.getPrice() < curSet.first().loader.getPrice()) {
+                    } else if (fallback.loader.getEcpm() < curSet.first().loader.getEcpm()) {
                         fallback = curSet.first();
                     }
                 }
@@ -940,7 +940,7 @@ public abstract class AdCacheBase {
             }
             return first;
         }
-        if (!(first.getPrice() >= second.getPrice())) {
+        if (!(first.getEcpm() >= second.getEcpm())) {
             first = second;
         }
         long dt = System.currentTimeMillis() - time;
@@ -1009,7 +1009,7 @@ public abstract class AdCacheBase {
             boolean valid = !isBlockSlot;
             if (isBlockSlot) {
                 /* check mediation id */
-                valid = (!TextUtils.isEmpty(loader.getSlotId()) && loader.getSlotId().equals(slotId))
+                valid = (!TextUtils.isEmpty(loader.getCodeId()) && loader.getCodeId().equals(slotId))
                         || (!TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(source));
             }
 
@@ -1043,11 +1043,11 @@ public abstract class AdCacheBase {
                 /* remove from slot */
                 iterator.remove();
             } else if (isPreload && AdLoaderCache5.isCacheValid(loader)) {
-                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (null != skipLoader && loader == skipLoader) {
-                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    EventReporter.reportWithIndex(loader.getStatistics(), 1);
+                    EventReporter.reportWithIndex(loader.getStats(), 1);
                 }
             } else {
                 if (SdkCore.isDebugBuild()) {
@@ -1060,7 +1060,7 @@ public abstract class AdCacheBase {
                 if (SdkCore.isDebugBuild()) {
                     Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSet.toString());
                 }
-                loader.getStatistics().setPrice(-1.0);
+                loader.getStats().setPrice(-1.0);
 
                 // 添加广告
                 loaders[index] = loader;
@@ -1076,13 +1076,13 @@ public abstract class AdCacheBase {
                 var currentLoader = loaders[0];
                 var existLoader = loaders[1];
                 if (bestLoader != currentLoader && bestLoader != existLoader) {
-                    if (currentLoader.getGroupId() == existLoader.getGroupId()) {
+                    if (currentLoader.getPositionId() == existLoader.getPositionId()) {
                         loaders[0] = bestLoader;
                         loaders[1] = currentLoader;
                     } else {
                         loaders[1] = bestLoader;
                     }
-                } else if (currentLoader.getGroupId() == existLoader.getGroupId() && existLoader == bestLoader) {
+                } else if (currentLoader.getPositionId() == existLoader.getPositionId() && existLoader == bestLoader) {
                     var tmpLoader = loaders[0];
                     loaders[0] = loaders[1];
                     loaders[1] = tmpLoader;
@@ -1109,7 +1109,7 @@ public abstract class AdCacheBase {
 
     public boolean isUsable(AdLoader loader) {
         long time = System.currentTimeMillis();
-        boolean ret = loader != null && loader.getRemaining() == 0 && !loader.isReserved();
+        boolean ret = loader != null && loader.getAdCount() == 0 && !loader.isReserved();
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322674L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1171,12 +1171,12 @@ public abstract class AdCacheBase {
                 if (entry.isExpired()) {
                     boolean removed = sortedSet.remove(entry);
                     /* log for debugging */
-                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
                     handleEviction(loader, firstEntry.loader);
                     continue;
                 }
                 // 剩余次数为0且未消耗的广告参与排序
-                if (loader.getRemaining() == 0 && !loader.isUsed()) {
+                if (loader.getAdCount() == 0 && !loader.isUsed()) {
                     sortedList.add(entry);
                 } else {
                     saveSet.add(entry);
@@ -1185,9 +1185,9 @@ public abstract class AdCacheBase {
             // 按价格从高到低排序，价格相同时按加载时间
             Collections.sort(sortedList, (a, b) -> {
                 long st = System.currentTimeMillis();
-                var scoreA = a.loader.getPrice();
-                var scoreB = b.loader.getPrice();
-                int ret = scoreA > scoreB ? -1 : (a.loader.getPrice() < b.loader.getPrice() ? 1 : a.getLoadTime() <= b.getLoadTime() ? 1 : -1);
+                var scoreA = a.loader.getEcpm();
+                var scoreB = b.loader.getEcpm();
+                int ret = scoreA > scoreB ? -1 : (a.loader.getEcpm() < b.loader.getEcpm() ? 1 : a.getLoadTime() <= b.getLoadTime() ? 1 : -1);
                 long dt = System.currentTimeMillis() - st;
                 if (dt > 1715329322675L) {
                     System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1213,15 +1213,15 @@ public abstract class AdCacheBase {
 
                     /* check used for token */
                     boolean isTokenForDefault = false;
-                    if (null != loader.getDefaultController()) {
-                        isTokenForDefault = loader.getDefaultController().holdsToken(loader);
+                    if (null != loader.getController()) {
+                        isTokenForDefault = loader.getController().holdsToken(loader);
                     }
 
                     if (!isTokenForCurrent && !isTokenForDefault && loader.getRefCount() <= 0) {
                         /* remove from slot */
                         boolean removed = sortedSet.remove(entry);
                         /* log for debugging */
-                        Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
+                        Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
 
                         handleEviction(loader, firstEntry.loader);
                         continue;
@@ -1230,7 +1230,7 @@ public abstract class AdCacheBase {
                     saveSet.add(entry);
 
                     /* log for debugging */
-                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
                 }
             } else {
                 saveSet.addAll(sortedList);
@@ -1246,7 +1246,7 @@ public abstract class AdCacheBase {
             if (SdkCore.isDebugBuild()) {
                 for (LoaderEntry entry : sortedSet) {
                     var loader = entry.loader;
-                    String logdata = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getRemaining() == 0) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (SystemClock.elapsedRealtime() - entry.getLoadTime()) / 1000L + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice();
+                    String logdata = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getAdCount() == 0) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (SystemClock.elapsedRealtime() - entry.getLoadTime()) / 1000L + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm();
                     Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), logdata);
                 }
             }
@@ -1278,7 +1278,7 @@ public abstract class AdCacheBase {
         List<LoaderEntry> sortedList = new ArrayList<>();
 
         /* get the first loader group id */
-        double firstLoaderPrice = currentEntry.loader.getGroupId();
+        double firstLoaderPrice = currentEntry.loader.getPositionId();
         for (LoaderEntry entry : sortedSet) {
             AdLoader loader = entry.loader;
             if (null == loader || entry.isExpired() || loader.isUsed() || entry == currentEntry) {
@@ -1294,7 +1294,7 @@ public abstract class AdCacheBase {
             }
 
             /* check the loader groupId */
-            if (firstLoaderPrice == loader.getGroupId()) {
+            if (firstLoaderPrice == loader.getPositionId()) {
                 if (sortedList.size() == 0) {
                     sortedList.add(currentEntry);
                 }
@@ -1308,8 +1308,8 @@ public abstract class AdCacheBase {
         if (sortedList.size() > 0) {
             Collections.sort(sortedList, (a, b) -> {
                 long st = System.currentTimeMillis();
-                boolean aFlag = a.loader.getSlotId().equals(mediationId);
-                boolean bFlag = b.loader.getSlotId().equals(mediationId);
+                boolean aFlag = a.loader.getCodeId().equals(mediationId);
+                boolean bFlag = b.loader.getCodeId().equals(mediationId);
                 boolean aMatchFlag = (a.loader.getSourceName() != null && a.loader.getSourceName().equals(sourceName));
                 boolean bMatchFlag = (b.loader.getSourceName() != null && b.loader.getSourceName().equals(sourceName));
                 int ret = 0;
@@ -1362,7 +1362,7 @@ public abstract class AdCacheBase {
             /* log for debugging */
             logSortedLoaders(sortedList, tag, mediationId, sourceName);
             bestEntry = sortedList.get(0);
-            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEntry.loader.getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEntry.loader.getPositionId());
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEntry.loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEntry.loader.getPositionId());
         } else {
             Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentEntry.loader.getPositionId());
         }
@@ -1411,7 +1411,7 @@ public abstract class AdCacheBase {
         for (LoaderEntry loaderEntry : loaderList) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(loaderEntry.loader.getSlotId());
+            sb.append(loaderEntry.loader.getCodeId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(loaderEntry.loader.getSourceName());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1419,7 +1419,7 @@ public abstract class AdCacheBase {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(loaderEntry.loader.getPlatform().getName());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(loaderEntry.loader.getPrice());
+            sb.append(loaderEntry.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(loaderEntry.getLoadTime());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1496,9 +1496,9 @@ public abstract class AdCacheBase {
         long time = System.currentTimeMillis();
         if (!AdConfigManager2.getInstance().isEnabled()) {
             /* log for debugging */
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " " + loader.getPositionId() + " " + loader.getGroupId()
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
             if (dt > 1715329322675L) {
                 System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1507,15 +1507,15 @@ public abstract class AdCacheBase {
         }
 
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (null != loader && loader.getRemaining() == 0) {
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " " + loader.getPositionId() + " " + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (null != loader && loader.getAdCount() == 0) {
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoadController5 controller = loader.getController();
             if (controller != null) {
                 AdLoaderHelper.showAd(loader, firstLoader);
             } else {
                 Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " " + loader.getPositionId() + " " + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
             if (dt > 1715329322675L) {
                 System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1523,7 +1523,7 @@ public abstract class AdCacheBase {
             return;
         }
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId() + " " + loader.getPositionId() + " " + loader.getGroupId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322675L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1541,7 +1541,7 @@ public abstract class AdCacheBase {
             return;
         }
 
-        var data = loader.getStatistics();
+        var data = loader.getStats();
         String report = null;
         if (loader.getController() != null) {
             report = loader.getController().getSlotKey();

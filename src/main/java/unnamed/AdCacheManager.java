@@ -160,9 +160,9 @@ public class AdCacheManager {
                         if (value != null) {
                             AdLoader loader = value.loader;
                             String sSdk;
-                            if (loader.isBiddingType()) {
+                            if (loader.isBidding()) {
                                 sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            } else if (loader.isFixedPriceType()) {
+                            } else if (loader.isFixedPrice()) {
                                 sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
                             } else {
                                 sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -170,7 +170,7 @@ public class AdCacheManager {
                             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sSdk +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + entry +
-                                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionId() +
+                                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                                             StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -525,9 +525,9 @@ public class AdCacheManager {
                 }
                 if (loader != null) {
                     String sSdk;
-                    if (loader.isBiddingType()) {
+                    if (loader.isBidding()) {
                         sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    } else if (loader.isFixedPriceType()) {
+                    } else if (loader.isFixedPrice()) {
                         sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
                         sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -536,7 +536,7 @@ public class AdCacheManager {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + sSdk +
                                     StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + entry +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionId() +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                     );

@@ -47,7 +47,7 @@ public class AdHandlerFactory {
             long startTIme = System.currentTimeMillis();
 
             String adSource = config.getStrategyType();
-            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
+            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
 
             AdLoaderRegistry adRequestFactory = AdCacheBase.getRequestFactory();
             recordData.setSubtitle(adRequestFactory.normalizeKey(adSource));
@@ -77,7 +77,7 @@ public class AdHandlerFactory {
             long startTIme = System.currentTimeMillis();
 
             String adSource = config.getAdSource();
-            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
+            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
 
             AdLoaderCache4 adLoaderCache = AdCacheBase.getRecordFactory();
             recordData.setSubtitle(adLoaderCache.normalizeKey(adSource));
@@ -106,7 +106,7 @@ public class AdHandlerFactory {
         public void handle(RecordData recordData, AdLoader adLoader) {
             long startTIme = System.currentTimeMillis();
             String adSource = config.getLoadCount();
-            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
+            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
             LoaderCache loaderCache = AdCacheBase.getKeyFactory();
             recordData.setSubtitle(loaderCache.normalizeKey(adSource));
             EventReporter.reportResult(recordData, adSource, 3, adLoader.getPositionId());
@@ -134,7 +134,7 @@ public class AdHandlerFactory {
             long startTIme = System.currentTimeMillis();
 
             String subTitle = config.getLevelText();
-            Logger2.infoMessage(this.subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + subTitle);
+            Logger2.infoMessage(this.subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + subTitle);
             AdLoaderRegistry2 adLoaderCacheWhenReport = AdCacheBase.getPoolFactory();
             recordData.setSubtitle(adLoaderCacheWhenReport.normalizeKey(subTitle));
             EventReporter.reportResult(recordData, subTitle, 3, adLoader.getPositionId());

@@ -46,7 +46,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 case STATE_ACTIVE:
                     AdLoader obj = ((AdLoader) msg.obj);
                     getLoaderFlags(AdLoadController2.this).put(obj, true);
-                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getSource().getName()
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getAdSource().getName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     break;
@@ -96,19 +96,19 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 current = current.getNext();
                 continue;
             }
-            if (current.isEnabled() && current.isLoaded()) {
-                if ((bestLoader == null) && current.price != null) {
+            if (current.isActive() && current.isLoaded()) {
+                if ((bestLoader == null) && current.bidEcpm != null) {
                     bestLoader = current;
                     break;
-                } else if ((current.price != null) && (current.price  > bestLoader.price)) {
+                } else if ((current.bidEcpm != null) && (current.bidEcpm  > bestLoader.bidEcpm)) {
                     bestLoader = current;
                     break;
                 }
             }
             if (current.finished && current.succeeded) {
-                if ((bestLoader == null) && current.price != null) {
+                if ((bestLoader == null) && current.bidEcpm != null) {
                     bestLoader = current;
-                } else if ((current.price != null) && (current.price > bestLoader.price)) {
+                } else if ((current.bidEcpm != null) && (current.bidEcpm > bestLoader.bidEcpm)) {
                     bestLoader = current;
                 }
             }
@@ -125,7 +125,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
         AdLoader current = headLoader;
         while (current != null) {
-            if (current.isEnabled() && current.isLoaded() && current.isPending()) {
+            if (current.isActive() && current.isLoaded() && current.isPending()) {
                 long d = System.currentTimeMillis() - l;
                 if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
@@ -173,8 +173,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     return;
                 }
 
-                if (this.currentLoader2.getWaterfall() != null) {
-                    this.currentLoader2.getWaterfall().storeLoader(this.sourceKey, this.currentLoader2);
+                if (this.currentLoader2.getOwner() != null) {
+                    this.currentLoader2.getOwner().storeLoader(this.sourceKey, this.currentLoader2);
                     if (this.currentLoader2.getAdPool() != null) {
                         this.currentLoader2.getAdPool().reportSource(this.sourceKey);
                     }
@@ -205,21 +205,21 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     AdRecord record = this.fallbackController.getLastRecord();
                     AdLoader head = record.head;
                     replacement = record.tail;
-                    double bestPrice = bestLoader.getBidPrice();
+                    double bestPrice = bestLoader.getEcpm();
                     if (head != null) {
-                        double previousPrice = head.getBidPrice();
+                        double previousPrice = head.getEcpm();
                         Logger2.infoMessage(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + previousPrice);
                         if (bestPrice >= previousPrice) {
                             replaced = true;
                             Logger2.infoMessage(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             replacement = head;
-                        } else if (!head.loadSucceeded) {
+                        } else if (!head.succeeded) {
                             if (replacement == null) {
                                 replaced = true;
                                 Logger2.infoMessage(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 replacement = null;
                             } else {
-                                double secondaryPrice = replacement.getBidPrice();
+                                double secondaryPrice = replacement.getEcpm();
                                 Logger2.infoMessage(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondaryPrice);
                                 if (bestPrice >= secondaryPrice) {
                                     replaced = true;
@@ -232,7 +232,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             replacement = null;
                         }
                     } else if (replacement != null) {
-                        double secondaryPrice = replacement.getBidPrice();
+                        double secondaryPrice = replacement.getEcpm();
                         Logger2.infoMessage(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondaryPrice);
                         if (bestPrice >= secondaryPrice) {
                             replaced = true;
@@ -264,10 +264,10 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.displayEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPool.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                         AdLoader loader = bestLoader;
                         while (loader != null) {
-                            if (loader.isBiddingType()) {
+                            if (loader.isBidding()) {
                                 if (loader.isServerBidding()) {
                                     loader.notifyBidWinner(bestLoader);
-                                } else if (loader.biddingDone && loader.loadSucceeded) {
+                                } else if (loader.biddingDone && loader.succeeded) {
                                     loader.notifyBidWinner(bestLoader);
                                 }
                             }
@@ -278,7 +278,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         this.pendingShow = false;
                         if (this.currentLoader2 != null) {
-                            AdWaterfall2 waterfall = this.currentLoader2.getWaterfall();
+                            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
                             if (waterfall != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall.removeLoader(this.currentLoader2, false);
@@ -303,9 +303,9 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         }
 
                         AdLoader candidate = this.findCandidate(bestLoader);
-                        bestLoader.setBackupLoader(replacement == null || !replacement.biddingDone || !replacement.loadSucceeded
+                        bestLoader.setBackupLoader(replacement == null || !replacement.biddingDone || !replacement.succeeded
                                 || candidate != null && !(replacement.getEcpm() > candidate.getEcpm()) ? candidate : replacement);
-                        if (bestLoader.isBiddingType() && bestLoader.isServerBidding()) {
+                        if (bestLoader.isBidding() && bestLoader.isServerBidding()) {
                             this.pendingShow = true;
                         }
 
@@ -316,19 +316,19 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                             this.loaded = true;
                             if (this.adPool.isShowing()) {
-                                if (this.adPool.getBidLimitEcpm() != null && bestLoader.getBidPrice() >= this.adPool.getBidLimitEcpm()) {
+                                if (this.adPool.getBidLimitEcpm() != null && bestLoader.getEcpm() >= this.adPool.getBidLimitEcpm()) {
                                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPool.getBidLimitEcpm(), this.bidded);
                                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     this.removeLoader(bestLoader, false);
                                     bestLoader.setBackupLoader(null);
                                     if (bestLoader.isServerBidding()) {
-                                        if (!bestLoader.loadSucceeded) {
+                                        if (!bestLoader.succeeded) {
                                             this.loaded2 = true;
                                             this.currentLoader3 = bestLoader;
                                             this.mainHandler.postDelayed(() -> this.retryLoader(bestLoader), this.bidTimeoutMillis);
                                             ((BiddingAdLoader) bestLoader).releaseAd();
                                         }
-                                    } else if (bestLoader.loadSucceeded) {
+                                    } else if (bestLoader.succeeded) {
                                         Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                                         this.storeLoader(this.sourceKey, bestLoader);
                                         this.clearPlacement(bestLoader);
@@ -337,7 +337,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             }
 
                             if (this.currentLoader2 != null) {
-                                AdWaterfall2 waterfall = this.currentLoader2.getWaterfall();
+                                AdWaterfall2 waterfall = this.currentLoader2.getOwner();
                                 if (waterfall != null) {
                                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     waterfall.removeLoader(this.currentLoader2, false);
@@ -350,7 +350,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             AdLoader candidate = this.findCandidate(bestLoader);
                             AdLoader current = this.currentLoader2;
                             bestLoader.setBackupLoader(candidate == null || !(candidate.getEcpm() > this.currentLoader2.getEcpm()) ? current : candidate);
-                            if (bestLoader.isBiddingType() && bestLoader.isServerBidding()) {
+                            if (bestLoader.isBidding() && bestLoader.isServerBidding()) {
                                 this.pendingShow = true;
                             }
 
@@ -364,7 +364,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, this.bidded);
                     this.loaded = true;
                     if (this.currentLoader2 != null) {
-                        AdWaterfall2 waterfall = this.currentLoader2.getWaterfall();
+                        AdWaterfall2 waterfall = this.currentLoader2.getOwner();
                         if (waterfall != null) {
                             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             waterfall.removeLoader(this.currentLoader2, false);
@@ -395,7 +395,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     next.markSelected();
                 }
 
-                if (next instanceof BiddingAdLoader && (next).isBiddingType() && (next).isServerBidding() && !(next).loadSucceeded) {
+                if (next instanceof BiddingAdLoader && (next).isBidding() && (next).isServerBidding() && !(next).succeeded) {
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                     this.delayedLoader = next;
                     this.loaded2 = true;
@@ -412,7 +412,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
             AdLoader swapped = this.takeFirstLoader();
             if (swapped != null) {
-                if (swapped.isBiddingType() || swapped.isCached()) {
+                if (swapped.isBidding() || swapped.isCached()) {
                     this.swapLoaders(swapped, this.currentLoader2);
                 }
 
@@ -520,18 +520,18 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             useCurrent = false;
         } else {
             boolean hasBestLoader2 = findBestLoader2 != null;
-            useCurrent = hasBestLoader2 && !this.isCacheMode && this.currentLoader2.getBiddingEcpm() > findBestLoader2.getEcpm();
+            useCurrent = hasBestLoader2 && !this.isCacheMode && this.currentLoader2.getEcpm() > findBestLoader2.getEcpm();
             if (useCurrent) {
-                Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader2.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
+                Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
             } else if (!hasBestLoader2) {
                 Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             useBest = false;
         }
         if (useCurrent) {
-            Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader2.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
+            Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
             this.loaded = true;
-            AdWaterfall2 waterfall = this.currentLoader2.getWaterfall();
+            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
             if (waterfall != null) {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 waterfall.removeLoader(this.currentLoader2, false);
@@ -572,7 +572,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         AdLoader adLoader = this.currentLoader2;
                         if (adLoader != null) {
-                            AdWaterfall2 waterfall2 = adLoader.getWaterfall();
+                            AdWaterfall2 waterfall2 = adLoader.getOwner();
                             if (waterfall2 != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall2.removeLoader(this.currentLoader2, false);
@@ -595,7 +595,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.loaded = true;
                 AdLoader adLoader2 = this.currentLoader2;
                 if (adLoader2 != null) {
-                    AdWaterfall2 waterfall3 = adLoader2.getWaterfall();
+                    AdWaterfall2 waterfall3 = adLoader2.getOwner();
                     if (waterfall3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         waterfall3.removeLoader(this.currentLoader2, false);
@@ -650,14 +650,14 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
          head.markUsed();
       }
       String cost = "";
-      if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
+      if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
       AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
       AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       startRefill();
       tryFill(head);
       head = takeFirstLoader();
       cost = "";
-      if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
+      if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
       AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
       TaskExecutor.runOnMainThread(this::notifyLoadFinished);
       loaded2 = true;
@@ -710,10 +710,10 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       AdLoader node = adPool;
       AdLoader bestLoader = null;
       while (node != null) {
-         if (!isLoaderAvailable(node)) { node = node.getNextLoader(); continue; }
+         if (!isLoaderAvailable(node)) { node = node.getNext(); continue; }
          if (bestLoader == null && node.bidEcpm != null) { bestLoader = node; }
          else if (node.bidEcpm != null && node.bidEcpm > bestLoader.bidEcpm) { bestLoader = node; }
-         node = node.getNextLoader();
+         node = node.getNext();
       }
       long elapsed = System.currentTimeMillis() - startMs;
       if (elapsed > 1715329322626L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -780,7 +780,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.adController != null) {
             AdLoader loader = takeFirstLoader();
             if (loader != null) {
-                this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceName());
+                this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
                 this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusMessage());
                 this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
                 this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adController.isCompleted());
@@ -814,7 +814,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             return;
         }
         Boolean bool = this.loaderFlags.get(loader);
-        if (loader.loadSucceeded) {
+        if (loader.succeeded) {
             if (loader.isCacheable() && Boolean.TRUE.equals(bool)) {
                 this.loaderFlags.remove(loader);
                 equals = true;
@@ -844,12 +844,12 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.allowFallback) {
             if (loader.isCacheable() && loader.isCacheValid() && !this.loaderFlags.containsKey(loader)) {
                 long uptimeMillis2 = SystemClock.uptimeMillis();
-                loader.getStatistics().setLoadStartTime(uptimeMillis2);
+                loader.getStats().setLoadStartTime(uptimeMillis2);
                 if (loader.isCacheable()) {
-                    loader.getStatistics().setCacheStartTime(uptimeMillis2);
+                    loader.getStats().setCacheStartTime(uptimeMillis2);
                 }
                 Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
-                EventReporter.reportRecord(loader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter.reportRecord(loader.getStats(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
             }
@@ -865,18 +865,18 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             Double floorPrice = this.adController.getFloorPrice();
             if (loader.getEcpm() < floorPrice) {
                 loader.filteredByFloor = true;
-                loader.loadSucceeded = false;
-                loader.loadFailed = true;
+                loader.succeeded = false;
+                loader.failed = true;
             }
         }
         if (validateChain()) {
             this.mainHandler.removeCallbacksAndMessages(null);
             this.retryController.onAdShown();
         }
-        if (!this.loaderFlags.containsKey(loader) && (loader instanceof BiddingAdLoader) && loader.isBidding() && loader.isCacheable() && !loader.loadSucceeded && !loader.loadFailed) {
+        if (!this.loaderFlags.containsKey(loader) && (loader instanceof BiddingAdLoader) && loader.isBidding() && loader.isCacheable() && !loader.succeeded && !loader.failed) {
             this.loaderFlags.put(loader, Boolean.FALSE);
             sendLoaderDelayed(loader);
-            Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingAdLoader) loader).releaseAd();
             loader.loadTracker.setBidStartTime(SystemClock.uptimeMillis());
             elapsed = System.currentTimeMillis() - uptimeMillis;
@@ -885,11 +885,11 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
             return;
         }
-        Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.loadHandler.removeMessages(1, loader);
         this.loaderFlags.remove(loader);
         if (isLoaderAvailable(loader)) {
-            if (loader.loadSucceeded) {
+            if (loader.succeeded) {
                 clearPlacement(loader);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader, false);
@@ -911,7 +911,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.loaded = true;
-                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
+                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
                 }
                 startLoading();
             } else {
@@ -960,9 +960,9 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     @Override
     public void onLoadStarted(AdLoader adLoader) {
         long som = System.currentTimeMillis();
-        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.weight, adLoader.getSourceType(), adLoader.getAdSource().getSourceId()), bidded);
+        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.weight, adLoader.getAdType(), adLoader.getAdSource().getSourceId()), bidded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(adLoader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (debugMode) {
             handleAdLoader(adLoader);
         } else {
@@ -996,9 +996,9 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     @Override
     public void doLoad(AdLoader adLoader) {
         long som = System.currentTimeMillis();
-        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getSourceType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(adLoader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (debugMode) {
             handleAdLoader(adLoader);
         } else {
@@ -1026,7 +1026,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (delayedLoader != null && adLoader == delayedLoader) {
             if (deferred) {
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-                if (adLoader.isCacheable() && adLoader.isBidding() && adLoader.loadSucceeded) {
+                if (adLoader.isCacheable() && adLoader.isBidding() && adLoader.succeeded) {
                     loaderList.add(adLoader);
                 }
                 long eom = System.currentTimeMillis() - som;
@@ -1037,16 +1037,16 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
             if (adLoader.isCacheable() && adLoader.isBidding()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                if (adLoader.loadSucceeded) {
+                if (adLoader.succeeded) {
                     clearPlacement(adLoader);
                     swapLoaders(adLoader, currentLoader2);
                     AdLoader fl = takeFirstLoader();
-                    String flStr = fl != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + fl.getAdPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fl.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fl.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+                    String flStr = fl != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + fl.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fl.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fl.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + flStr, bidded);
                     Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     tryFill(fl);
                     AdLoader sl = takeFirstLoader();
-                    String slStr = sl != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getAdPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+                    String slStr = sl != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + slStr, bidded);
                     ThreadUtils3.runOnMainThread(this::notifyAdLoaded);
                     loaded2 = true;
@@ -1059,13 +1059,13 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     }
                     return;
                 }
-                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayedLoader.getSourceType());
-                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayedLoader.getSourceType(), bidded);
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayedLoader.getAdType());
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayedLoader.getAdType(), bidded);
                 resetDelayed(delayedLoader);
             }
         }
         if (currentLoader3 != null && adLoader == currentLoader3) {
-            if (adLoader.loadSucceeded) {
+            if (adLoader.succeeded) {
                 mainHandler.removeCallbacksAndMessages(null);
                 storeLoader(sourceKey, adLoader);
                 currentLoader3 = null;
@@ -1082,12 +1082,12 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (allowFallback) {
             if (adLoader.isBidding() && adLoader.isReady() && !adLoader.reported) {
                 long now = SystemClock.uptimeMillis();
-                adLoader.getStatistics().setLoadEndTime(now);
+                adLoader.getStats().setLoadEndTime(now);
                 if (adLoader.isBidding()) {
-                    adLoader.getStatistics().setBidEndTime(now);
+                    adLoader.getStats().setBidEndTime(now);
                 }
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-                EventReporter.reportRecord(adLoader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter.reportRecord(adLoader.getStats(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             }
@@ -1101,7 +1101,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             return;
         }
         if (isLoaderAvailable(adLoader)) {
-            if (adLoader.loadSucceeded) {
+            if (adLoader.succeeded) {
                 clearPlacement(adLoader);
             }
             AdLoader loader = findBestLoader2();
@@ -1115,7 +1115,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 mainHandler.removeCallbacksAndMessages(null);
                 if (loader != null) {
                     loaded = true;
-                    Logger2.info(logKey, logTag + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceId(), bidded);
+                    Logger2.info(logKey, logTag + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceId(), bidded);
                 }
                 runDeferredLoad();
             } else {
@@ -1713,7 +1713,7 @@ long endTime = System.currentTimeMillis();
             adLoader.setEcpm(0.0);
         }
 
-        adLoader.prepare();
+        adLoader.prepareLoad();
 
         prepareLoader(adLoader);
 
@@ -1752,7 +1752,7 @@ long endTime = System.currentTimeMillis();
 
                 // 取到加载器时放回链表，再取首个加载器
                 if (popped != null) {
-                    AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + popped.getDescription(), bidded);
+                    AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + popped.describe(), bidded);
 
                     moveToHead(popped);
 
@@ -1805,7 +1805,7 @@ long endTime = System.currentTimeMillis();
 
     public boolean isLoaderAvailable(AdLoader loader) {
         long startMillis = System.currentTimeMillis();
-        if (loader.isFilled() && (loader.isCached() && (loader.isValid() && !loader.used))) {
+        if (loader.isLoadSucceeded() && (loader.isCached() && (loader.isReady() && !loader.used))) {
             long endMillis = System.currentTimeMillis();
             if (endMillis - startMillis > 1715329322626L) {
                 System.out.println(endMillis - startMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1847,11 +1847,11 @@ long endTime = System.currentTimeMillis();
 
             // 遍历链表，处理每个加载器
             while (currentLoader != null) {
-                String status = currentLoader.IIiIIlilil() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.lI11() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.lllIl11() ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
-                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.lililII() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.i1ii1iI() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.Il1lI().II1l1Ilii() + StringDecoder.decode(new byte[0], new byte[0]) + status + StringDecoder.decode(new byte[0], new byte[0]), bidded); // 记录每个加载器的状态
+                String status = currentLoader.isLoaded() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.isLoading() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.isFailed() ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.describe() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.describe() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.Il1lI().II1l1Ilii() + StringDecoder.decode(new byte[0], new byte[0]) + status + StringDecoder.decode(new byte[0], new byte[0]), bidded); // 记录每个加载器的状态
                 currentLoader.Ilii11liII();
                 getAdPool().clearPlacement(placementId);
-                currentLoader = currentLoader.iIili(); // 移至下一个加载器
+                currentLoader = currentLoader.getNext(); // 移至下一个加载器
             }
 
             mainHandler.postDelayed(lifecycleListener.getDelayedTask(), timestamp);

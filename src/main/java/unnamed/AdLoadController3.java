@@ -39,14 +39,14 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
             return;
         }
-        if (loader.loadSucceeded) {
+        if (loader.succeeded) {
             loaded = true;
             AdLoader l = takeFirstLoader();
             String msg = "";
             if (l != null) {
                 msg = msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
+            AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
             AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg, bidded);
             TaskExecutor.runOnMainThread(() -> {
                 notifyLoaded();
@@ -140,7 +140,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
             return false;
         }
-        if ((l.isCache() || l.isPreloaded() || l.isBidding()) && (l.isShown() || LoaderEntry.isLoaderExpired(l))) {
+        if ((l.isCached() || l.isPreloaded() || l.isBidding()) && (l.hasShown() || LoaderEntry.isLoaderExpired(l))) {
             AdLoader n = pollLoader(l.isBidding());
             if (n != null) {
                 AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
@@ -194,7 +194,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
             l.setOwner(this);
             AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-            boolean shown = l.isShown();
+            boolean shown = l.hasShown();
             boolean expire = LoaderEntry.isLoaderExpired(l);
             if (shown || expire) {
                 String msg;
@@ -245,21 +245,21 @@ public class AdLoadController3 extends AdWaterfall2 {
                     traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(l);
                     moveToHead(next);
-                    if (!l.isCache()) {
+                    if (!l.isCached()) {
                         storeLoader(sourceKey, l);
                         getAdPool().refill(sourceKey);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (l.isCache()) {
+                        if (l.isCached()) {
                             AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
-                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
                         if (listener != null) {
                             listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -280,31 +280,31 @@ public class AdLoadController3 extends AdWaterfall2 {
                 next = pair[0];
                 AdLoader pre = pair[1];
                 if (next != null) {
-                    if (l.isCache()) {
+                    if (l.isCached()) {
                         l.removeFromCache();
                     }
                     traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(l);
                     moveToHead(next);
-                    if (!l.isCache()) {
+                    if (!l.isCached()) {
                         storeLoader(sourceKey, l);
                         getAdPool().refill(sourceKey);
                     }
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
-                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        EventReporter.reportWithIndex(l.getStats(), 1);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (l.isCache()) {
+                        if (l.isCached()) {
                             AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
-                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
                         if (listener != null) {
                             listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -389,7 +389,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
             return;
         }
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {
@@ -400,7 +400,7 @@ public class AdLoadController3 extends AdWaterfall2 {
     @Override
     public void doLoad(AdLoader l) {
         long start = System.currentTimeMillis();
-        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {

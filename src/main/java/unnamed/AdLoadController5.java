@@ -358,9 +358,9 @@ public class AdLoadController5 {
         callback = AdLoadController3.create(pageRecord, adLoader);
         logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
         logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
+        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdCode());
+        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         statsReporter.applyLoaderConfig(config);
         callback.destroy();
         long elapsedTime = System.currentTimeMillis() - currentTime;
@@ -390,18 +390,18 @@ public class AdLoadController5 {
             callback.bannerIsLoading = true;
             if (callback.isEcpmReady() || callback.isShowing()) {
                 if (callback.isShowing()) {
-                    adLoader.getStatisticsBean().setBody(config.getModuleId());
-                    adLoader.getStatisticsBean().setModuleName(config.getModuleName());
-                    adLoader.getStatisticsBean().setAdPosName(config.getAdPosName());
-                    adLoader.getStatisticsBean().setAdPositionType(config.getAdPositionType());
-                    adLoader.getStatisticsBean()
+                    adLoader.getStats().setBody(config.getModuleId());
+                    adLoader.getStats().setModuleName(config.getModuleName());
+                    adLoader.getStats().setAdPosName(config.getAdPosName());
+                    adLoader.getStats().setAdPositionType(config.getAdPositionType());
+                    adLoader.getStats()
                         .setAdPositionTypeName(config.getAdPositionTypeName());
                 }
             } else {
                 if (config.isLocalCacheConfig()) {
-                    adLoader.getStatisticsBean().setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adLoader.getStats().setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    adLoader.getStatisticsBean().setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adLoader.getStats().setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -409,9 +409,9 @@ public class AdLoadController5 {
         bannerIsLoading = true;
         logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
         logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
+        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdCode());
+        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         statsReporter.applyStrategyConfig(config);
         callback.destroy();
         long elapsedTime = System.currentTimeMillis() - currentTime;
@@ -448,7 +448,7 @@ public class AdLoadController5 {
             highCpmAdLoader = highCpmPositionLoader;
             if (highCpmPositionLoader != null) {
                 Logger2.infoMessage(AdLoadController5.this.logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + highCpmAdLoader.getAdCode());
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + highCpmAdLoader.getCodeId());
                 Logger2.infoMessage(AdLoadController5.this.logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + highCpmAdLoader.getEcpm());
             } else {
@@ -462,7 +462,7 @@ public class AdLoadController5 {
         boolean mPositionPipelineHasLoader = AdCacheBase.getPoolFactory().containsLoader(siteId, highCpmAdSiteId);
         if (mPositionPipeline != null) {
             Logger2.infoMessage(AdLoadController5.this.logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionPipeline.getAdCode());
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionPipeline.getCodeId());
             Logger2.infoMessage(AdLoadController5.this.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionPipeline.getEcpm());
         } else {
@@ -476,7 +476,7 @@ public class AdLoadController5 {
             mPositionCache = AdCacheBase.getRecordFactory().getCachedLoader(siteId);
             if (mPositionCache != null) {
                 Logger2.infoMessage(AdLoadController5.this.logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionCache.getAdCode());
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionCache.getCodeId());
                 Logger2.infoMessage(AdLoadController5.this.logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionCache.getEcpm());
             } else {
@@ -496,12 +496,12 @@ public class AdLoadController5 {
         }
         if (mPositionRecordLoader != null) {
             if (highCpmAdLoader != null && mPositionRecordLoader != highCpmAdLoader) {
-                highCpmAdLoader.getStatisticsBean().setOriginalEcpm(highCpmAdLoader.getEcpm());
+                highCpmAdLoader.getStats().setOriginalEcpm(highCpmAdLoader.getEcpm());
                 double ecpm = mPositionRecordLoader.getEcpm();
-                highCpmAdLoader.getStatisticsBean().setScore(ecpm);
+                highCpmAdLoader.getStats().setScore(ecpm);
             }
             Logger2.infoMessage(AdLoadController5.this.logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionRecordLoader.getAdCode());
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionRecordLoader.getCodeId());
             if (!enableCaching) {
                 mPositionRecordLoader.markUsed();
             }
@@ -920,7 +920,7 @@ public class AdLoadController5 {
 
             if (!allLoadersReady()) {
                 AdLoader loader = getLoader();
-                if (loader != null && !loader.isShown() && !isLoaderBelowLimit(positionConfig, loader)
+                if (loader != null && !loader.hasShown() && !isLoaderBelowLimit(positionConfig, loader)
                         && !LoaderEntry.isLoaderExpired(loader)) {
                     // Notify upper layer of the already available ad
                     Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1571,7 +1571,7 @@ public class AdLoadController5 {
                 }
 
                 // Keep the loaded ad in the matching cache for later reuse
-                if (!loader.isConsumed() && !loader.isExcluded()
+                if (!loader.isUsed() && !loader.isExcluded()
                         && loader.getCacheLevel() != 0) {
                     if (AdLoadController5.this.isShowing()) {
                         AdCacheBase.getKeyFactory().storeLoader(AdLoadController5.this.adSource, loader);
@@ -1735,7 +1735,7 @@ public class AdLoadController5 {
     public BasePrivacyManager getCurrentInfo() {
         long startTime = System.currentTimeMillis();
         AdLoader ctrl = getLoader();
-        BasePrivacyManager platform = ctrl != null ? ctrl.getAdPlatform() : null;
+        BasePrivacyManager platform = ctrl != null ? ctrl.getAdSource() : null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1798,7 +1798,7 @@ public class AdLoadController5 {
     public void copyInfoTo(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         StatusRecord holder = getStatusRecord(key);
-        RecordData info = loader.getRecordData();
+        RecordData info = loader.getStats();
         RecordData state = holder.getHandler();
         if (state != null) {
             state.setLegacyName(info.getLegacyName());
@@ -2062,10 +2062,10 @@ public class AdLoadController5 {
             long loadStartTime = info.getDuration();
             long loadStopTime = SystemClock.uptimeMillis();
             // 缓存中的加载器 ecpm 更高时优先使用
-            if (cachedLoader != null && cachedLoader.getAdCode().equals(adCode)) {
+            if (cachedLoader != null && cachedLoader.getCodeId().equals(adCode)) {
                 if (loader == null || loader.getEcpm() < cachedLoader.getEcpm()) {
                     loader = cachedLoader;
-                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId());
                 }
             }
             if (loader == null) {
@@ -2102,7 +2102,7 @@ public class AdLoadController5 {
                 }
             } else {
                 RecordData ad = null;
-                if (loader.isFromCache() && !loader.getAdCode().equals(adCode)) {
+                if (loader.isFromCache() && !loader.getCodeId().equals(adCode)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad = info;
@@ -2114,13 +2114,13 @@ public class AdLoadController5 {
                         ad.setWinnerLoadTime( SystemClock.elapsedRealtime() - callbackHolder.getStartTime());
                     }
                 } else {
-                    ad = loader.getRecordData();
-                    ad.setSourceId(loader.getSourceId());
+                    ad = loader.getStats();
+                    ad.setSourceId(loader.getCodeId());
                     if (isEcpmReady()) {
-                        ad.setWinnerSourceId(loader.getSourceId());
+                        ad.setWinnerSourceId(loader.getCodeId());
                         ad.setWinnerSourceType(loader.getAdSource().getSourceType());
                         ad.setWinnerEcpm(loader.getEcpm());
-                        ad.setWinnerAdType(loader.getRecordData().getAdType());
+                        ad.setWinnerAdType(loader.getStats().getAdType());
                         ad.setWinnerLoadTime( loader.getLoadedTime() - callbackHolder.getStartTime());
                     }
                 }
@@ -2170,9 +2170,9 @@ public class AdLoadController5 {
                     statsReporter.loadChain(callback);
                 }
                 loaded = true;
-                ad = loader.getRecordData();
-                BidRecordStore.getInstance().recordBid(true, ad.getSourceName(), loader.getAdPositionId(), ad.getCode(),
-                        loader.getSourceId(), loader.getWeight(), ad.resolveScore(), ad.getSourceType(), false, System.currentTimeMillis());
+                ad = loader.getStats();
+                BidRecordStore.getInstance().recordBid(true, ad.getSourceName(), loader.getPositionId(), ad.getCode(),
+                        loader.getCodeId(), loader.getWeight(), ad.resolveScore(), ad.getSourceType(), false, System.currentTimeMillis());
             }
         } else {
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2238,7 +2238,7 @@ public class AdLoadController5 {
 
             // 输出
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + iLimit);
 
@@ -2301,8 +2301,8 @@ public class AdLoadController5 {
             Logger2.infoMessage(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getLoaderName()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
+                            + loader.describe()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
@@ -3442,7 +3442,7 @@ public class AdLoadController5 {
         if (loader != null) {
             if (!AdRequestManager.getInstance().shouldRequest(this)) {
                 AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (loader.Ii111i()) {
+            } else if (loader.isUsed()) {
                 AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
                 releaseLoader(loader);
             }
@@ -3496,7 +3496,7 @@ public class AdLoadController5 {
         long startTimeMillis = System.currentTimeMillis();
         if (other != null) {
             if (loader != null) {
-                if (loader.il1l1lili() >= other.il1l1lili()) {
+                if (loader.getEcpm() >= other.getEcpm()) {
                     long timeSpent = System.currentTimeMillis() - startTimeMillis;
                     if (timeSpent > 1715329322715L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return loader;
@@ -3561,7 +3561,7 @@ public class AdLoadController5 {
         final AdLoader loader = pickBestLoader();
         AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
-        if (loader == null || loader.Ii111i() || isLoaderBelowLimit(pcb, loader)) {
+        if (loader == null || loader.isUsed() || isLoaderBelowLimit(pcb, loader)) {
             reportPosition(pcb, requestId);
             if (listener != null) {
                 AdErrorInfo error = new AdErrorInfo();
@@ -3575,11 +3575,11 @@ public class AdLoadController5 {
         }
         AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIilillI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i11Iill11I()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lllIl11()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isFailed()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1IIiIliiI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.requestId

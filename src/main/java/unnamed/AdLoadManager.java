@@ -81,9 +81,9 @@ public class AdLoadManager implements AdLifecycleListener {
         Map<String, Double> map = new HashMap<>();
         AdLoader cur = this.loadState.head;
         while (cur != null) {
-            if (cur.isLoadSucceeded() || cur.isLoadFailed()) {
-                String key = cur.getSource().getSourceType();
-                boolean hasRealPrice = cur.isBiddingType() || cur.hasBidPrice;
+            if (cur.isLoadSucceeded() || cur.isFailed()) {
+                String key = cur.getAdSource().getSourceType();
+                boolean hasRealPrice = cur.isBidding() || cur.hasBidPrice;
                 double price = hasRealPrice ? cur.getEcpm() : -1.0;
                 if (!map.containsKey(key)) {
                     map.put(key, price);
@@ -94,7 +94,7 @@ public class AdLoadManager implements AdLifecycleListener {
                     }
                 }
             }
-            cur = cur.getNextLoader();
+            cur = cur.getNext();
         }
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {

@@ -91,7 +91,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (LoaderEntry entry : set) {
                 AdLoader loader = entry.loader;
-                sb.append(loader.i1ii1iI());
+                sb.append(loader.describe());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -93,14 +93,14 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                         continue;
                     }
 
-                    int source = loader.getSourceId();
+                    int source = loader.getCodeId();
                     // 竞价加载器的价格不低于出价时，转存并从列表中移除
-                    if (loader.isBidding() && loader.getPrice() >= price) {
-                        Logger2.debugSplit(tag, loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                    if (loader.isBidding() && loader.getEcpm() >= price) {
+                        Logger2.debugSplit(tag, loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                         getPoolFactory().storeLoader(String.valueOf(source), tmp.loader);
                         removes.add(tmp);
                     } else if (!loader.isBidding()) {
-                        Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 // 删除链接

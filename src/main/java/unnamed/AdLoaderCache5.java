@@ -28,7 +28,7 @@ public class AdLoaderCache5 {
         if (isCacheEmpty()) {
             if (logEnabled) {
                 Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader.getLoaderKey());
             }
             long endTime = System.currentTimeMillis();
@@ -37,9 +37,9 @@ public class AdLoaderCache5 {
             }
             return null;
         }
-        String positionType = String.valueOf(adLoader.getAdPositionType());
-        String platform = adLoader.getSource().getPlatformName();
-        boolean bidding = adLoader.isBiddingAd() || adLoader.isPriceBidding();
+        String positionType = String.valueOf(adLoader.getPositionType());
+        String platform = adLoader.getAdSource().getPlatformName();
+        boolean bidding = adLoader.isBidding() || adLoader.isPriceBidding();
         Map<String, AdConfig3.PlatformLimit> map = loadedLoaders.get(positionType);
         if (map != null && map.size() != 0) {
             AdConfig3.PlatformLimit platformLimit = map.get(platform);
@@ -48,7 +48,7 @@ public class AdLoaderCache5 {
                     Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + positionType + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + platform + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + adLoader.getLoaderKey());
                 }
                 long endTime = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class AdLoaderCache5 {
                     Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + positionType + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + platform + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + adLoader.getLoaderKey());
                 }
                 long endTime = System.currentTimeMillis();
@@ -75,7 +75,7 @@ public class AdLoaderCache5 {
                             + positionType + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + platform + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + platformLimit.cacheSeconds + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + adLoader.getLoaderName());
+                            + adLoader.describe());
                 }
                 Integer cacheSeconds = platformLimit.cacheSeconds;
                 long endTime = System.currentTimeMillis();
@@ -88,7 +88,7 @@ public class AdLoaderCache5 {
             if (logEnabled) {
                 Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + positionType + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader.getLoaderKey());
             }
             long endTime = System.currentTimeMillis();
@@ -114,9 +114,9 @@ public class AdLoaderCache5 {
         Long loadTime = loadTimes.get(adLoader.getLoaderKey());
         if (loadTime == null) {
             Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.getLoaderKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322655L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,9 +129,9 @@ public class AdLoaderCache5 {
         long elapsedRealtime = SystemClock.elapsedRealtime() - loadTime;
         boolean valid = elapsedRealtime <= cacheMillis;
         Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + adLoader.getLoaderKey() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + cacheMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + valid);
         long endTime2 = System.currentTimeMillis();

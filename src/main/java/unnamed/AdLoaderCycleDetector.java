@@ -8,17 +8,17 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderCycleDetector {
     public static AdLoader[] detectCycle(AdLoader head) {
         long currentTime = System.currentTimeMillis();;
-        if (head == null || head.iIili() == null) {
+        if (head == null || head.getNext() == null) {
             long cost = System.currentTimeMillis() - currentTime;
             if (cost > 1715329322847L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null; // 不足两个节点，不构成环
         }
-        AdLoader prev = head, slow = head.iIili(), fast = head.iIili().iIili();
-        while (fast != null && fast.iIili() != null) {
-            if (fast.iIili() == slow || fast == slow) {
-                if (fast.iIili() == slow) {
+        AdLoader prev = head, slow = head.getNext(), fast = head.getNext().getNext();
+        while (fast != null && fast.getNext() != null) {
+            if (fast.getNext() == slow || fast == slow) {
+                if (fast.getNext() == slow) {
                     AdLoader[] result = new AdLoader[]{fast, slow};
                     long cost = System.currentTimeMillis() - currentTime;
                     if (cost > 1715329322847L) {
@@ -35,8 +35,8 @@ public class AdLoaderCycleDetector {
                 }
             }
             prev = slow;
-            slow = slow.iIili();
-            fast = fast.iIili().iIili();
+            slow = slow.getNext();
+            fast = fast.getNext().getNext();
         }
         long cost = System.currentTimeMillis() - currentTime;
         if (cost > 1715329322847L) {

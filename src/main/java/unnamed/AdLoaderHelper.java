@@ -30,20 +30,20 @@ public class AdLoaderHelper {
         if (currLoader.isReady()) {
             currLoader.load(loader);
             Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currLoader.getSource().getName()
+                    + currLoader.getAdSource().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currLoader.getSourceId()
+                    + currLoader.getCodeId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else {
             Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currLoader.getSource().getName()
+                    + currLoader.getAdSource().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currLoader.getSourceId()
+                    + currLoader.getCodeId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 

@@ -237,7 +237,7 @@ public class AdLoaderManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + type
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.toString());
 
-                final String platformName = (loader.getAdSourceInfo() != null ? loader.getAdSourceInfo().getPlatformName()
+                final String platformName = (loader.getAdSource() != null ? loader.getAdSource().getPlatformName()
                         : StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (!abnormalParamMap.containsKey(platformName.toLowerCase())) {
@@ -258,31 +258,31 @@ public class AdLoaderManager {
                 // ignore not match ad id
                 if (!abnormalParam.getAdIds().contains(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        && !abnormalParam.getAdIds().contains(loader.getAdId())) {
+                        && !abnormalParam.getAdIds().contains(loader.getCodeId())) {
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + type + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getAdId());
+                                    + loader.getCodeId());
                     continue;
                 }
 
                 // ignore not match ad pos type
                 if (!abnormalParam.getAdPosTypes().contains(-99)
-                        && !abnormalParam.getAdPosTypes().contains(loader.getAdPosType())) {
+                        && !abnormalParam.getAdPosTypes().contains(loader.getPositionType())) {
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + type + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getAdPosType());
+                                    + loader.getPositionType());
                     continue;
                 }
 
 
                 // ignore not match ecpm floor
-                if (abnormalParam.getEcpm() >= loader.getEcpmFloor()) {
+                if (abnormalParam.getEcpm() >= loader.getEcpm()) {
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + type + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getEcpmFloor() + StringDecoder.decode(new byte[]{},
+                                    + loader.getEcpm() + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + abnormalParam.getEcpm());
                     continue;
                 }
@@ -298,7 +298,7 @@ public class AdLoaderManager {
 
                 String keyToken = loader.getAlias();
                 if (TextUtils.isEmpty(keyToken)) {
-                    keyToken = loader.getKey();
+                    keyToken = loader.getLoaderKey();
                 }
 
                 Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -332,9 +332,9 @@ public class AdLoaderManager {
         final AdLoadController5 controller = loader.getController();
         if (controller.isShowing()) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -347,9 +347,9 @@ public class AdLoaderManager {
 
         if (controller.isCachedOut()) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -360,9 +360,9 @@ public class AdLoaderManager {
         }
         if (controller.isBlocked()) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -374,9 +374,9 @@ public class AdLoaderManager {
 
         if (AdCacheBase.getRecordFactory().lookup(controller.getRequestTag()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -390,9 +390,9 @@ public class AdLoaderManager {
         if (!(controller.getAdConfig() != null && controller.getAdConfig().isTriggered())
                 && AdCacheBase.getKeyFactory().findKey(controller.getLoadCount(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -405,9 +405,9 @@ public class AdLoaderManager {
         if (AdCacheBase.getPoolFactory().findPool(controller.getLevelText(), controller.getPositionId(),
                 controller.getCachedId(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -419,9 +419,9 @@ public class AdLoaderManager {
 
         if (AdCacheBase.getRequestFactory().findRequest(controller.getRequestKey()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -452,9 +452,9 @@ public class AdLoaderManager {
         }
 
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        TextHolder tag = new TextHolder(loader.getKey());
+        TextHolder tag = new TextHolder(loader.getLoaderKey());
         AdLoadController5 loadController5 = new AdLoadController5(context, tag);
         loadController5.start();
 

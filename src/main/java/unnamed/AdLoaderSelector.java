@@ -227,7 +227,7 @@ public class AdLoaderSelector {
                 return null;
             }
             final double bestEcpm = best.getEcpm();// 来源实例中的最高eCPM
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + best.getLoaderTag() + StringDecoder.decode(new byte[] {}, new byte[] {}) + best.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + bestEcpm);
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + best.describe() + StringDecoder.decode(new byte[] {}, new byte[] {}) + best.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + bestEcpm);
 
             if (onlyUseCacheValid && bestLastLoader != null && AdLoaderCache5.isCacheValid(bestLastLoader)) {// 上一个广告缓存是否有效
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + bestEcpm);
@@ -372,7 +372,7 @@ public class AdLoaderSelector {
                 return result;
             }
             final double bestEcpm = best.getEcpm();
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + best.getLoaderTag() + StringDecoder.decode(new byte[] {}, new byte[] {}) + best.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + bestEcpm);
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + best.describe() + StringDecoder.decode(new byte[] {}, new byte[] {}) + best.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + bestEcpm);
             if (onlyUseCacheValid && mCurrentCacheLoader != null && AdLoaderCache5.isCacheValid(mCurrentCacheLoader)) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + bestEcpm);
             } else {

@@ -44,8 +44,8 @@ public class AdLogger {
             return;
         }
         String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (null != loader && null != loader.getAdPlatform()) {
-            info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform().getPlatformName();
+        if (null != loader && null != loader.getAdSource()) {
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getPlatformName();
         }
         Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;

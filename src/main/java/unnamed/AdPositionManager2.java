@@ -180,7 +180,7 @@ public class AdPositionManager2 implements AdListManager {
         }
         if (Logger2.isEnabled() && mixedAdList.size() > 0) {
             for (AdSlotHolder holder : mixedAdList) {
-                Logger2.infoMessage(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.positionItem.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.positionItem.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.priceLevel + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 

@@ -184,7 +184,7 @@ public class AdRevenueTracker2 implements AdLoadController {
             return;
         }
 
-        reportRevenue(adLoader.i1ii1iI(), adLoader.il1l1lili(), listener);
+        reportRevenue(adLoader.describe(), adLoader.getEcpm(), listener);
         long cost = System.currentTimeMillis() - currentTime;
         if (cost > 1715329322727L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

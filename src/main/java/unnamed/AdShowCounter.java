@@ -34,7 +34,7 @@ public class AdShowCounter implements AdLoadController {
             lock.writeLock().lock();
             try {
                 count++;
-                String adId = absLoaderIMP.getAdId();
+                String adId = absLoaderIMP.getCodeId();
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
                 oDelegate.onResult(String.valueOf(count));

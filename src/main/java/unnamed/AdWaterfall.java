@@ -215,9 +215,9 @@ public class AdWaterfall implements AdLoadListener {
       long start = System.currentTimeMillis();
       for (AdSlotHolder holder : this.adItems) {
          AdLoader loader = holder.loader;
-         if (loader.finished && loader.succeeded && !loader.isConsumed()) {
+         if (loader.finished && loader.succeeded && !loader.isUsed()) {
             Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                  + holder.loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.retryCount
+                  + holder.loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.retryCount
                   + StringDecoder.decode(new byte[]{}, new byte[]{}));
             int retryCount = holder.retryCount;
             long elapsed = System.currentTimeMillis() - start;
@@ -335,7 +335,7 @@ public class AdWaterfall implements AdLoadListener {
       int last = Math.min(list.get(list.size() - 1).retryCount, end);
       if (Logger2.isEnabled()) {
          Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.getPositionId()
-               + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.getDescription()
+               + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.describe()
                + StringDecoder.decode(new byte[]{}, new byte[]{}) + first + StringDecoder.decode(new byte[]{}, new byte[]{})
                + step + StringDecoder.decode(new byte[]{}, new byte[]{}) + first
                + StringDecoder.decode(new byte[]{}, new byte[]{}) + last
@@ -453,7 +453,7 @@ public class AdWaterfall implements AdLoadListener {
             this.cancelled.set(true);
             Logger2.debugSplit(this.logTag, this.logPrefix + this.lastMessage + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.getPositionId()
                   + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.priority
-                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.getDescription()
+                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.describe()
                   + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader next;
             for (AdLoader current = this.parent.firstLoader; current != null; current = next) {
@@ -693,7 +693,7 @@ public class AdWaterfall implements AdLoadListener {
    @Override
    public String getAdSourceName(AdLoader loader) {
       long start = System.currentTimeMillis();
-      String name = (loader.isConsumed()
+      String name = (loader.isUsed()
             ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "") + (loader.finished
             ? loader.succeeded
             ? StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -100,7 +100,7 @@ public abstract class AdWaterfall2 {
         onLoadStarted(loader);
 
         if (cancelled) {  // 检查是否已取消
-            AdStatTracker.getInstance().trackLoad(false, loader.getStatInfo().getSessionId(), loader.getAdType(), loader.getStatInfo().getPositionId(), loader.getLoaderId(), loader.getAdStyle(), loader.getStatInfo().resolveScore(), loader.getStatInfo().getPrefix(), false, System.currentTimeMillis());  // 已取消时上报
+            AdStatTracker.getInstance().trackLoad(false, loader.getStats().getSessionId(), loader.getAdType(), loader.getStats().getPositionId(), loader.getCodeId(), loader.getAdStyle(), loader.getStats().resolveScore(), loader.getStats().getPrefix(), false, System.currentTimeMillis());  // 已取消时上报
         }
 
         long cost = System.currentTimeMillis() - start;
@@ -228,7 +228,7 @@ public abstract class AdWaterfall2 {
                 AdLoader newLoader = AdCacheBase.getRequestFactory().obtainLoader(this.adPool.getRequestKey());  // 获取新加载器
 
                 if (newLoader != null) {  // 获取成功
-                    logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录
+                    logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录
 
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
                     resetChain(newLoader);  // 重置加载器链
@@ -270,13 +270,13 @@ public abstract class AdWaterfall2 {
         }
 
         if (a.getPriority() == b.getPriority()) {  // 优先级相同
-            if (a.getSubPriority() == b.getSubPriority()) {  // 次优先级相同
+            if (a.getWeight() == b.getWeight()) {  // 次优先级相同
                 int x = a.getIndex() > b.getIndex() ? 1 : -1;  // 比较索引
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return x;
             } else {
-                int y = a.getSubPriority() > b.getSubPriority() ? 1 : -1;  // 比较次优先级
+                int y = a.getWeight() > b.getWeight() ? 1 : -1;  // 比较次优先级
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return y;
@@ -308,7 +308,7 @@ public abstract class AdWaterfall2 {
     public void appendChainLog(AdLoader head, @Nullable AdLoader tail) {  // 记录链表日志
         long start = System.currentTimeMillis();
         while (head != null) {  // 遍历链表直到指定尾部
-            logBuffer.append(head.getLoaderId());  // 记录当前加载器ID
+            logBuffer.append(head.getCodeId());  // 记录当前加载器ID
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 分隔符
 
             if (head == tail) {  // 到达指定尾部
@@ -324,7 +324,7 @@ public abstract class AdWaterfall2 {
 
     public void appendLoader(AdLoader loader) {  // 追加加载器到链表末尾
         long start = System.currentTimeMillis();
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCodeId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getIndex())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -337,7 +337,7 @@ public abstract class AdWaterfall2 {
 
         tail = loader;  // 更新尾指针
         loader.setOwner(this);  // 绑定加载器到当前瀑布流
-        loader.setPosition(indexOf(loader));  // 设置加载器索引
+        loader.setIndex(indexOf(loader));  // 设置加载器索引
 
         long cost = System.currentTimeMillis() - start;
         if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
@@ -427,7 +427,7 @@ public abstract class AdWaterfall2 {
 
     public void moveToHead(AdLoader loader) {  // 将加载器移至链表头部
         long start = System.currentTimeMillis();
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCodeId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getIndex())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -457,7 +457,7 @@ public abstract class AdWaterfall2 {
         head = loader;  // 更新头节点
         loader.setOwner(this);  // 绑定到当前瀑布流
 
-        loader.setPosition(indexOf(loader));  // 更新加载器索引
+        loader.setIndex(indexOf(loader));  // 更新加载器索引
         long cost = System.currentTimeMillis() - start;
         if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
@@ -512,7 +512,7 @@ public abstract class AdWaterfall2 {
 
         AdLoader best = null;
         for (AdLoader loader : group) {
-            if (!loader.filled) {  // 跳过未填充的加载器
+            if (!loader.succeeded) {  // 跳过未填充的加载器
                 continue;
             }
             if (best == null) {  // 首次初始化
@@ -525,10 +525,10 @@ public abstract class AdWaterfall2 {
             }
             else if (best.getPriority() == loader.getPriority()) {
                 // 比较次优先级，再比较索引
-                if (best.getSubPriority() < loader.getSubPriority()) {
+                if (best.getWeight() < loader.getWeight()) {
                     best = loader;
                 }
-                else if (best.getSubPriority() == loader.getSubPriority() && best.getIndex() < loader.getIndex()) {
+                else if (best.getWeight() == loader.getWeight() && best.getIndex() < loader.getIndex()) {
                     best = loader;
                 }
             }
@@ -772,7 +772,7 @@ public abstract class AdWaterfall2 {
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
-            } else if (loader.filled) {  // 已有加载器填充
+            } else if (loader.succeeded) {  // 已有加载器填充
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
@@ -874,7 +874,7 @@ public abstract class AdWaterfall2 {
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
-            }if (current.filled && !current.consumed) {  // 已填充但未使用
+            }if (current.succeeded && !current.used) {  // 已填充但未使用
                 long cost = System.currentTimeMillis() - start;
                 if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
@@ -930,7 +930,7 @@ public abstract class AdWaterfall2 {
 
     public void removeLoader(AdLoader loader, boolean recycle) {  // 移除指定加载器
         long start = System.currentTimeMillis();
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCodeId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getIndex())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -942,7 +942,7 @@ public abstract class AdWaterfall2 {
 
     public boolean isLoaderValid(AdLoader l) {
         long start = System.currentTimeMillis();
-        boolean result = l.isValid();
+        boolean result = l.isReady();
         long cost = System.currentTimeMillis() - start;
         if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return result;
@@ -983,7 +983,7 @@ public abstract class AdWaterfall2 {
             return;
         }
 
-        EventReporter.reportError(loader.getStatInfo(), adPool != null ? adPool.getResultInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter.reportError(loader.getStats(), adPool != null ? adPool.getResultInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long cost = System.currentTimeMillis() - start;
         if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }

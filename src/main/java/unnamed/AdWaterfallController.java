@@ -40,9 +40,9 @@ public class AdWaterfallController extends AdLoadController2 {
         
         // 1. 处理旧加载器：从其所属瀑布流中移除
         if (oldLoader != null) {
-            if (oldLoader.getWaterfall() != null) {
+            if (oldLoader.getOwner() != null) {
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oldLoader.getWaterfall().dropLoader(oldLoader);
+                oldLoader.getOwner().dropLoader(oldLoader);
             }
             // 如果旧加载器未释放，将其存回
             if (!oldLoader.isReleased()) {
@@ -172,7 +172,7 @@ public class AdWaterfallController extends AdLoadController2 {
         }
 
         // 4. 将当前瀑布流绑定到当前加载器
-        currentLoader.setWaterfall(this);
+        currentLoader.setOwner(this);
         AdLogger.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
         
         boolean isPreloaded = currentLoader.isPreloaded();  // 是否为预加载类型
@@ -207,14 +207,14 @@ public class AdWaterfallController extends AdLoadController2 {
                         storeLoader(loaderKey, actualLoader);
                         getPluginPool().removeByKey(loaderKey);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderStateChecker.isCacheValid(actualLoader)) {
                         // 无更优加载器且缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
-                        AdPerformanceTracker.reportWithIndex(actualLoader.getSession(), 1);
+                        AdPerformanceTracker.reportWithIndex(actualLoader.getStats(), 1);
                         if (!actualLoader.isReleased()) {
                             storeLoader(loaderKey, actualLoader);
                             getPluginPool().removeByKey(loaderKey);
@@ -255,9 +255,9 @@ public class AdWaterfallController extends AdLoadController2 {
                     }
                     // 5.4 如果是有效缓存，记录性能数据
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
-                        AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
+                        AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
                     }
-                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLogger.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 5.5 没有更优的加载器
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
@@ -265,7 +265,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AdLogger.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
-                        AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
+                        AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
                         if (!currentLoader.isReleased()) {
                             storeLoader(loaderKey, currentLoader);
                             getPluginPool().removeByKey(loaderKey);
@@ -293,7 +293,7 @@ public class AdWaterfallController extends AdLoadController2 {
             // 5.6 有控制器且未放行时，创建展示用加载器；否则直接交给当前瀑布流处理
             if (controller != null && !controller.isLoaderBelowLimit(null, bestLoader)) {
                 AdLoader showLoader = bestLoader.createLoader(context, getPluginPool(), requestId, placementId, listener);
-                showLoader.setWaterfall(this);
+                showLoader.setOwner(this);
                 showLoader.showLoader(activity, requestCode);
             } else {
                 displayLoader(bestLoader);

@@ -113,7 +113,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
             if (currentBidder instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) currentBidder).setContext(activity);
             }
-            currentBidder.setAdListener(new CompositeAdListener(listener, null) {
+            currentBidder.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     super.onAdStarted();
@@ -141,7 +141,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
         if (adResponse != null) {
             String platform = describePrice();
             HashMap map = buildReportMap(lossBy);
-            Logger2.debugSplit(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             adResponse.biddingFail(platform, map);
         }
     }

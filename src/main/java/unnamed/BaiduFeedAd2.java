@@ -150,7 +150,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
             if (nativeAd instanceof BaiduNativeAd4) {
                 ((BaiduNativeAd4) nativeAd).setContext(activity);
             }
-            nativeAd.setAdListener(new CompositeAdListener(listener, null) {
+            nativeAd.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     long startTime = System.currentTimeMillis();
@@ -180,7 +180,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
         if(nativeResponse != null) {
             String price = describePrice();
             HashMap biddingFailMap = buildReportMap(adLoader);
-            Logger2.debugSplit(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailMap.toString());
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailMap.toString());
             nativeResponse.biddingFail(price, biddingFailMap);
         }
         long elapsed = System.currentTimeMillis() - startTime;

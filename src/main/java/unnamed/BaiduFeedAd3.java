@@ -20,7 +20,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public BaiduFeedAd3(Context context, BasePrivacyManager privacyManager, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 adEventListener3, AdViewState adState, String isLoading) {
         super(context, privacyManager, positionConfig, adEventListener3, adState, isLoading);
-        nativeManager = new BaiduNativeManager(context, posId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap map = buildReportMap(adInfo);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -364,7 +364,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static String getPosId(BaiduFeedAd3 baiduFeedAd3) {
         long start = System.currentTimeMillis();
-        String id = baiduFeedAd3.posId;
+        String id = baiduFeedAd3.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -27,7 +27,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                           AdViewState state,
                           String adKey) {
         super(context, privacyManager, item, listener, state, adKey);
-        this.nativeManager = new BaiduNativeManager(context, adUnitId, true);
+        this.nativeManager = new BaiduNativeManager(context, codeId, true);
     }
 
     /**
@@ -167,8 +167,8 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (state == null || state.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.error(adTag, msg);
-            recordLoadError(msg);
+            Logger2.error(logTag, msg);
+            notifyLoadFailed(msg);
             notifyLoadFailed();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322279L) {
@@ -217,8 +217,8 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         if (nativeResponse != null) {
             String winPrice = describePrice();
             HashMap extra = buildReportMap(selected);
-            Logger2.debugSplit(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
             nativeResponse.biddingFail(winPrice, extra);

@@ -193,7 +193,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
             String ecpm = describePrice();
             HashMap extras = buildReportMap(ad);
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extras.toString());
             nativeResponse.biddingFail(ecpm, extras);

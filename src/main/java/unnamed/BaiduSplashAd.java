@@ -193,7 +193,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         if (splashAd != null) {
             String price = describePrice();
             HashMap<String, Object> reportMap = buildReportMap(winner);
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getName()
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
@@ -242,7 +242,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static void handleLoadError(BaiduSplashAd baiduSplashAd, String fail) {
         long start = System.currentTimeMillis();
-        baiduSplashAd.onLoadError(fail);
+        baiduSplashAd.notifyLoadFailed(fail);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getLoadedListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,7 +279,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getLoadListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getDismissCheckListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getDismissListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +309,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getClickNotifyListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getClickListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getPresentListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static AdEventListener3 getShowListener(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = baiduSplashAd.listener;
+        AdEventListener3 listener = baiduSplashAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

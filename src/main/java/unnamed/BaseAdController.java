@@ -86,15 +86,15 @@ public abstract class BaseAdController extends BaseAdManager {
                                 {
 
                                     String adType = loadDispatcher.getAdSourceName(loader);
-                                    Logger2.debugSplit(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
+                                    Logger2.debugSplit(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
                                 }
-                                loader = loader.iIili();
+                                loader = loader.getNext();
                             }
                         }
                     }
                     if (currentLoader != null) {
                         {
-                            Logger2.infoMessage(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     Logger2.debugSplit(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));

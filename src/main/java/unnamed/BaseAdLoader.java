@@ -156,7 +156,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     @Override
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (!isBiddingEnabled()) {
+        if (!isBidding()) {
             notifyRelease();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
@@ -275,7 +275,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     @Override
     public void reportLoss() {
         long startTime = System.currentTimeMillis();
-        if (extraInfo == null || !isBiddingEnabled()) {
+        if (extraInfo == null || !isBidding()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
                 System.out.println((endTime - startTime) +
@@ -348,7 +348,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     @Override
     public void reportWin() {
         long startTime = System.currentTimeMillis();
-        if (sourceTag == null || !isBiddingEnabled()) {
+        if (sourceTag == null || !isBidding()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
                 System.out.println((endTime - startTime) +
@@ -471,8 +471,8 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     public void applyBidParams(AdSlot.Builder builder) {
         long startTime = System.currentTimeMillis();
         if (AdConfigCenter.getInstance().isAdEnabled()) {
-            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
-            builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+            AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
+            builder.setPrimeRit(codeId).setAdloadSeq(adloadSeq);
         } else {
             AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

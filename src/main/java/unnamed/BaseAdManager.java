@@ -32,7 +32,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
 
     private void dispatchLoaded(AdLoader loader) {
         long st = System.currentTimeMillis();
-        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (null != listener) {
             listener.onAdLoaded();
@@ -56,7 +56,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             loader = currentLoader;
         }
         if (loader != null) {
-            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
             setCurrentLoader(loader);
             loaded = true;
             notifyLoaderReady(loader);
@@ -70,7 +70,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                     if (waterfall.loaderList.size() > 0) {
                         loader = pickBest(waterfall.loaderList);
                         if (loader != null) {
-                            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+                            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
                             setCurrentLoader(loader);
                             loaded = true;
                             loaderList.clear();
@@ -101,16 +101,16 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             if (null != loader) {
                 adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getName());
                 adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode);
-                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
-                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId());
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
             }
         }
 
         AdLoader loader = takeFirstLoader();
         String loaderId = "";
         if (loader != null) {
-            loaderId = loader.getId();
+            loaderId = loader.describe();
         }
         Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -140,9 +140,9 @@ public abstract class BaseAdManager extends AdWaterfall2 {
     public void addLoadedLoader(AdLoader loader) {
         long st = System.currentTimeMillis();
         if (loader != null) {
-            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(loader);
             storeLoader(sourceKey, loader);
@@ -254,7 +254,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         if (isEmpty()) {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-            if (loader.ready && !loader.isClosed()) {
+            if (loader.succeeded && !loader.isClosed()) {
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
                 if (hasCachedPlacement()) {
@@ -267,12 +267,12 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         }
         updateSelection();
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logBuffer.append(loader.getId());
+        logBuffer.append(loader.describe());
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logBuffer.append(loader.getPrice());
+        logBuffer.append(loader.getEcpm());
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 广告已就绪
-        if (loader.ready) {
+        if (loader.succeeded) {
             clearPlacement(loader);
             ruleInfo.increment();
             if (cancelled) {
@@ -300,9 +300,9 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
                 setCurrentLoader(loader);
-                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
                 currentLoader = loader;
                 notifyLoaderReady(loader);
                 loadCompleted = true;
@@ -311,9 +311,9 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 if (null == currentLoader || isHigherPrice(currentLoader, loader)) {
                     currentLoader = loader;
                 }
-                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
@@ -323,11 +323,11 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
         Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount());
         if (cancelled) {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -348,7 +348,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         // 1. 已加载时返回首个广告的下一个加载器
         if (loaded && head != null) {
-            AdLoader loader = head.getNextLoader();
+            AdLoader loader = head.getNext();
             long elapsed = System.currentTimeMillis() - st;
             if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return loader;
@@ -362,7 +362,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         // 3. 尝试加载下一个广告批次
         AdLoader loader = pollLoader(false);
         if (loader != null) {
-            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
             loaded = true;
             setCurrentLoader(loader);
             AdLoader res = findNextLoader(isBatch);
@@ -407,7 +407,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             AdRecord record = this.selection;
             AdLoader first = record.first;
             if (first != null) {
-                if (!first.ready && !loader.isFailed()) {
+                if (!first.succeeded && !loader.isFailed()) {
                     this.selection.first = loader;
                 }
             } else {
@@ -550,7 +550,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             AdLoader loader1 = takeFirstLoader();
             if (loader1 != null) {
                 // 填充广告前，执行广告的准备工作
-                loader1.prepare();
+                loader1.prepareLoad();
             }
             tryFill(loader1);
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -574,9 +574,9 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (null != currentLoader && !loadCompleted && isInOrder(currentLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             loaded = true;
-            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getLoaderTag()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.describe()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.describe()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.describe(), bidded);
             setCurrentLoader(currentLoader);
             notifyLoaderReady(currentLoader);
             loadCompleted = true;
@@ -605,16 +605,16 @@ public abstract class BaseAdManager extends AdWaterfall2 {
     public void onLoadStarted(AdLoader loader) {
         long st = System.currentTimeMillis();
         // 加载开始回调
-        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorPrice(), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), bidded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getNetworkName())
+                .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getId())
+                .append(loader.describe())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getPrice())
+                .append(loader.getEcpm())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewLoader(loader);
         if (!cancelled) {
@@ -668,16 +668,16 @@ public abstract class BaseAdManager extends AdWaterfall2 {
     @Override
     public void doLoad(AdLoader loader) {
         long st = System.currentTimeMillis();
-        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId()
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getNetworkName())
+                .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getId())
+                .append(loader.describe())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getPrice())
+                .append(loader.getEcpm())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         onNewLoader(loader);
         if (!cancelled) {
@@ -704,7 +704,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
 
     public boolean isHigherPrice(AdLoader first, AdLoader second) {
         long st = System.currentTimeMillis();
-        boolean res = first.getPrice() > second.getPrice();
+        boolean res = first.getEcpm() > second.getEcpm();
         long elapsed = System.currentTimeMillis() - st;
         if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
@@ -722,8 +722,8 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         }
         AdLoader p = head;
         while (p != null) {
-            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getLoaderTag()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getId()
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.describe()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.describe()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getConfig().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -734,7 +734,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             AdLoader next = p.getNext();
             // 更新最低价
             if (null == next) {
-                floorPrice = p.getFloorPrice();
+                floorPrice = p.getEcpm();
             }
             p = next;
         }

@@ -188,7 +188,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
     public static void notifyFailure(BaseRewardAd baseRewardAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baseRewardAd.markFailed(str);
+        baseRewardAd.notifyLoadFailed(str);
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {
             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
             if (this.biddingType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     endBidding();
                     long durationMs = System.currentTimeMillis() - currentTimeMillis;
                     if (durationMs > 1715329322114L) {

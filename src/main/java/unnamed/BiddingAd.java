@@ -16,8 +16,8 @@ public class BiddingAd extends BaseAdLoader {
     @Override
     public void notifyRelease() {
         long startTime = System.currentTimeMillis();
-        reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadNextAd();
+        notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loadNext();
         long endTime = System.currentTimeMillis();
         long dalay = endTime - startTime;
         if (dalay > 1715329322296L) {

@@ -98,8 +98,8 @@ public abstract class BiddingAdLoader extends AdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         BigDecimal minRatio = AdConfigManager2.getInstance().getMinRatio();
         double ceil = Math.floor(Math.random() * 5 + 1);
-        double higherPrice = higherLoader == null ? getPrice() : higherLoader.getPrice();
-        double min = Math.min(getPrice() - ceil * 0.01, higherPrice + minRatio.doubleValue());
+        double higherPrice = higherLoader == null ? getEcpm() : higherLoader.getEcpm();
+        double min = Math.min(getEcpm() - ceil * 0.01, higherPrice + minRatio.doubleValue());
         int max = Math.max(0, BigDecimal.valueOf(min).multiply(BigDecimal.valueOf(100)).intValue());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322625L) {
@@ -127,9 +127,9 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.setPhase(4);
 
         this.lowerLoader = lowLoader;
-        this.finalPrice = toFinalPrice(lowLoader.getPrice());
+        this.finalPrice = toFinalPrice(lowLoader.getEcpm());
 
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getPrice() +
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getEcpm() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName() +

@@ -486,7 +486,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getLoadListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -506,7 +506,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getShowListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -516,7 +516,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getCloseOneListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -555,7 +555,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getThirdCloseListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -575,7 +575,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getClickListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -585,7 +585,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getRenderCloseListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -605,7 +605,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getCloseOneNotifier(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -615,7 +615,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getThirdCloseNotifier(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -625,7 +625,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getLoadNotifier(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -635,7 +635,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getShowNotifier(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -664,7 +664,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getSkipCheckListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -674,7 +674,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getRenderCloseNotifier(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -702,7 +702,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getSkipFinishListener(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -712,7 +712,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getSkipCloseNotifier(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -722,7 +722,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static AdEventListener3 getClickNotifier(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.listener;
+        AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

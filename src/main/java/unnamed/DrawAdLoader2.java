@@ -26,9 +26,9 @@ public class DrawAdLoader2 extends BaseRewardAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.infoMessage(adPositionId, message);
+            Logger2.infoMessage(positionId, message);
             releaseResources();
-            onLoadError(message);
+            notifyLoadFailed(message);
             if (SdkCore.getConfig().showAgreement()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + errorPrefix + " " + message, Toast.LENGTH_SHORT).show();
@@ -160,9 +160,9 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(positionId)) {
-            ad = new UnifiedInterstitialAD(activity, unitId, adListener);
+            ad = new UnifiedInterstitialAD(activity, codeId, adListener);
         } else {
-            ad = new UnifiedInterstitialAD(activity, unitId, adListener, null, positionId);
+            ad = new UnifiedInterstitialAD(activity, codeId, adListener, null, positionId);
         }
         applyVideoOption();
         ad.loadAD();
@@ -280,9 +280,9 @@ public class DrawAdLoader2 extends BaseRewardAd {
     public void onPriceReady(String winner, int score) {
         long currentTimeMillis = System.currentTimeMillis();
         if (ad != null) {
-            Logger2.debugSplit(adPositionId, StringDecoder.decode(new byte[]{}, new byte[]{})
+            Logger2.debugSplit(positionId, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + getSdkCore().getReporter()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + score);
             ad.sendLossNotification(score, 1, winner);
@@ -297,7 +297,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static String getPositionId(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = obj.adPositionId;
+        String adPositionId = obj.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getListener(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +337,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static String getPositionKey(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = obj.adPositionId;
+        String adPositionId = obj.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +347,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static void failWithMessage(DrawAdLoader2 obj, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        obj.onLoadError(msg);
+        obj.notifyLoadFailed(msg);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static String getPositionName(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = obj.adPositionId;
+        String adPositionId = obj.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getLoadedListener(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getLoadListener(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getExposureListener(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getExposureCallback(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static String getPositionTag(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adPositionId = obj.adPositionId;
+        String adPositionId = obj.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,7 +425,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getClickListener(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,7 +435,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getCloseListener(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static AdEventListener3 getCloseCallback(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = obj.listener;
+        AdEventListener3 listener = obj.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

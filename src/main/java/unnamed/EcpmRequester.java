@@ -16,7 +16,7 @@ public class EcpmRequester implements AdLoadController {
                 return;
             }
 
-            int sourceType = adLoader.getSourceType();
+            int sourceType = adLoader.getAdType();
             if (sourceType == 6 || sourceType == 4) {
                 AdRevenueTracker2.getInstance().dispatchDecimal(
                         adLoader.getSourceInfo(),

@@ -46,7 +46,7 @@ public class ExpressAdLoader extends BaseAdLoader {
 
     public static void handleLoadError(ExpressAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.notifyLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322301L) {
             System.out.println(currentTimeMillis2 +
@@ -193,7 +193,7 @@ public class ExpressAdLoader extends BaseAdLoader {
 
     public static void handleRenderError(ExpressAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.notifyLoadFailed(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322301L) {
             System.out.println(currentTimeMillis2 +
@@ -237,7 +237,7 @@ public class ExpressAdLoader extends BaseAdLoader {
                 }
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(slotId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(TimedFloatConverter.timedFloatToInt(width), TimedFloatConverter.timedFloatToInt(height))
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(TimedFloatConverter.timedFloatToInt(width), TimedFloatConverter.timedFloatToInt(height))
                 .setImageAcceptedSize(width, height).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);

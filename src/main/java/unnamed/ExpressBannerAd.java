@@ -117,7 +117,7 @@ public class ExpressBannerAd extends BaseAdLoader {
         if (getExpressAd() == null || getExpressAd().getExpressAdView().getParent() != null) {
             return;
         }
-        if (adViewState == null || adViewState.getContainer() == null) {
+        if (viewState == null || viewState.getContainer() == null) {
             return;
         }
 
@@ -144,7 +144,7 @@ public class ExpressBannerAd extends BaseAdLoader {
 
             }
         });
-        adViewState.getContainer().addView(getExpressAd().getExpressAdView());
+        viewState.getContainer().addView(getExpressAd().getExpressAdView());
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ExpressBannerAd extends BaseAdLoader {
 
     private AdSlot buildAdSlot5() {
         int adWidth = 320;
-        if (adViewState != null && adViewState.getContainer() != null) {
-            ViewGroup viewGroup = adViewState.getContainer();
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup viewGroup = viewState.getContainer();
             int width = viewGroup.getWidth() - viewGroup.getPaddingStart() - viewGroup.getPaddingEnd();
             if (width > 0) {
                 adWidth = TimedFloatConverter.timedFloatToInt(width);

@@ -240,7 +240,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static AdEventListener3 getListener(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                AdEventListener3 result = loader.listener;
+                AdEventListener3 result = loader.adListener;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -330,7 +330,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static AdEventListener3 getListenerForCheck(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                AdEventListener3 result = loader.listener;
+                AdEventListener3 result = loader.adListener;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -356,7 +356,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static AdEventListener3 getListenerForReport(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                AdEventListener3 result = loader.listener;
+                AdEventListener3 result = loader.adListener;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;

@@ -31,7 +31,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -40,7 +40,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getSlotId(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -49,7 +49,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getErrorCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -58,7 +58,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getSkipCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -67,7 +67,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getAdPosId(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -85,7 +85,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getPlayPosId(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -102,7 +102,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getSkipPosId(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -111,7 +111,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getClickPosId(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -120,7 +120,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getAdCallbackHolder(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -198,7 +198,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getPlayCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -215,7 +215,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getPageDismissPosId(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -224,7 +224,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getPlayStartCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -233,7 +233,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getPageDismissPosIdValue(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -242,7 +242,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getVideoEndCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -251,7 +251,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getLoadedCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -260,7 +260,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getPlayStartListener(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -269,7 +269,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -278,7 +278,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static String getSkipPosIdValue(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        String posId = self.posId;
+        String posId = self.codeId;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -287,7 +287,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getCloseCallback(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -296,7 +296,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getClickCallbackHolder(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -313,7 +313,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        AdEventListener3 listener = self.listener;
+        AdEventListener3 listener = self.adListener;
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

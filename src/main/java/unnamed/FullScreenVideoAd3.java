@@ -96,7 +96,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
 
     public static AdViewState getBidCallback(FullScreenVideoAd3 ad) {
         long a = System.currentTimeMillis();
-        AdViewState re = ad.adViewState;
+        AdViewState re = ad.viewState;
         if(System.currentTimeMillis() - a > 1715329322307L) {
             java.lang.System.out.println(System.currentTimeMillis() - a + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
@@ -114,7 +114,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
 
     public static AdViewState getInteractionListenerAdState(FullScreenVideoAd3 ad) {
         long a = System.currentTimeMillis();
-        AdViewState re = ad.adViewState;
+        AdViewState re = ad.viewState;
         if(System.currentTimeMillis() - a > 1715329322307L) {
             java.lang.System.out.println(System.currentTimeMillis() - a + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
@@ -195,7 +195,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoAd3 ad) {
         long a = System.currentTimeMillis();
-        Application re = ad.application;
+        Application re = ad.context;
         if(System.currentTimeMillis() - a > 1715329322307L) {
             java.lang.System.out.println(System.currentTimeMillis() - a + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
@@ -204,7 +204,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
 
     public static Application getAppContext(FullScreenVideoAd3 ad) {
         long a = System.currentTimeMillis();
-        Application re = ad.application;
+        Application re = ad.context;
         if(System.currentTimeMillis() - a > 1715329322307L) {
             java.lang.System.out.println(System.currentTimeMillis() - a + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }

@@ -228,7 +228,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static Application getApplication(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    Application application = fullScreenVideoAdLoader.application;
+    Application application = fullScreenVideoAdLoader.context;
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static Application getAppContext(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    Application application = fullScreenVideoAdLoader.application;
+    Application application = fullScreenVideoAdLoader.context;
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static AdViewState getSlotInfo(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    AdViewState adViewState = fullScreenVideoAdLoader.adViewState;
+    AdViewState adViewState = fullScreenVideoAdLoader.viewState;
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -416,7 +416,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static AdViewState getSlotData(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    AdViewState adViewState = fullScreenVideoAdLoader.adViewState;
+    AdViewState adViewState = fullScreenVideoAdLoader.viewState;
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

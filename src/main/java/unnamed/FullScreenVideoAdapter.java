@@ -355,7 +355,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdViewState getAdViewStateForCheck(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdViewState adViewState = adapter.adViewState;
+        AdViewState adViewState = adapter.viewState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l
@@ -377,7 +377,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdViewState getAdViewStateForShow(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdViewState adViewState = adapter.adViewState;
+        AdViewState adViewState = adapter.viewState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l

@@ -26,7 +26,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
     @Override
     public void doLoad() {
         long start = System.currentTimeMillis();
-        videoAd = new FullScreenVideoAd(context, sid, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        videoAd = new FullScreenVideoAd(context, codeId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void playCompletion() {
                 long start = System.currentTimeMillis();
@@ -173,7 +173,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         if (videoAd != null) {
             String price = describePrice();
             HashMap map = buildReportMap(adLoader);
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sid + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             videoAd.biddingFail(price, map);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -443,7 +443,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
 
     public static String getSid(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        String sid = fullScreenVideoLoader.sid;
+        String sid = fullScreenVideoLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -78,8 +78,8 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
             }
         };
         NativeUnifiedAD nativeAD = TextUtils.isEmpty(positionId) ?
-                new NativeUnifiedAD(context, placementId, listener) :
-                new NativeUnifiedAD(context, placementId, listener, positionId);
+                new NativeUnifiedAD(context, codeId, listener) :
+                new NativeUnifiedAD(context, codeId, listener, positionId);
         nativeAD.loadData(1);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {
@@ -200,7 +200,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     public void onPriceReady(String sourceName, int maxEcpmFen) {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAdData != null) {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
             nativeAdData.sendLossNotification(maxEcpmFen, 1, sourceName);
         }
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;

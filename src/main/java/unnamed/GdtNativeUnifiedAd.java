@@ -189,7 +189,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     public void reportLoss(String loss, int secondPrice) {
         long lILLi11i = System.currentTimeMillis();
         if (nativeAd != null) {
-            Logger2.debugSplit(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
             nativeAd.sendLossNotification(secondPrice, 1, loss);
         }
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;

@@ -33,7 +33,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
             clearAdState();
             recordError(msg);
             if (SdkCore.getConfig().isAgreementRequired()) {
-                Toast.makeText(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorPrefix + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorPrefix + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -180,9 +180,9 @@ public class InterstitialAdAdapter extends BaseRewardAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(positionId)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, posId, adListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, codeId, adListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, posId, adListener, null, positionId);
+            interstitialAD = new UnifiedInterstitialAD(activity, codeId, adListener, null, positionId);
         }
         applyVideoOption();
 
@@ -229,7 +229,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
     @Override
     public void onPriceReady(String threePlatform, int winnerPrice) {
         if (interstitialAD != null) {
-            Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threePlatform + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
+            Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threePlatform + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
             interstitialAD.sendLossNotification(winnerPrice, 1, threePlatform);
         }
     }

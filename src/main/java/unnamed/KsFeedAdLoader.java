@@ -49,8 +49,8 @@ public class KsFeedAdLoader extends BaseAdLoader {
         KsScene.Builder builder = buildKsScene();
         builder.adNum(1);
         // 设置宽度（如果有容器）
-        if (strategy != null && strategy.getContainer() != null) {
-            int width = strategy.getContainer().getWidth();
+        if (viewState != null && viewState.getContainer() != null) {
+            int width = viewState.getContainer().getWidth();
             if (width != 0) {
                 builder.width(width);
             }
@@ -159,9 +159,9 @@ public class KsFeedAdLoader extends BaseAdLoader {
     public void showAd(Activity activity) {
         if (ksFeedAd != null && activity != null) {
             if (ksFeedAd.getFeedView(activity).getParent() == null) {
-                if (strategy != null && strategy.getContainer() != null) {
+                if (viewState != null && viewState.getContainer() != null) {
                     ksFeedAd.setAdInteractionListener(interactionListener);
-                    strategy.getContainer().addView(ksFeedAd.getFeedView(activity));
+                    viewState.getContainer().addView(ksFeedAd.getFeedView(activity));
                 }
             }
         }

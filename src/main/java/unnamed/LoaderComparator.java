@@ -30,8 +30,8 @@ public class LoaderComparator implements Comparable {
             }
             return 0;
         }
-        double price  =  loader.getPrice();
-        double price2 = another.loader.getPrice();
+        double price  =  loader.getEcpm();
+        double price2 = another.loader.getEcpm();
         if (price > price2) {
             long elapsed = System.currentTimeMillis() - t1;
             if (elapsed > 1715329322682L) {
@@ -59,7 +59,7 @@ public class LoaderComparator implements Comparable {
         String result = (StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSource().getName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getAdSource().getName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getWeight()) + "}";
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1715329322682L) {

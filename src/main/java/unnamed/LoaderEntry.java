@@ -202,14 +202,14 @@ public class LoaderEntry implements Comparable {
         }
 
         // 广告数量相同，按排序值升序
-        if (adLoader.getSortIndex() < adLoader2.getSortIndex()) {
+        if (adLoader.getIndex() < adLoader2.getIndex()) {
             long endTime8 = System.currentTimeMillis() - beginTime;
             if (endTime8 > 1715329322679L) {
                 System.out.println(endTime8 + StringDecoder.decode(new byte[0], new byte[0]));
             }
             return -1;
         }
-        if (adLoader.getSortIndex() > adLoader2.getSortIndex()) {
+        if (adLoader.getIndex() > adLoader2.getIndex()) {
             long endTime9 = System.currentTimeMillis() - beginTime;
             if (endTime9 > 1715329322679L) {
                 System.out.println(endTime9 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -272,7 +272,7 @@ public class LoaderEntry implements Comparable {
         String prefix = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + Integer.toHexString(hashCode()) + StringDecoder.decode(new byte[0], new byte[0]) + isLoaderEmpty + StringDecoder.decode(new byte[0], new byte[0]);
 
         // 确定过期时间阈值（分钟）
-        int expireMinutes = ((!isLoaderEmpty) || (!AdConfigManager2.getInstance().isDisabled())) ? this.loader.getExpireMinutes() : AdPositionCache.loadSourceList() != null ? AdPositionCache.loadSourceList().expireMinutes : this.loader.getExpireMinutes();
+        int expireMinutes = ((!isLoaderEmpty) || (!AdConfigManager2.getInstance().isDisabled())) ? this.loader.getExpireTime() : AdPositionCache.loadSourceList() != null ? AdPositionCache.loadSourceList().expireMinutes : this.loader.getExpireTime();
 
         // 计算当前时间与加载时间的差值
         long elapsed = SystemClock.elapsedRealtime() - this.loadTime;
@@ -281,7 +281,7 @@ public class LoaderEntry implements Comparable {
         boolean expired = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes); // 是否过期
         Logger2.debugSplit(this.logTag, message);
 
-        AdLoadController5 controller = this.loader.getLoadController();
+        AdLoadController5 controller = this.loader.getController();
         if (expired && isLoaderEmpty) {
             boolean controllerInactive;
             if (controller == null || controller.isFinished() || controller.isCancelled() || controller.isTimedOut() || controller.isFailed() || controller.isDestroyed() || controller.isSucceeded()) {
@@ -291,15 +291,15 @@ public class LoaderEntry implements Comparable {
             }
             boolean inChain;
             if (controllerInactive) {
-                inChain = this.loader.getTargetController() != null && this.loader.getTargetController().isInChain(this.loader);
+                inChain = this.loader.getController() != null && this.loader.getController().isInChain(this.loader);
                 Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + inChain);
             } else {
-                AdLoadController5 targetController = this.loader.getTargetController() != null ? this.loader.getTargetController() : this.loader.getLoadController();
+                AdLoadController5 targetController = this.loader.getController() != null ? this.loader.getController() : this.loader.getController();
                 inChain = targetController != null && targetController.isInChain(this.loader);
                 Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + inChain);
             }
             if (inChain) {
-                int expireMinutes2 = this.loader.getExpireMinutes();
+                int expireMinutes2 = this.loader.getExpireTime();
                 boolean expired2 = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes2);
                 Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + expireMinutes2 + StringDecoder.decode(new byte[0], new byte[0]) + expired2);
                 expired = expired2;
@@ -338,7 +338,7 @@ public class LoaderEntry implements Comparable {
     public long getRemainingMillis() {
         long beginTime = System.currentTimeMillis();
         long elapsed = SystemClock.elapsedRealtime() - this.loadTime;
-        long max = Math.max(0L, (this.loader.getExpireMinutes() * 60L * 1000L) - elapsed);
+        long max = Math.max(0L, (this.loader.getExpireTime() * 60L * 1000L) - elapsed);
         long endTime = System.currentTimeMillis() - beginTime;
         if (endTime > 1715329322679L) {
             System.out.println(endTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -355,7 +355,7 @@ public class LoaderEntry implements Comparable {
     public String toString() {
         long beginTime = System.currentTimeMillis();
         // 拼接加载器信息字符串
-        String str = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdCount() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSortIndex() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdSource().getSourceType() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[0], new byte[0]) + (this.loader.getLoadController() == null ? "" : this.loader.getLoadController().getSessionId()) + StringDecoder.decode(new byte[0], new byte[0]);
+        String str = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getCodeId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdCount() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getIndex() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdSource().getSourceType() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[0], new byte[0]) + (this.loader.getController() == null ? "" : this.loader.getController().getSessionId()) + StringDecoder.decode(new byte[0], new byte[0]);
         long endTime = System.currentTimeMillis() - beginTime;
         if (endTime > 1715329322679L) {
             System.out.println(endTime + StringDecoder.decode(new byte[0], new byte[0]));

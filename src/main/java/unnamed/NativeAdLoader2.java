@@ -107,7 +107,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public static String getPosId(NativeAdLoader2 loader) {
         long l = System.currentTimeMillis();
-        String posId = loader.posId;
+        String posId = loader.codeId;
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return posId;
@@ -130,7 +130,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getListener(NativeAdLoader2 loader) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = loader.listener;
+        AdEventListener3 adEventListener3 = loader.adListener;
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adEventListener3;
@@ -145,7 +145,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getAdListener(NativeAdLoader2 loader) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = loader.listener;
+        AdEventListener3 adEventListener3 = loader.adListener;
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adEventListener3;
@@ -153,7 +153,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public static AdEventListener3 getCallbackListener(NativeAdLoader2 loader) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = loader.listener;
+        AdEventListener3 adEventListener3 = loader.adListener;
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adEventListener3;

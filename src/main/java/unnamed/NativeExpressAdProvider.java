@@ -30,7 +30,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerOnShow(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -39,7 +39,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerBeforeDismiss(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -82,7 +82,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerBeforeShow(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -100,7 +100,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerOnRenderSuccess(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -109,7 +109,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerBeforeRenderSuccess(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -135,7 +135,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerOnDismiss(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -170,7 +170,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerBeforeClick(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -179,7 +179,7 @@ extends BaseAdLoader {
 
     public static AdEventListener3 listenerOnClick(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        AdEventListener3 adLoadListener = nativeExpressAdProvider.listener;
+        AdEventListener3 adLoadListener = nativeExpressAdProvider.adListener;
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return adLoadListener;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());

@@ -166,7 +166,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
         Context context = activity;
 
         if (activity != null) {
-            context = applicationContext;
+            context = context;
         }
         int width = 320;
         if (this.viewState != null && this.viewState.getContainer() != null) {

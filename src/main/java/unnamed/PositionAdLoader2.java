@@ -32,7 +32,7 @@ public class PositionAdLoader2 extends AdSlotBase {
         final AdLoader currentLoader = findLoader(true);
         if (null != currentLoader) {
             if (!currentLoader.isLoading() && !currentLoader.isPending() && !currentLoader.isBidding()
-                    || !currentLoader.isConsumed() && !LoaderEntry.isLoaderExpired(currentLoader)) {
+                    || !currentLoader.isUsed() && !LoaderEntry.isLoaderExpired(currentLoader)) {
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322646L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;

@@ -419,8 +419,8 @@ public class PositionLoader {
 
         if (this.state.getSessionId() != null && SdkCore.getConfig().isEnabled()) {
             if (loader != null) {
-                this.state.setEcpm(loader.getRecord().getEcpm());
-                this.state.setBidEcpm(loader.getRecord().getBidEcpm());
+                this.state.setEcpm(loader.getStats().getEcpm());
+                this.state.setBidEcpm(loader.getStats().getBidEcpm());
             }
             this.state.setSuccess(false);
             this.state.setErrorCode(result.getCode());
@@ -520,8 +520,8 @@ public class PositionLoader {
 
         if (this.state.getSessionId() != null && SdkCore.getConfig().isEnabled()) {
             if (loader != null) {
-                this.state.setEcpm(loader.getRecord().getEcpm());
-                this.state.setBidEcpm(loader.getRecord().getBidEcpm());
+                this.state.setEcpm(loader.getStats().getEcpm());
+                this.state.setBidEcpm(loader.getStats().getBidEcpm());
             }
 
             this.state.setSuccess(true);

@@ -40,7 +40,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
 
     private boolean isLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        final boolean result = loader != null && (loader.isFilled() || loader.isExpired());
+        final boolean result = loader != null && (loader.isLoadSucceeded() || loader.isExpired());
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715329322647L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
 
     private boolean isPriceBelowLimit(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        final double loaderPrice = loader.getPrice();
+        final double loaderPrice = loader.getEcpm();
 
         Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderPrice);
 
@@ -107,7 +107,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
         Logger2.debugSplit(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady(adLoader) && isPriceBelowLimit(adLoader)) {
-            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isClosed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isClosed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322647L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
             return;
         }
 
-        double loaderPrice1 = loader1.getPrice();
+        double loaderPrice1 = loader1.getEcpm();
         Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isPriceBelowLimit(loader1)) {
@@ -165,7 +165,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
         Logger2.debugSplit(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady(adLoader) && isPriceBelowLimit(adLoader)) {
-            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isClosed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isClosed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322647L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

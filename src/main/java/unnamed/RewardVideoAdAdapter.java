@@ -193,63 +193,63 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
 
 
     private AdEventListener3 getSkipCallback() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getSkipListener() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getCompleteCallback() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getCompleteListener() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getLoadListener() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getAdShowCallback() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getClickCallback() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getClickListener() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getCloseCallback() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getCloseListener() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getLoadCallback() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getCloseHandler() {
-        return callback;
+        return adListener;
     }
 
     private AdEventListener3 getShowCallback() {
-        return callback;
+        return adListener;
     }
 
     private Application getApplication() {
-        return application;
+        return context;
     }
 
     private Application getAppContext() {
-        return application;
+        return context;
     }
 
     private AdViewState getBidInfoCopy() {

@@ -26,7 +26,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
 
     @Override
     public void loadAd() {
-        rewardVideoAd = new RewardVideoAd(context, adSlotId,  new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, codeId,  new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onVideoDownloadSuccess() {
@@ -131,7 +131,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
         if (rewardVideoAd != null) {
             String price = describePrice();
             HashMap info = buildReportMap(waterfallAdObj);
-            AdLog.logDebugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
+            AdLog.logDebugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
             rewardVideoAd.biddingFail(price, info);
         }
     }

@@ -37,11 +37,11 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
      */
     private void notifyRewardError(int code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (listener != null) {
-            if (listener instanceof ListenerHolder) {
-                ((ListenerHolder) listener).onCancel(new AdErrorInfo(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof ListenerHolder) {
+                ((ListenerHolder) adListener).onCancel(new AdErrorInfo(code, msg));
             } else {
-                listener.onAdRewarded();
+                adListener.onAdRewarded();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -31,13 +31,13 @@ public class TimedAdLoader extends AbstractPositionAd {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = findLoader(true);
         if (loader != null) {
-            if (!loader.hasShown() && !loader.hasClicked() && !loader.isBiddingAd()
+            if (!loader.hasShown() && !loader.hasClicked() && !loader.isBidding()
                     || !loader.isDestroyed() && !AdLoaderUtils.isExpired(loader)) {
                 ready = true;
             } else {
-                AdLoader nextLoader = pollLoader(loader.isBiddingAd());
+                AdLoader nextLoader = pollLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    AdLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getAdSourceId(), this.debugEnabled);
+                    AdLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
                     this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
                     removeLoader(loader);
                     addLoader(nextLoader);

@@ -53,10 +53,10 @@ public class WaterfallAdController extends BaseAdManager {
         AdLoader loader = this.findLoader(true);
         boolean ready;
         if (loader != null) {
-            if ((loader.isReusable() || loader.isLoading() || loader.isShowing()) && (loader.isUnavailable() || LoaderEntry.isLoaderExpired(loader))) {
-                AdLoader alternative = this.findAlternative(loader.isShowing());
+            if ((loader.isReusable() || loader.isLoading() || loader.hasShown()) && (loader.isUnavailable() || LoaderEntry.isLoaderExpired(loader))) {
+                AdLoader alternative = this.findAlternative(loader.hasShown());
                 if (alternative != null) {
-                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.getName(), this.debugMode);
+                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.dropLoader(loader);
                     this.moveToHead(alternative);
@@ -146,24 +146,24 @@ public class WaterfallAdController extends BaseAdManager {
                     reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
-                Logger2.infoMessage(manager.logTag, manager.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName());
+                Logger2.infoMessage(manager.logTag, manager.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
                 if (replacement != null) {
                     manager.loaderList.remove(replacement);
-                    Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getName(), manager.debugMode);
+                    Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                 } else {
                     manager.dropLoader(loader);
-                    replacement = manager.findLoaderFor(loader.isShowing(), true);
+                    replacement = manager.findLoaderFor(loader.hasShown(), true);
                     if (replacement == loader) {
                         replacement = null;
                     }
 
                     if (replacement != null) {
-                        Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getName(), manager.debugMode);
+                        Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                     }
                 }
 
                 if (replacement != null) {
-                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.getName());
+                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe());
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.removeLoader(loader, false);
                     manager.moveToHead(replacement);
@@ -184,7 +184,7 @@ public class WaterfallAdController extends BaseAdManager {
                 return;
             }
 
-            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName());
+            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
             boolean loaded = AdLoaderCache5.isLoaded(loader);
             AdLoader next;
             if (!manager.parallel) {
@@ -203,7 +203,7 @@ public class WaterfallAdController extends BaseAdManager {
                     if (AdLoaderCache5.isCacheValid(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter.reportWithIndex(loader.getReportEvent(), 1);
+                        EventReporter.reportWithIndex(loader.getStats(), 1);
                         if (!loader.isReusable()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);
@@ -248,7 +248,7 @@ public class WaterfallAdController extends BaseAdManager {
                     }
 
                     if (AdLoaderCache5.isCacheValid(loader)) {
-                        EventReporter.reportWithIndex(loader.getReportEvent(), 1);
+                        EventReporter.reportWithIndex(loader.getStats(), 1);
                     }
 
                     Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class WaterfallAdController extends BaseAdManager {
                     if (AdLoaderCache5.isCacheValid(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter.reportWithIndex(loader.getReportEvent(), 1);
+                        EventReporter.reportWithIndex(loader.getStats(), 1);
                         if (!loader.isReusable()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);

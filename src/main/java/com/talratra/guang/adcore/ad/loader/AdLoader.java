@@ -44,10 +44,18 @@ public abstract class AdLoader {
     public boolean destroyed;
     public boolean shown;
     public boolean clicked;
+    public boolean failed;
+    public boolean cached;
+    public boolean preloaded;
     public boolean bidding;
     public boolean active = true;
 
     public double ecpm = -1;
+    /** The price a bid returned; null while there is none. */
+    public Double bidEcpm;
+    public int priority;
+    /** Position in the waterfall chain. */
+    public int index;
     public String errorMessage;
     public String sessionId;
     public String tag;
@@ -72,6 +80,7 @@ public abstract class AdLoader {
         this.positionId = positionId;
         this.codeId = item != null ? item.getAdId() : null;
         this.adType = item != null ? item.getAdType() : 0;
+        this.priority = item != null ? item.getPriorityS() : 0;
         this.TAG = getClass().getSimpleName();
         this.logTag = TAG + "_" + positionId;
     }
@@ -97,6 +106,7 @@ public abstract class AdLoader {
         isLoading = true;
         finished = false;
         succeeded = false;
+        failed = false;
         errorMessage = null;
         if (requestTime == 0) {
             requestTime = System.currentTimeMillis();
@@ -130,6 +140,7 @@ public abstract class AdLoader {
         isLoading = false;
         finished = true;
         succeeded = false;
+        failed = true;
         errorMessage = message;
         printLog("failed " + message);
         loadNext();
@@ -160,7 +171,36 @@ public abstract class AdLoader {
     }
 
     public boolean isFailed() {
-        return finished && !succeeded;
+        return failed;
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    public boolean isLoadSucceeded() {
+        return succeeded;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void markCached() {
+        cached = true;
+    }
+
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /** How many loaded ads the loader still holds for showing. */
+    public int getAdCount() {
+        return isLoaded() ? 1 : 0;
     }
 
     public boolean isUsed() {
@@ -219,7 +259,7 @@ public abstract class AdLoader {
     }
 
     public int getPriority() {
-        return positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
+        return priority;
     }
 
     public int getWeight() {
@@ -240,6 +280,15 @@ public abstract class AdLoader {
 
     public boolean isBidding() {
         return bidding;
+    }
+
+    /** A bid made server to server (the SDK returns the ad with its price). */
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    public boolean isFixedPrice() {
+        return !bidding;
     }
 
     public void setBidding(boolean bidding) {
@@ -310,6 +359,28 @@ public abstract class AdLoader {
 
     public void setExpireTime(int expireTime) {
         this.expireTime = expireTime;
+    }
+
+    public int getExpireTime() {
+        return expireTime;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** The key of the ad source: platform and code id. */
+    public String getLoaderKey() {
+        return getSourceName() + "_" + codeId;
+    }
+
+    /** One line for the logs. */
+    public String describe() {
+        return TAG + "[" + positionId + " " + getSourceName() + " " + codeId + " ecpm=" + getEcpm() + "]";
     }
 
     public long getLoadTime() {
