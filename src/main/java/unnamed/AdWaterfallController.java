@@ -8,13 +8,13 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 广告瀑布流控制器
  * 负责管理广告瀑布流的核心逻辑：加载、切换、投放等
  */
-public class AdWaterfallController extends AbstractAdLoader {
+public class AdWaterfallController extends AdLoadController2 {
 
     /**
      * 构造函数
      * @param context 广告上下文
      */
-    public AdWaterfallController(AdContext2 context) {
+    public AdWaterfallController(PageRecord context) {
         super(context);
         // 构建统一的日志前缀，便于后续日志输出
         StringBuilder prefix = new StringBuilder();
@@ -40,9 +40,9 @@ public class AdWaterfallController extends AbstractAdLoader {
         
         // 1. 处理旧加载器：从其所属瀑布流中移除
         if (oldLoader != null) {
-            if (oldLoader.getWaterfall() != null) {
+            if (oldLoader.getOwner() != null) {
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oldLoader.getWaterfall().dropLoader(oldLoader);
+                oldLoader.getOwner().dropLoader(oldLoader);
             }
             // 如果旧加载器未释放，将其存回
             if (!oldLoader.isReleased()) {
@@ -172,7 +172,7 @@ public class AdWaterfallController extends AbstractAdLoader {
         }
 
         // 4. 将当前瀑布流绑定到当前加载器
-        currentLoader.setWaterfall(this);
+        currentLoader.setOwner(this);
         Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
         
         boolean isPreloaded = currentLoader.isPreloaded();  // 是否为预加载类型
@@ -207,14 +207,14 @@ public class AdWaterfallController extends AbstractAdLoader {
                         storeLoader(loaderKey, actualLoader);
                         getPluginPool().removeByKey(loaderKey);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderStateChecker.isCacheValid(actualLoader)) {
                         // 无更优加载器且缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
-                        AdPerformanceTracker.reportWithIndex(actualLoader.getSession(), 1);
+                        AdPerformanceTracker.reportWithIndex(actualLoader.getStats(), 1);
                         if (!actualLoader.isReleased()) {
                             storeLoader(loaderKey, actualLoader);
                             getPluginPool().removeByKey(loaderKey);
@@ -255,9 +255,9 @@ public class AdWaterfallController extends AbstractAdLoader {
                     }
                     // 5.4 如果是有效缓存，记录性能数据
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
-                        AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
+                        AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStateText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 5.5 没有更优的加载器
                     if (LoaderStateChecker.isCacheValid(currentLoader)) {
@@ -265,7 +265,7 @@ public class AdWaterfallController extends AbstractAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         hasLoaded = false;
-                        AdPerformanceTracker.reportWithIndex(currentLoader.getSession(), 1);
+                        AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
                         if (!currentLoader.isReleased()) {
                             storeLoader(loaderKey, currentLoader);
                             getPluginPool().removeByKey(loaderKey);
@@ -293,7 +293,7 @@ public class AdWaterfallController extends AbstractAdLoader {
             // 5.6 有控制器且未放行时，创建展示用加载器；否则直接交给当前瀑布流处理
             if (controller != null && !controller.isLoaderBelowLimit(null, bestLoader)) {
                 AdLoader showLoader = bestLoader.createLoader(context, getPluginPool(), requestId, placementId, listener);
-                showLoader.setWaterfall(this);
+                showLoader.setOwner(this);
                 showLoader.showLoader(activity, requestCode);
             } else {
                 displayLoader(bestLoader);

@@ -75,13 +75,13 @@ public class PositionLoader {
     }
 
     /**
-     * 链头为 bidMode 0 的 AbstractAdLoader 时取其上级节点。
+     * 链头为 bidMode 0 的 AdLoadController2 时取其上级节点。
      */
     private AdWaterfall2 resolveNode(AdWaterfall2 chain) {
         long start = System.currentTimeMillis();
         AdWaterfall2 node = chain;
-        if (chain.getBidMode() == 0 && (chain instanceof AbstractAdLoader)) {
-            AbstractAdLoader adLoader = (AbstractAdLoader) chain;
+        if (chain.getBidMode() == 0 && (chain instanceof AdLoadController2)) {
+            AdLoadController2 adLoader = (AdLoadController2) chain;
             AdWaterfall2 parent = adLoader.getParent2();
             node = parent;
         }
@@ -419,8 +419,8 @@ public class PositionLoader {
 
         if (this.state.getSessionId() != null && SdkCore.getConfig().isEnabled()) {
             if (loader != null) {
-                this.state.setEcpm(loader.getRecord().getEcpm());
-                this.state.setBidEcpm(loader.getRecord().getBidEcpm());
+                this.state.setEcpm(loader.getStats().getEcpm());
+                this.state.setBidEcpm(loader.getStats().getBidEcpm());
             }
             this.state.setSuccess(false);
             this.state.setErrorCode(result.getCode());
@@ -520,8 +520,8 @@ public class PositionLoader {
 
         if (this.state.getSessionId() != null && SdkCore.getConfig().isEnabled()) {
             if (loader != null) {
-                this.state.setEcpm(loader.getRecord().getEcpm());
-                this.state.setBidEcpm(loader.getRecord().getBidEcpm());
+                this.state.setEcpm(loader.getStats().getEcpm());
+                this.state.setBidEcpm(loader.getStats().getBidEcpm());
             }
 
             this.state.setSuccess(true);
