@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import permissions.dispatcher.PermissionUtils;
+
 import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
@@ -18,9 +20,9 @@ public final class StoragePermissionHelper {
 
 
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionUtils2.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.checkStorageNeedPermission();
-        } else if (PermissionUtils2.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.onStorageShowRationale(new StoragePermissionHelper.StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
@@ -41,9 +43,9 @@ public final class StoragePermissionHelper {
     public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE: {
-                if (PermissionUtils2.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNeedPermission();
-                } else if (!PermissionUtils2.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStorageNeverAskAgain();
                 } else {
                     activity.onStorageDenied();
@@ -52,9 +54,9 @@ public final class StoragePermissionHelper {
             }
 
             case PHONE_STATE_REQUEST_CODE: {
-                if (PermissionUtils2.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionUtils2.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                     activity.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     activity.onStorageNotPhoneStateDenied();
@@ -68,9 +70,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionUtils2.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             activity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionUtils2.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
             activity.onStorageNotPhoneStateShowRationale(new StoragePermissionHelper.PhoneStatePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMISSIONS, PHONE_STATE_REQUEST_CODE);

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import permissions.dispatcher.PermissionUtils;
+
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
@@ -20,10 +22,10 @@ public final class StoragePermissions {
     }
 
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionHelper.hasSelfPermissions(target, StoragePermissions.STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, StoragePermissions.STORAGE_PERMISSIONS)) {
             target.checkStorageNeedPermission();
         } else {
-            if (PermissionHelper.shouldShowRationale(target, StoragePermissions.STORAGE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, StoragePermissions.STORAGE_PERMISSIONS)) {
                 target.onStorageShowRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, StoragePermissions.STORAGE_PERMISSIONS, StoragePermissions.STORAGE_REQUEST_CODE);
@@ -34,18 +36,18 @@ public final class StoragePermissions {
     public static void handlePermissionResult(@NonNull AnswerCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
-                if (PermissionHelper.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
-                } else if (!PermissionHelper.shouldShowRationale(target, StoragePermissions.STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, StoragePermissions.STORAGE_PERMISSIONS)) {
                     target.onStorageNeverAskAgain();
                 } else {
                     target.onStorageDenied();
                 }
                 break;
             case PHONE_STATE_REQUEST_CODE:
-                if (PermissionHelper.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionHelper.shouldShowRationale(target, StoragePermissions.PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, StoragePermissions.PHONE_STATE_PERMISSIONS)) {
                     target.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     target.onStorageNotPhoneStateDenied();
@@ -58,10 +60,10 @@ public final class StoragePermissions {
     }
 
     public static void requestPhoneStatePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionHelper.hasSelfPermissions(target, StoragePermissions.PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, StoragePermissions.PHONE_STATE_PERMISSIONS)) {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionHelper.shouldShowRationale(target, StoragePermissions.PHONE_STATE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, StoragePermissions.PHONE_STATE_PERMISSIONS)) {
                 target.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, StoragePermissions.PHONE_STATE_PERMISSIONS, StoragePermissions.PHONE_STATE_REQUEST_CODE);

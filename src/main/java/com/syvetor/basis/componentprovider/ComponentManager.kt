@@ -1,0 +1,187 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Application
+import com.syvetor.basis.componentprovider.push.IPushService
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
+import org.json.JSONObject
+import com.blankj.utilcode.util.Utils
+
+/**
+ * The one place the modules get the app's services from (`ComponentManager.getInstance()`).
+ * Each service is created here once and reached through its getter.
+ */
+class ComponentManager private constructor() {
+
+    val provider = ProviderService()
+    val lifecycleService = LifecycleService()
+    val routeService = RouteService()
+    val channelService = ChannelService()
+    val configProvider = ConfigService()
+    val signKeyProvider = SignKeyService()
+    val deviceIdProvider = DeviceIdService()
+    val appInfoProvider = AppInfoService()
+    val resultCodes = ResultCodes()
+    val rewardProvider = RewardService()
+    val counter = CounterService()
+    val startupService = StartupService()
+    val consentService = ConsentService()
+    val reportService = ReportService()
+    val taskService = TaskService()
+    val pushService: IPushService = object : IPushService {}
+
+    /** The channel the app runs under; three callers know it by three names. */
+    val appService = channelService
+    val component = channelService
+
+    companion object {
+        private val instance = ComponentManager()
+
+        @JvmStatic
+        fun getInstance(): ComponentManager = instance
+    }
+
+    /** The SDK's provider: reporting is on once it is started. */
+    class ProviderService {
+        @Volatile
+        private var enabled = false
+
+        fun init() {
+            enabled = true
+        }
+
+        fun isEnabled(): Boolean = enabled
+    }
+
+    /** The app's life cycle as the lifecycle watcher sees it. */
+    class LifecycleService {
+        var application: Application? = null
+            private set
+        var started = false
+            private set
+        var foreground = false
+            private set
+        var lastRefresh = 0L
+            private set
+
+        fun attach(app: Application) {
+            application = app
+        }
+
+        fun notifyStartup() {
+            started = true
+        }
+
+        fun onAppForeground() {
+            foreground = true
+        }
+
+        fun onAppBackground() {
+            foreground = false
+        }
+
+        fun refreshOnForeground() {
+            lastRefresh = System.currentTimeMillis()
+            getInstance().channelService.refreshConfig()
+        }
+
+        fun refreshOnBackground() {
+            lastRefresh = System.currentTimeMillis()
+        }
+
+        /** A splash screen is showing: the watcher then shows no second one. */
+        fun isSplashActive(): Boolean = false
+    }
+
+    /** Activities whose start the lifecycle watcher does not stack. */
+    class RouteService {
+        fun getExcludedActivityName(): String = "com.syvetor.answer.permission.AnswerCheckPermissionActivity"
+    }
+
+    /** The install channel and the activation the server gave for it. */
+    class ChannelService {
+        var activationId: String = ""
+        var mappedChannel: String = ""
+
+        fun getChannel(): String = mappedChannel
+
+        fun refreshConfig() {
+            if (mappedChannel.isEmpty()) {
+                mappedChannel = getChannel()
+            }
+        }
+    }
+
+    /** Overrides set by a remote config; null or empty when none is set. */
+    class ConfigService {
+        var channelAllowedOverride: Boolean? = null
+        var remoteFlag: Boolean? = null
+        var source: String? = null
+        var disabled = false
+
+        fun isDisabled(): Boolean = disabled
+    }
+
+    class SignKeyService {
+        var signKey: String = ""
+    }
+
+    /** The device's ids: the advertising ids, and the device id as it is sent. */
+    class DeviceIdService {
+        var mdidInfo = MdidInfoBean()
+
+        fun encodeDeviceId(deviceId: String?): String = deviceId ?: ""
+    }
+
+    class AppInfoService {
+        fun getAppId(): String = Utils.getApp().packageName
+
+        fun getProviderId(): String = ""
+    }
+
+    /** Result codes of the ad calls. */
+    class ResultCodes {
+        fun getSuccessCode(): Int = 0
+    }
+
+    /** The last reward outcome the reward manager reported. */
+    class RewardService {
+        var lastResult: Boolean? = null
+            private set
+
+        fun onRewardUnavailable() {
+            lastResult = false
+        }
+
+        fun onRewardResult(fromEvent: Boolean, success: Boolean) {
+            lastResult = success
+        }
+    }
+
+    /** How often each named thing was shown. */
+    class CounterService {
+        private val counts = HashMap<String, Int>()
+
+        fun getCount(name: String?): Int = synchronized(counts) { counts[name ?: ""] ?: 0 }
+    }
+
+    class StartupService {
+        var started = false
+            private set
+
+        fun start() {
+            started = true
+        }
+    }
+
+    class ConsentService {
+        fun init(app: Application?) {}
+    }
+
+    class ReportService {
+        fun init(app: Application?) {}
+    }
+
+    class TaskService {
+        fun start() {}
+    }
+}

@@ -1,0 +1,5 @@
+package com.syvetor.basis.componentprovider.push;
+
+/** The push channel the user manager keeps a handle on. */
+public interface IPushService {
+}

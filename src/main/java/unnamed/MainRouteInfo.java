@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Route information of a main tab. */
+public class MainRouteInfo {
+}

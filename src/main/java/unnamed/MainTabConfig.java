@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Configuration of the main tabs. */
+public class MainTabConfig {
+}
