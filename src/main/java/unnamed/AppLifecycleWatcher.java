@@ -84,7 +84,7 @@ public class AppLifecycleWatcher {
             return;
         }
         this.lastPrimaryRunTime = currentTime;
-        ComponentManager.Holder.getInstance().getLifecycleService().refreshOnForeground();
+        ComponentManager.Companion.getInstance().getLifecycleService().refreshOnForeground();
     }
 
     /**
@@ -100,7 +100,7 @@ public class AppLifecycleWatcher {
         }
         this.lastSecondaryRunTime = currentTime;
         AdStack.getInstance().refresh();
-        ComponentManager.Holder.getInstance().getLifecycleService().refreshOnBackground();
+        ComponentManager.Companion.getInstance().getLifecycleService().refreshOnBackground();
     }
 
     private boolean isIgnoredActivity(Activity activity) {
@@ -136,7 +136,7 @@ public class AppLifecycleWatcher {
                         + activity.getLocalClassName();
                 String simpleName = activity.getLocalClassName();
                 if (simpleName.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || simpleName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    if (TextUtils.equals(ComponentManager.Holder.getInstance().getRouteService().getExcludedActivityName(), simpleName)) {
+                    if (TextUtils.equals(ComponentManager.Companion.getInstance().getRouteService().getExcludedActivityName(), simpleName)) {
                         return;
                     }
 
@@ -178,7 +178,7 @@ public class AppLifecycleWatcher {
                                     && AppPrefs.getInstance().isStoredFlagOn() && AppPrefs.getInstance().isStoredFlagMarked() && !SplashScreen.isShowing()) {
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                                if (!ComponentManager.Holder.getInstance().getLifecycleService().isSplashActive()) {
+                                if (!ComponentManager.Companion.getInstance().getLifecycleService().isSplashActive()) {
                                     ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .withTransition(0, 0).navigation(activity);
                                 }
@@ -191,7 +191,7 @@ public class AppLifecycleWatcher {
                     ThreadUtils2.executeSerial(AppLifecycleWatcher.this.placeholderTask);
                     ThreadUtils2.cancelMainCallback(AppLifecycleWatcher.this.heartbeat);
                     if (!AppLifecycleWatcher.this.isIgnoredActivity(activity)) {
-                        ComponentManager.Holder.getInstance().getLifecycleService().onAppForeground();
+                        ComponentManager.Companion.getInstance().getLifecycleService().onAppForeground();
                         AppLifecycleWatcher.this.refreshPrimary();
                     }
                 }
@@ -231,7 +231,7 @@ public class AppLifecycleWatcher {
                         ThreadUtils2.postDelayedOnMain(AppLifecycleWatcher.this.heartbeat, 10000L);
                     }
 
-                    ComponentManager.Holder.getInstance().getLifecycleService().onAppBackground();
+                    ComponentManager.Companion.getInstance().getLifecycleService().onAppBackground();
                     AppLifecycleWatcher.this.refreshSecondary();
                 }
 
