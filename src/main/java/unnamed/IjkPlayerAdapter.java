@@ -46,7 +46,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public long getCurrentPosition() {
+    public long getBufferedPosition() {
         return mediaPlayer.getCurrentPosition();
     }
 
@@ -60,16 +60,16 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public float getSpeed() {
+    public float getSpeed2() {
         return mediaPlayer.getSpeed(0.0f);
     }
 
 
     @Override
-    public void initPlayer() {
+    public void start3() {
         mediaPlayer = new IjkMediaPlayer();
-        IjkMediaPlayer.native_setLogLevel(VideoViewManager.getConfig().playOnMobileNetwork ? 4 : 8);
-        flushBuffers();
+        IjkMediaPlayer.native_setLogLevel(VideoViewManager.getConfig().enableLog ? 4 : 8);
+        release();
         mediaPlayer.setOnErrorListener(this);
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnInfoListener(this);
@@ -81,7 +81,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public void stop() {
+    public void reset() {
         try {
             mediaPlayer.stop();
         } catch (IllegalStateException e) {
@@ -90,7 +90,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public void pause() {
+    public void prepare() {
         try {
             mediaPlayer.pause();
         } catch (IllegalStateException e) {
@@ -105,16 +105,16 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
 
 
     @Override
-    public void setSpeed(float speed) {
+    public void setSpeed2(float speed) {
         mediaPlayer.setSpeed(speed);
     }
 
 
     @Override
-    public void reset() {
+    public void prepareAsync() {
         mediaPlayer.reset();
         mediaPlayer.setOnVideoSizeChangedListener(this);
-        flushBuffers();
+        release();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public void start() {
+    public void stop() {
         try {
             mediaPlayer.start();
         } catch (IllegalStateException e) {
@@ -147,7 +147,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public void prepareAsync() {
+    public void pause() {
         try {
             mediaPlayer.prepareAsync();
         } catch (IllegalStateException e) {
@@ -156,7 +156,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public void release() {
+    public void flushBuffers() {
         mediaPlayer.setOnErrorListener(null);
         mediaPlayer.setOnCompletionListener(null);
         mediaPlayer.setOnInfoListener(null);
@@ -181,7 +181,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
     }
 
     @Override
-    public long getTcpSpeed() {
+    public long getCurrentPosition() {
         return mediaPlayer.getTcpSpeed();
     }
 
@@ -222,7 +222,7 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
 
 
     @Override
-    public void flushBuffers() {
+    public void release() {
     }
 
     @Override
@@ -243,15 +243,15 @@ public class IjkPlayerAdapter extends MediaPlayerBase implements
 
     @Override
     public boolean onInfo(IMediaPlayer mp, int what, int extra) {
-        eventListener.getCurrentPosition(what, extra);
+        eventListener.onInfo(what, extra);
         return true;
     }
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        eventListener.isPlaying();
+        eventListener.onPrepared();
         if (!hasVideoTrack()) {
-            eventListener.getCurrentPosition(3, 0);
+            eventListener.onInfo(3, 0);
         }
     }
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class ProviderFactory<P extends AdData2> {
+public abstract class ProviderFactory<P extends MediaPlayerBase> {
     public abstract P createProvider(Context context);
 }

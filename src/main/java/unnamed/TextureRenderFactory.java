@@ -10,7 +10,7 @@ public class TextureRenderFactory extends PlayerFactory {
     }
 
     @Override
-    public RenderView createPlayer(Context context) {
+    public AdRenderer createPlayer(Context context) {
         return new TextureRenderView(context);
     }
 }
