@@ -393,7 +393,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                 }
                 
                 @Override
-                public void onAnimationUpdate(int resultCode) {
+                public void onAnimationStart(int resultCode) {
                     long currentTimeMillis = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715329322314L) {

@@ -27,6 +27,13 @@ public class TTRewardVideoAd extends StandInAd {
         void onSkippedVideo();
     }
 
+    /** Keys of the reward's extra info (onRewardArrived). */
+    public static final String REWARD_EXTRA_KEY_REWARD_NAME = "reward_name";
+    public static final String REWARD_EXTRA_KEY_REWARD_AMOUNT = "reward_amount";
+    public static final String REWARD_EXTRA_KEY_REWARD_PROPOSE = "reward_propose";
+    public static final String REWARD_EXTRA_KEY_ERROR_CODE = "error_code";
+    public static final String REWARD_EXTRA_KEY_ERROR_MSG = "error_msg";
+
     private RewardAdInteractionListener listener;
     private final long expiration = System.currentTimeMillis() + 30 * 60 * 1000L;
 
@@ -49,7 +56,11 @@ public class TTRewardVideoAd extends StandInAd {
         TTAdSdk.MAIN.post(() -> {
             listener.onVideoComplete();
             listener.onRewardVerify(true, 1, "reward", 0, "");
-            listener.onRewardArrived(true, 0, new Bundle());
+            Bundle extra = new Bundle();
+            extra.putString(REWARD_EXTRA_KEY_REWARD_NAME, "reward");
+            extra.putInt(REWARD_EXTRA_KEY_REWARD_AMOUNT, 1);
+            extra.putFloat(REWARD_EXTRA_KEY_REWARD_PROPOSE, 1f);
+            listener.onRewardArrived(true, 0, extra);
             detach(view);
             listener.onAdClose();
         });

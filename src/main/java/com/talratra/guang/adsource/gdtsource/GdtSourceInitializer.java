@@ -57,7 +57,7 @@ public class GdtSourceInitializer implements Initializer {
     @NonNull
     public Boolean initialize(@NonNull Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfigSource.addAdSourceInfo(newAdSourceInfo());
+        AdConfigSource.registerComponent(newAdSourceInfo());
         Boolean result = Boolean.TRUE;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322111L) {
