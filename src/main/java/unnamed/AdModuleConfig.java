@@ -30,7 +30,7 @@ public class AdModuleConfig extends AppDelegate implements AdStatusProvider {
     @Override
     public String getPlacementId() {
         long startTime = System.currentTimeMillis();
-        UserInfo user = ServiceLocator.get(UserService.class).getUserInfo();
+        UserInfo user = ComponentRegistry.get(UserService.class).getUserInfo();
         if (user != null) {
             String currentCity = user.getCurrentCity();
             long endTime = System.currentTimeMillis();

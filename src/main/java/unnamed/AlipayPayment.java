@@ -141,7 +141,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
     @Override
     public void showSplash(Activity activity, boolean test, AuthCallback callback) {
         long startTime = System.currentTimeMillis();
-        UserInfoProvider userInfoProvider = ServiceLocator.get(UserInfoProvider.class);
+        UserInfoProvider userInfoProvider = ComponentRegistry.get(UserInfoProvider.class);
         if (userInfoProvider.isAuthorized()) {
             reportAuthResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), userInfoProvider.getUserInfo().getAliUserId(), null);
             StringHolder holder = new StringHolder();
@@ -328,7 +328,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                 }
                 private void handleAuthSuccess(String authCode, AuthCallback callback, String userId, JSONObject responseJson) {
                     long innerStartTime = System.currentTimeMillis();
-                    ServiceLocator.get(UserInfoProvider.class).saveToken(authCode);
+                    ComponentRegistry.get(UserInfoProvider.class).saveToken(authCode);
                     StringHolder holder = new StringHolder();
                     holder.setValue(authCode);
                     callback.onSuccess(holder);

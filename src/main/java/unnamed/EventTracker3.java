@@ -207,7 +207,7 @@ public class EventTracker3 {
     // Queues the event while the config provider asks for it, otherwise hands it to the sender.
     public void routeEvent(String event, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        if (ServiceLocator.get(ConfigProvider.class).isLoggingEnabled()) {
+        if (ComponentRegistry.get(ConfigProvider.class).isLoggingEnabled()) {
             addPendingEvent(event, data);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322975L) {
@@ -256,7 +256,7 @@ public class EventTracker3 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.get(ConfigProvider.class)
+        ComponentRegistry.get(ConfigProvider.class)
                 .trackEvent(StringDecoder.decode(new byte[]{},
                 new byte[]{}), jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -642,7 +642,7 @@ public class EventTracker3 {
                     new byte[]{}), slotId);
             jsonObject.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), code);
-            UserInfo userInfo = ServiceLocator.get(UserService.class).getUserInfo();
+            UserInfo userInfo = ComponentRegistry.get(UserService.class).getUserInfo();
             String location = userInfo != null ? userInfo.getCurrentCity() : null;
             jsonObject.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), location);
