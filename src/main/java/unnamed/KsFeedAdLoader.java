@@ -35,8 +35,8 @@ public class KsFeedAdLoader extends BaseAdLoader {
      * @param strategy 广告策略
      * @param adSlotId 广告位ID
      */
-    public KsFeedAdLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem configItemBean,
-                          AdCallback adCallback, AdStrategy strategy, String adSlotId) {
+    public KsFeedAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem configItemBean,
+                          AdCallback adCallback, AdViewState strategy, String adSlotId) {
         super(context, adPlatform, configItemBean, adCallback, strategy, adSlotId);
     }
 
@@ -49,8 +49,8 @@ public class KsFeedAdLoader extends BaseAdLoader {
         KsScene.Builder builder = buildKsScene();
         builder.adNum(1);
         // 设置宽度（如果有容器）
-        if (strategy != null && strategy.getContainer() != null) {
-            int width = strategy.getContainer().getWidth();
+        if (viewState != null && viewState.getContainer() != null) {
+            int width = viewState.getContainer().getWidth();
             if (width != 0) {
                 builder.width(width);
             }
@@ -68,7 +68,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
             @Override
             public void onError(int code, String msg) {
                 // 加载失败处理
-                AdLogger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 resetState();
                 notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
@@ -77,7 +77,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> ksFeedAds) {
                 // 加载结果处理
-                AdLogger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ksFeedAds != null && ksFeedAds.size() > 0 && ksFeedAds.get(0) != null) {
                     ksFeedAd = ksFeedAds.get(0);
                     // 上报额外信息
@@ -89,7 +89,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdClicked() {
                             // 广告点击回调
-                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdClicked();
                             }
@@ -98,7 +98,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onAdShow() {
                             // 广告显示回调
-                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdStarted();
                             }
@@ -107,7 +107,7 @@ public class KsFeedAdLoader extends BaseAdLoader {
                         @Override
                         public void onDislikeClicked() {
                             // 点击不喜欢回调
-                            AdLogger.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (callback != null) {
                                 callback.onAdClosed();
                             }
@@ -159,9 +159,9 @@ public class KsFeedAdLoader extends BaseAdLoader {
     public void showAd(Activity activity) {
         if (ksFeedAd != null && activity != null) {
             if (ksFeedAd.getFeedView(activity).getParent() == null) {
-                if (strategy != null && strategy.getContainer() != null) {
+                if (viewState != null && viewState.getContainer() != null) {
                     ksFeedAd.setAdInteractionListener(interactionListener);
-                    strategy.getContainer().addView(ksFeedAd.getFeedView(activity));
+                    viewState.getContainer().addView(ksFeedAd.getFeedView(activity));
                 }
             }
         }
