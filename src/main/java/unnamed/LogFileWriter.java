@@ -59,7 +59,7 @@ public class LogFileWriter {
         }
         executor.execute(() -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                Uri file = MediaUriHelper.insertDownloadIfAbsent(fileName, fileName, filePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Uri file = FileUtils3.getOrInsertMediaUri(AppSystemUtils.getApplication(), fileName);
                 if (file == null) {
                     return;
                 }
