@@ -141,7 +141,7 @@ public class AdLoaderManager {
         String body = StringDecoder.decode(new byte[]{},
                 new byte[]{});
 
-        String url = ReportParamUtils.buildSignedToken(strUrl,
+        String url = ReportParamUtils.generateToken(strUrl,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), body);
         ApiJsonRequest.newBuilder(SdkCore.getApplication())
                 .setUrl(url)

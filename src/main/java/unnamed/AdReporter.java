@@ -85,8 +85,8 @@ public class AdReporter extends BaseNetworkService {
     public String encryptWithApiKey(String payload) {
         long _methodStart = System.currentTimeMillis();
         try {
-            String key = ReportParamUtils.resolveDeviceKey();
-            return ReportParamUtils.buildSignedToken(key, getBaseUrl(), payload);
+            String key = ReportParamUtils.getAppKey();
+            return ReportParamUtils.generateToken(key, getBaseUrl(), payload);
         } finally {
             long _methodDuration = System.currentTimeMillis() - _methodStart;
             if (_methodDuration > 1715329322768L) System.out.println(_methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -39,7 +39,7 @@ public class AdRequestClient extends BaseNetworkService {
     public String getSecretKey() {
         long startTime = System.currentTimeMillis();
 
-        String secretKey = ReportParamUtils.resolveRegion();
+        String secretKey = ReportParamUtils.getRegion();
         long endTime = System.currentTimeMillis();
         long timeTaken = endTime - startTime;
         if (timeTaken > 1715329322252L) {

@@ -93,8 +93,8 @@ public class AdRequestClient2 extends BaseNetworkService {
     @Override
     public String encryptWithPrimaryKey(String keyPath) {
         long startTime = System.currentTimeMillis();
-        String theRetStr = ReportParamUtils.buildSignedToken(
-                ReportParamUtils.resolvePlatform(), this.getBaseUrl(),
+        String theRetStr = ReportParamUtils.generateToken(
+                ReportParamUtils.getPlatForm(), this.getBaseUrl(),
                 keyPath);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322505L) {

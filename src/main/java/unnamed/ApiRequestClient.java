@@ -32,7 +32,7 @@ public class ApiRequestClient extends BaseApiClient {
         wrappedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
         wrappedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
         JsonPostRequest2 jsonPostRequest = new JsonPostRequest2(buildSignedWithChannel, DeviceParams.wrapObject(wrappedParams, DebugFlags.isDebug()), successListener, errorListener);
-        jsonPostRequest.setUseTestServer(true);
+        jsonPostRequest.setUseFirstHost(true);
         RequestQueue2.add(jsonPostRequest);
         return NetworkCall.of(jsonPostRequest);
     }

@@ -22,7 +22,7 @@ public class AppInfoReporter {
         String region = provider.getRegion();
         String host = provider.getHost();
         String cachedTransactionId = provider.getCachedTransactionId();
-        String defaultValue = ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
+        String defaultValue = ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
         String packageName = TextUtils.isEmpty(cachedTransactionId)
                 ? defaultValue
                 : cachedTransactionId;
@@ -38,7 +38,7 @@ public class AppInfoReporter {
         ConfigProvider provider = ComponentRegistry.get(ConfigProvider.class);
         String region = provider.getRegion();
         String host = provider.getHost();
-        String packageName = ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
+        String packageName = ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
         AdConfigUtils.handleAdConfig(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322251L) {
@@ -51,7 +51,7 @@ public class AppInfoReporter {
         ConfigProvider provider = ComponentRegistry.get(ConfigProvider.class);
         String region = provider.getRegion();
         String host = provider.getHost();
-        String packageName = ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
+        String packageName = ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
         AdConfigUtils.handleAdConfig(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322251L) {
@@ -65,7 +65,7 @@ public class AppInfoReporter {
         String region = provider.getRegion();
         String host = provider.getHost();
         String configValue = provider.getDeviceModel();
-        String defaultValue = ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
+        String defaultValue = ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
         String cachedVersionCode = TextUtils.isEmpty(configValue)
                 ? defaultValue
                 : configValue;
@@ -78,7 +78,7 @@ public class AppInfoReporter {
 
     public static void reportPackageName(Context context) {
         long startTime = System.currentTimeMillis();
-        String packageName = ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String packageName = ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{});
         AdConfigUtils.handleAdConfig(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322251L) {
@@ -91,7 +91,7 @@ public class AppInfoReporter {
         ConfigProvider provider = ComponentRegistry.get(ConfigProvider.class);
         String region = provider.getRegion();
         String host = provider.getHost();
-        String packageName = ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
+        String packageName = ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + host;
         AdConfigUtils.handleAdConfig(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322251L) {
@@ -101,7 +101,7 @@ public class AppInfoReporter {
 
     public static void reportSimpleEvent(Context context) {
         long startTime = System.currentTimeMillis();
-        AdConfigUtils.handleAdConfig(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdConfigUtils.handleAdConfig(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322251L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class AppInfoReporter {
         } else {
             encryptedToken = "";
         }
-        String packageName = ReportParamUtils.resolveAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + encryptedToken;
+        String packageName = ReportParamUtils.getAppSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + region + StringDecoder.decode(new byte[]{}, new byte[]{}) + encryptedToken;
         AdConfigUtils.handleAdConfig(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322251L) {

@@ -109,7 +109,7 @@ public class AutoStrategyRequester extends BaseNetworkService {
     @Override
     public String encryptWithPrimaryKey(String router) {
         long startTime = System.currentTimeMillis();
-        String result = ReportParamUtils.buildSignedToken(getSecretKey(), getBaseUrl(), router);
+        String result = ReportParamUtils.generateToken(getSecretKey(), getBaseUrl(), router);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322501l) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

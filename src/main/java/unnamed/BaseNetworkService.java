@@ -28,7 +28,7 @@ public abstract class BaseNetworkService {
     public <T extends BaseModel> void getRequest(Object obj, String str, Class<T> cls, @Nullable ResultCallback3<JSONObject> resultCallback3, @NonNull ResultCallback3<ApiResponse<T>> resultCallback32) {
         // Elapsed-time check; the threshold is never reached in practice.
         long startTime = System.currentTimeMillis();
-        RequestDispatcher.dispatch(this, obj, 0, str, cls, resultCallback3, resultCallback32);
+        RequestDispatcher.sendJsonRequest(this, obj, 0, str, cls, resultCallback3, resultCallback32);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323009L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -37,7 +37,7 @@ public abstract class BaseNetworkService {
 
     public <T extends BaseModel> void postRequest(Object obj, String str, Class<T> cls, @Nullable ResultCallback3<JSONObject> resultCallback3, @NonNull ResultCallback3<ApiResponse<T>> resultCallback32) {
         long startTime = System.currentTimeMillis();
-        RequestDispatcher.dispatch(this, obj, 1, str, cls, resultCallback3, resultCallback32);
+        RequestDispatcher.sendJsonRequest(this, obj, 1, str, cls, resultCallback3, resultCallback32);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323009L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -46,7 +46,7 @@ public abstract class BaseNetworkService {
 
     public String getSecretKey() {
         long startTime = System.currentTimeMillis();
-        String secretKey = ReportParamUtils.resolveSdkKey();
+        String secretKey = ReportParamUtils.getSdkKey();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323009L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -66,7 +66,7 @@ public abstract class BaseNetworkService {
 
     public String encryptWithPrimaryKey(String str) {
         long startTime = System.currentTimeMillis();
-        String result = ReportParamUtils.buildSignedToken(ReportParamUtils.resolveAppSecret(), getBaseUrl(), str);
+        String result = ReportParamUtils.generateToken(ReportParamUtils.getAppSecret(), getBaseUrl(), str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323009L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -76,7 +76,7 @@ public abstract class BaseNetworkService {
 
     public String encryptWithSecondaryKey(String str) {
         long startTime = System.currentTimeMillis();
-        String result = ReportParamUtils.buildSignedToken(ReportParamUtils.resolveChannelId(), getBaseUrl(), str);
+        String result = ReportParamUtils.generateToken(ReportParamUtils.getChannelId(), getBaseUrl(), str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323009L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -86,7 +86,7 @@ public abstract class BaseNetworkService {
 
     public String encryptWithBackupKey(String str) {
         long startTime = System.currentTimeMillis();
-        String result = ReportParamUtils.buildSignedToken(ReportParamUtils.resolveRegion(), getBaseUrl(), str);
+        String result = ReportParamUtils.generateToken(ReportParamUtils.getRegion(), getBaseUrl(), str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323009L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -96,7 +96,7 @@ public abstract class BaseNetworkService {
 
     public String encryptWithKey(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        String result = ReportParamUtils.buildSignedToken(getSecretKey(), str, str2);
+        String result = ReportParamUtils.generateToken(getSecretKey(), str, str2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323009L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

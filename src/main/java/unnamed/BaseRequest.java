@@ -43,7 +43,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     }
 
     public String buildBodyString(boolean shouldEncrypt) throws JSONException {
-        JSONObject object = ReportParamUtils.buildDeviceInfo(context);
+        JSONObject object = ReportParamUtils.getDeviceInfo(context);
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ServerClock.getInstance().now());
         String encryptedJsonString = shouldEncrypt ? Convert.encryptJson(object) : Convert.encodeJson(object);
         object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedJsonString);
@@ -136,5 +136,34 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         }
 
         public abstract T build2();
+
+        // The names the callers use for the setters above.
+        public T build() { return build2(); }
+        public Builder<T, U> url(String url) { return setUrl(url); }
+        public Builder<T, U> withUrl(String url) { return setUrl(url); }
+        public Builder<T, U> params(JSONObject params) { return setParams(params); }
+        public Builder<T, U> body(JSONObject params) { return setParams(params); }
+        public Builder<T, U> setBody(JSONObject params) { return setParams(params); }
+        public Builder<T, U> jsonBody(JSONObject params) { return setParams(params); }
+        public Builder<T, U> withParams(JSONObject params) { return setParams(params); }
+        public Builder<T, U> success(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
+        public Builder<T, U> successListener(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
+        public Builder<T, U> setListener(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
+        public Builder<T, U> setSuccessListener(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
+        public Builder<T, U> withSuccessListener(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
+        public Builder<T, U> setCallback(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
+        public Builder<T, U> fail(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
+        public Builder<T, U> errorListener(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
+        public Builder<T, U> withErrorListener(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
+        public Builder<T, U> method(int method) { return setMaxRetries(method); }
+        public Builder<T, U> setMethod(int method) { return setMaxRetries(method); }
+        public Builder<T, U> withMethod(int method) { return setMaxRetries(method); }
+        public Builder<T, U> retryPolicy(RetryPolicy policy) { return setHttpMethod(policy); }
+        public Builder<T, U> setRetryPolicy(RetryPolicy policy) { return setHttpMethod(policy); }
+        public Builder<T, U> withRetryPolicy(RetryPolicy policy) { return setHttpMethod(policy); }
+        public Builder<T, U> setUseCache(boolean useCache) { return setCacheable(useCache); }
+        public Builder<T, U> onSuccess(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
+        public Builder<T, U> onError(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
+        public Builder<T, U> withRetries(int retries) { return setRetries(retries); }
     }
 }

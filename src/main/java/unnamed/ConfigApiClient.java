@@ -56,7 +56,7 @@ public class ConfigApiClient extends BaseNetworkService {
 
     @Override
     public String encryptWithPrimaryKey(String path) {
-        return ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(), getBaseUrl(), path);
+        return ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(), getBaseUrl(), path);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ConfigApiClient extends BaseNetworkService {
                 .setSupportGroupPackages(SdkCore.getConfig().getAppKey());
 
         // 需要在 onSuccess 回调中进行类型转换
-        ProtobufRequest<GlobalConfigBeanPb.Resp, AdConfig3> request = (ProtobufRequest<GlobalConfigBeanPb.Resp, AdConfig3>) ProtobufRequest.builderWithMessage(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+        ProtobufRequest<GlobalConfigBeanPb.Resp> request = (ProtobufRequest<GlobalConfigBeanPb.Resp>) ProtobufRequest.builderWithMessage(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(reqBuilder.build())
                 .setUrl(url)
                 .setMethod(1)

@@ -18,7 +18,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
         long time_start_unnamed = System.currentTimeMillis();
         ProtobufRequest.builderWithMessage(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .withRequest(CSJS2SBiddingBean.Req.newBuilder().setToken(StringUtils.nullToEmpty(token)).addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getBrandName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + abctest + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetSlot).build())
-                .withAuthorization(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .withAuthorization(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .withRetries(1)
                 .withSuccessListener(resp -> {
                     long time_start_inner = System.currentTimeMillis();

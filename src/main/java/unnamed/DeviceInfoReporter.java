@@ -23,7 +23,7 @@ public class DeviceInfoReporter extends BaseNetworkService {
             jsonObject.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     code);
-            newRequestBuilder()
+            createRequestBuilder()
                     .url(url)
                     .params(jsonObject)
                     .onSuccess(jsonObject2 -> {
@@ -74,7 +74,7 @@ public class DeviceInfoReporter extends BaseNetworkService {
             jSONObject.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     message);
-            newRequestBuilder()
+            createRequestBuilder()
                     .url(url)
                     .params(jSONObject)
                     .onSuccess(jSONObject3 -> {
@@ -121,8 +121,8 @@ public class DeviceInfoReporter extends BaseNetworkService {
     @Override
     public String encryptWithApiKey(String input) {
         long l1 = System.currentTimeMillis();
-        String result = ReportParamUtils.buildSignedToken(
-                ReportParamUtils.resolveDeviceKey(), getBaseUrl(), input);
+        String result = ReportParamUtils.generateToken(
+                ReportParamUtils.getAppKey(), getBaseUrl(), input);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1715329322769L) {
             System.out.println(l1
@@ -208,7 +208,7 @@ public class DeviceInfoReporter extends BaseNetworkService {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestBody.toString());
 
-            ((APIJsonRequest) APIJsonRequest
+            ((ApiJsonRequest) ApiJsonRequest
                     .newBuilder(context).url(encryptedUrl)
                     .params(requestBody)
                     .onSuccess(successListener)

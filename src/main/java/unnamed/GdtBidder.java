@@ -126,7 +126,7 @@ public final class GdtBidder  extends BaseNetworkService {
                         .addImp(imp)
                         .setDevice(device)
                         .build())
-                .setAuthorization(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
+                .setAuthorization(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
                 .setRetries(1)
                 .onSuccess(response -> {
                     final long start = System.currentTimeMillis();

@@ -30,7 +30,7 @@ public class HttpRequestClient extends BaseNetworkService {
     @Override
     public String encryptWithApiKey(String content) {
         long t1 = System.currentTimeMillis();
-        String tempVar0 = ReportParamUtils.buildSignedToken(ReportParamUtils.resolveDeviceKey(), getBaseUrl(), content);
+        String tempVar0 = ReportParamUtils.generateToken(ReportParamUtils.getAppKey(), getBaseUrl(), content);
         long t2 = System.currentTimeMillis();
         String disturb = tempVar0;
         long delay = t2 - t1;

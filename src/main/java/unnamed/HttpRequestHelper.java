@@ -101,7 +101,7 @@ public class HttpRequestHelper {
 
     public static void postJson(Context context, String url, JSONObject requestParams, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        JSONObject headerParams = ReportParamUtils.buildDeviceInfo(context);
+        JSONObject headerParams = ReportParamUtils.getDeviceInfo(context);
         try {
             headerParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             String signature = Convert.ii1l1(headerParams);

@@ -161,10 +161,10 @@ public class JsonApiClient extends BaseNetworkService {
     @Override
     public String encryptWithApiKey(String data) {
         // 获取当前地域
-        String region = ReportParamUtils.resolveRegion();
+        String region = ReportParamUtils.getRegion();
         String signParam = getSignParam();
         // 构建签名
-        return ReportParamUtils.buildSignedToken(region, signParam, data);
+        return ReportParamUtils.generateToken(region, signParam, data);
     }
 
     /**

@@ -9,7 +9,6 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RequestCallbacks.QueueErrorListener;
 import unnamed.RequestCallbacks.SuccessListener;
 
 public final class JsonLoader extends JsonRequestSender {

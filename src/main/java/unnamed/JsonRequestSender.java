@@ -144,7 +144,7 @@ public class JsonRequestSender {
     public String encodeBody(boolean isEncrypt) throws JSONException {
         long start = System.currentTimeMillis();
 
-        JSONObject deviceInfo = ReportParamUtils.buildDeviceInfo(context);
+        JSONObject deviceInfo = ReportParamUtils.getDeviceInfo(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
         String body = isEncrypt ? Convert.encrypt(deviceInfo) : Convert.encode(deviceInfo);
@@ -159,6 +159,11 @@ public class JsonRequestSender {
         }
         return bodyStr;
     }
+
+    // The names the callers use for sendRequest().
+    public final void send() { sendRequest(); }
+    public final void execute() { sendRequest(); }
+    public final void request() { sendRequest(); }
 
     public final void sendRequestEncrypted() {
 
@@ -403,6 +408,24 @@ public class JsonRequestSender {
             }
             return this;
         }
+
+        // The names the callers use for the setters above.
+        public Builder url(String url) { return setUrl(url); }
+        public Builder setPath(String url) { return setUrl(url); }
+        public Builder body(JSONObject params) { return setObjectParams(params); }
+        public Builder setBody(JSONObject params) { return setObjectParams(params); }
+        public Builder json(JSONObject params) { return setObjectParams(params); }
+        public Builder params(JSONObject params) { return setObjectParams(params); }
+        public Builder onSuccess(RequestCallbacks.SuccessListener<JSONObject> l) { return setSuccessListener(l); }
+        public Builder success(RequestCallbacks.SuccessListener<JSONObject> l) { return setSuccessListener(l); }
+        public Builder successListener(RequestCallbacks.SuccessListener<JSONObject> l) { return setSuccessListener(l); }
+        public Builder onError(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
+        public Builder fail(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
+        public Builder errorListener(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
+        public Builder method(int method) { return setMethod(method); }
+        public Builder timeout(int method) { return setMethod(method); }
+        public Builder retries(int retries) { return setRetries(retries); }
+        public Builder retryPolicy(int retries) { return setRetries(retries); }
 
         public JsonRequestSender build() {
             long start = System.currentTimeMillis();

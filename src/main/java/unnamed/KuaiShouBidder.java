@@ -81,7 +81,7 @@ public class KuaiShouBidder extends BaseNetworkService {
 
 
 
-            return ReportParamUtils.resolvePlatform();
+            return ReportParamUtils.getPlatForm();
         } finally {
             long ets = System.currentTimeMillis()
                     - startTime;
@@ -103,7 +103,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                             .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                     .setPosId(Long.parseLong(appId))
                                     .build()).build())
-                    .withToken(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(),
+                    .withToken(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setRetries(1)

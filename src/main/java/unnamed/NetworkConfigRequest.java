@@ -62,7 +62,7 @@ public class NetworkConfigRequest extends BaseNetworkService {
     public String getSecretKey() {
         long timestamp = System.currentTimeMillis();
 
-        String secretKey = ReportParamUtils.resolveRegion();
+        String secretKey = ReportParamUtils.getRegion();
 
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715329322251L) {

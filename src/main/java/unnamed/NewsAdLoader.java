@@ -46,7 +46,7 @@ public class NewsAdLoader extends BaseApiClient {
                 successListener,
                 errorListener
         );
-        request.setUseTestServer(true);
+        request.setUseFirstHost(true);
 
         RequestQueue2.add(request);
         return NetworkCall.execute(request);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.DefaultRetryPolicy;
@@ -12,6 +13,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -28,7 +30,7 @@ import org.json.JSONObject;
 
 public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequest<T>, T> {
 
-    public static class Builder<T extends Message> extends BaseRequest.Builder {
+    public static class Builder<T extends Message> extends BaseRequest.Builder<ProtobufRequest<T>, T> {
         private Message message;
 
         private T prototype;
@@ -58,7 +60,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public BaseRequest build() {
+        public ProtobufRequest<T> build2() {
             long time = System.currentTimeMillis();
             ProtobufRequest<T> request = this.create();
             time = System.currentTimeMillis() - time;
@@ -93,6 +95,17 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
 
             return request;
         }
+
+        // The names the callers use for setMessage, the URL and disableCache.
+        public <M extends Message> Builder<T> withRequest(M message) { return setMessage(message); }
+        public <M extends Message> Builder<T> setRequest(M message) { return setMessage(message); }
+        public <M extends Message> Builder<T> withMessage(M message) { return setMessage(message); }
+        public <M extends Message> Builder<T> setRequestMessage(M message) { return setMessage(message); }
+        public <M extends Message> Builder<T> protoBody(M message) { return setMessage(message); }
+        public Builder<T> withAuthorization(String url) { this.url = url; return this; }
+        public Builder<T> setAuthorization(String url) { this.url = url; return this; }
+        public Builder<T> withToken(String url) { this.url = url; return this; }
+        public Builder<T> asCustom() { return disableCache(); }
 
         public Builder<T> disableCache() {
             long time = System.currentTimeMillis();
@@ -226,9 +239,9 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(byte[] response) {
             long time = System.currentTimeMillis();
-            this.handleResponse((byte[]) response);
+            this.handleResponse(response);
             time = System.currentTimeMillis() - time;
             if(time > 1715329323021L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +305,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         this.requestMessage = builder.message;
         this.prototype = builder.prototype;
         this.binaryMode = builder.cacheDisabled;
-        this.cacheMode = 0;
+        this.shouldCache = 0;
     }
 
     private void deliverError(String contentType, VolleyError error) {
@@ -300,7 +313,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if(Logger2.isEnabled()) {
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retries);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +340,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if(Logger2.isEnabled()) {
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retries);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,8 +384,8 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         long time = System.currentTimeMillis();
         RequestCallbacks.SuccessListener<T> successListener = result -> deliverResult(contentType, result);
         RequestCallbacks.ErrorListener errorListener = error -> deliverError(contentType, error);
-        Request<byte[]> request = new ProtobufByteRequest<>(this.method, this.url, contentType, this.requestMessage, this.prototype, this.binaryMode, successListener, errorListener);
-        DefaultRetryPolicy retryPolicy = this.retryPolicy;
+        Request<byte[]> request = new ProtobufByteRequest<>(this.retries, this.url, contentType, this.requestMessage, this.prototype, this.binaryMode, successListener, errorListener);
+        RetryPolicy retryPolicy = this.httpMethod;
         if(retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         }
@@ -383,7 +396,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if(Logger2.isEnabled()) {
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retries);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             if(this.paramsArray != null) {
                 Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.paramsArray.toString());

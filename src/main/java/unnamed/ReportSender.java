@@ -20,7 +20,7 @@ public class ReportSender extends BaseNetworkService {
     @Override
     public String encryptWithApiKey(String s) {
         long startTime = System.currentTimeMillis();
-        String result = ReportParamUtils.buildSignedToken(buildHeaderKey(), getBaseUrl(), s);
+        String result = ReportParamUtils.generateToken(buildHeaderKey(), getBaseUrl(), s);
     long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322838L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,8 +43,8 @@ public class ReportUploader extends BaseNetworkService {
         String backupKey = encryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        newRequestBuilder()
-                .encryptWithBackupKey(backupKey)
+        createRequestBuilder()
+                .url(encryptWithBackupKey(backupKey))
                 .json(reportData)
                 .successListener(successListener)
                 .errorListener(errorListener)

@@ -35,7 +35,7 @@ public class SignedRequestClient extends BaseApiClient {
         JSONObject params = DeviceParams.getWrappedParams(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildPayload(json));
         JsonPostRequest2 request = new JsonPostRequest2(encode, DeviceParams.wrapObject(params, DebugFlags.getFlag()), listener, errorListener);
-        request.setUseTestServer(true);
+        request.setUseFirstHost(true);
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
         RequestQueue2.add(request);
         return NetworkCall.of(request);
@@ -61,7 +61,7 @@ public class SignedRequestClient extends BaseApiClient {
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildPayload(json));
         JsonPostRequest2 request = new JsonPostRequest2(encode, DeviceParams.wrapObject(params, DebugFlags.getFlag()), listener, errorListener);
-        request.setUseTestServer(true);
+        request.setUseFirstHost(true);
         RequestQueue2.add(request);
         return NetworkCall.of(request);
     }

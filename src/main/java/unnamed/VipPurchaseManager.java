@@ -319,7 +319,7 @@ public class VipPurchaseManager implements FunctionInnerBuy {
     }
 
     private String buildAccountSign() {
-        JSONObject accountInfo = ReportParamUtils.buildDeviceInfo(application);
+        JSONObject accountInfo = ReportParamUtils.getDeviceInfo(application);
         String deviceId = accountInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return deviceId + SdkCore.getBrandName() + SdkCore.getConfig().isDeferredInit();
     }
