@@ -116,9 +116,9 @@ public class JsonRequest extends JsonPostRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long _ft = System.currentTimeMillis();
-    handleResponse((JSONObject) response);
+    handleResponse(response);
         long _fe = System.currentTimeMillis() - _ft;
         if (_fe > 1715329323017L) System.out.println(_fe + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

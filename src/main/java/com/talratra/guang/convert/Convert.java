@@ -31,6 +31,14 @@ public final class Convert {
         return new String(Base64.decode(text, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 
+    public static String encode(JSONObject json) {
+        return encode(json.toString());
+    }
+
+    public static String encrypt(JSONObject json) {
+        return aEn1(json.toString());
+    }
+
     public static String encodeJson(JSONObject json) {
         return encode(json.toString());
     }

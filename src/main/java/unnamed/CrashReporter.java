@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-public class CrashHandler implements Thread.UncaughtExceptionHandler {
+public class CrashReporter implements Thread.UncaughtExceptionHandler {
 
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -79,7 +79,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static final int MAX_ATTEMPTS = 5;
 
-    private static CrashHandler instance;
+    private static CrashReporter instance;
     private static Uri uploadUri;
 
     private Thread.UncaughtExceptionHandler defaultHandler; //系统默认的UncaughtException处理器
@@ -91,8 +91,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         private String pendingPath = null;
 
         public void initContext(Context paramContext) {
-            if (CrashHandler.getContext(CrashHandler.this) == null) {
-                CrashHandler.setContext(CrashHandler.this, paramContext);
+            if (CrashReporter.getContext(CrashReporter.this) == null) {
+                CrashReporter.setContext(CrashReporter.this, paramContext);
             }
         }
 
@@ -107,8 +107,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public void run() {
             try {
-                CrashHandler handler = CrashHandler.this;
-                CrashHandler.prepareReport(handler, CrashHandler.getContext(handler), this.pendingPath);
+                CrashReporter handler = CrashReporter.this;
+                CrashReporter.prepareReport(handler, CrashReporter.getContext(handler), this.pendingPath);
             } catch (Exception localException) {
                 LogUtil2.errorWithObject(StringDecoder.decode(new byte[]{}, new byte[]{}), "", this);
             }
@@ -132,13 +132,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return l2 * l1;
     }
 
-    public static synchronized CrashHandler getInstance() {
+    public static synchronized CrashReporter getInstance() {
         if (instance == null)
-            instance = new CrashHandler();
+            instance = new CrashReporter();
         return instance;
     }
 
-    public static void prepareReport(CrashHandler paramCrashHandler, Context paramContext, String paramString) {
+    public static void prepareReport(CrashReporter paramCrashHandler, Context paramContext, String paramString) {
         paramCrashHandler.setupReportLogger(paramContext, paramString);
     }
 
@@ -196,7 +196,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static Context setContext(CrashHandler paramCrashHandler, Context paramContext) {
+    public static Context setContext(CrashReporter paramCrashHandler, Context paramContext) {
         paramCrashHandler.context = paramContext;
         return paramContext;
     }
@@ -248,7 +248,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return null;
     }
 
-    public static Context getContext(CrashHandler paramCrashHandler) {
+    public static Context getContext(CrashReporter paramCrashHandler) {
         return paramCrashHandler.context;
     }
 
