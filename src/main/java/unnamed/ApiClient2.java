@@ -62,7 +62,7 @@ public class ApiClient2 extends BaseApiClient {
             if (!TextUtils.isEmpty(str)) {
                 // Device identifier is compressed and Base64-encoded before upload
                 byte[] bArr = str.getBytes();
-                byte[] bArr2 = ByteCompressor.compress(bArr, 3);
+                byte[] bArr2 = LzCodec.compress(bArr, 3);
                 String str2 = new String(Base64.encode(bArr2, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
             }

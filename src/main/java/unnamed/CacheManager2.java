@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -16,7 +21,7 @@ import java.io.InputStream;
  */
 public class CacheManager2 {
 
-    private static final CacheOptions options = new CacheOptions.CacheOptionsBuilder()
+    private static final DisplayImageOptions options = new DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build();
@@ -24,8 +29,8 @@ public class CacheManager2 {
     // Initialize the cache system
     public static void init(Context context) {
         long startTime = System.currentTimeMillis();
-        ImageLoader.getInstance().init(new ImageLoaderConfig.ImageLoaderConfigBuilder(context)
-                .diskCache(new DiskCache2(new File(((StorageConstants.StoragePaths) null).primaryDir), null, new DefaultStringHasher() {
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
+                .diskCache(new UnlimitedDiskCache(new File(((StorageConstants.StoragePaths) null).primaryDir), null, new DefaultStringHasher() {
                     // File name is the hash, followed by the last path segment of the URI when that segment passes the check below
                     @Override
                     public String generate(final String origin) {
@@ -68,12 +73,12 @@ public class CacheManager2 {
                         return hashCodeOrigin;
                     }
                 }))
-                .imageDownloader(new ContextImageDownloader(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
                     @Override
-                    public InputStream openStream(String imageUri, Object extra) throws IOException {
+                    public InputStream getStream(String imageUri, Object extra) throws IOException {
                         long startTime = System.currentTimeMillis();
                         try {
-                            InputStream inputStream = super.openStream(imageUri, extra);
+                            InputStream inputStream = super.getStream(imageUri, extra);
                             long endTime = System.currentTimeMillis();
                             long costTime = endTime - startTime;
                             if (costTime > 1715329323018L) {
@@ -114,9 +119,9 @@ public class CacheManager2 {
         return granted;
     }
 
-    public static CacheOptions getOptions() {
+    public static DisplayImageOptions getOptions() {
         long startTime = System.currentTimeMillis();
-        CacheOptions ret = options;
+        DisplayImageOptions ret = options;
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1715329323018L) {

@@ -80,8 +80,8 @@ public class CacheManager4 {
 
     // region 发起刷新请求 && 记录刷新时间
     public void refreshCache(String url, AdSource.ResultCallback callback) {
-        JsonRequestClient jsonRequestClient = new JsonRequestClient(SdkCore.getApplication());
-        jsonRequestClient.postJson(
+        HttpRequestClient jsonRequestClient = new HttpRequestClient(SdkCore.getApplication());
+        jsonRequestClient.postRequest(
                 url,
                 response -> {
                     long now = SystemClock.elapsedRealtime();
@@ -103,7 +103,7 @@ public class CacheManager4 {
 
     // region 请求数据并缓存
     public void fetchData(String url, String appId, AdSource.ResultCallback callback) {
-        JsonRequestClient jsonRequestClient = new JsonRequestClient(SdkCore.getApplication());
+        HttpRequestClient jsonRequestClient = new HttpRequestClient(SdkCore.getApplication());
         jsonRequestClient.postJsonPair(
                 url,
                 appId,

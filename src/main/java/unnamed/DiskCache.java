@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -10,7 +11,7 @@ public interface DiskCache {
 
     File get(String key);
 
-    boolean saveStream(String key, InputStream data, StreamUtils.ProgressListener listener) throws IOException;
+    boolean saveStream(String key, InputStream data, IoUtils.CopyListener listener) throws IOException;
 
     boolean save(String key, Bitmap bitmap) throws IOException;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -9,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ExpiringDiskCache extends FileDiskCache {
+public class ExpiringDiskCache extends BaseDiskCache {
     private final long maxAgeMillis;
 
     private final Map<File, Long> fileTimestamps;
@@ -25,7 +28,7 @@ public class ExpiringDiskCache extends FileDiskCache {
     }
 
     // 构造，用于创建ExpiringDiskCache对象
-    public ExpiringDiskCache(File cacheDir, File reserveCacheDir, CacheFileNameGenerator fileNameGenerator, long maxAgeSec) {
+    public ExpiringDiskCache(File cacheDir, File reserveCacheDir, FileNameGenerator fileNameGenerator, long maxAgeSec) {
         super(cacheDir, reserveCacheDir, fileNameGenerator);
         this.fileTimestamps = Collections.synchronizedMap(new HashMap<File, Long>());
         this.maxAgeMillis = maxAgeSec * 1000;
@@ -88,7 +91,7 @@ public class ExpiringDiskCache extends FileDiskCache {
 
     // 保存输入流，并记录时间戳
     @Override
-    public boolean saveStream(String imageUri, InputStream imageStream, IoHelper.ProgressListener progressListener) throws IOException {
+    public boolean saveStream(String imageUri, InputStream imageStream, IoUtils.CopyListener progressListener) throws IOException {
         // 保存文件
         boolean saved = super.saveStream(imageUri, imageStream, progressListener);
         // 记录时间戳值

@@ -69,6 +69,24 @@ public class HttpRequestClient extends BaseNetworkService {
         }
     }
 
+    public void postJsonPair(String reqUrl, String appId, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+        String endpoint = encryptWithApiKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject paramsObj = new JSONObject();
+        try {
+            paramsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reqUrl);
+            paramsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ((ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+                .url(endpoint)
+                .params(paramsObj)
+                .method(1)
+                .success(successListener)
+                .fail(errorListener)
+                .build()).execute();
+    }
+
     public void postRequest(String reqUrl, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
         long t1 = System.currentTimeMillis();
         String endpoint = encryptWithApiKey(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -53,7 +56,7 @@ public class ImageLoaderConfigs {
             }
         }
         File rootDir = CacheDirectories.getCacheDirectory(context);
-        return new DiskCache2(rootDir, exCacheDir, fileNameGenerator);
+        return new UnlimitedDiskCache(rootDir, exCacheDir, fileNameGenerator);
     }
 
     public static BitmapCache createMemoryCache(Context context, int memoryCacheSize) {
@@ -82,7 +85,7 @@ public class ImageLoaderConfigs {
     }
 
     public static ImageDownloader createImageDownloader(Context context) {
-        return new ContextImageDownloader(context);
+        return new BaseImageDownloader(context);
     }
 
     public static Executor createCachedExecutor() {

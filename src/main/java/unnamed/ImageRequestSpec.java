@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -25,7 +26,7 @@ public class ImageRequestSpec {
     private final BitmapFactory.Options decodingOptions;
 
     public ImageRequestSpec(String uri, String memoryCacheKey, String diskCacheKey,
-                            OrientedSize listener, ViewScaleType viewScaleType, ImageDownloader downloader, CacheOptions options) {
+                            OrientedSize listener, ViewScaleType viewScaleType, ImageDownloader downloader, DisplayImageOptions options) {
         this.uri = uri;
         this.memoryCacheKey = memoryCacheKey;
         this.diskCacheKey = diskCacheKey;

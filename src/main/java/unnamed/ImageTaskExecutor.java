@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
 import java.io.File;
@@ -21,12 +22,12 @@ public class ImageTaskExecutor {
     private final AtomicBoolean customFlag = new AtomicBoolean(false);
     private final Object pauseLock = new Object();
 
-    public final ImageLoaderConfig config;
+    public final ImageLoaderConfiguration config;
     private Executor localExecutor;
     private Executor remoteExecutor;
     private Executor taskExecutor;
 
-    public ImageTaskExecutor(ImageLoaderConfig conf) {
+    public ImageTaskExecutor(ImageLoaderConfiguration conf) {
         config = conf;
         localExecutor = conf.localExecutor;
         remoteExecutor = conf.remoteExecutor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -156,7 +158,7 @@ public class InteractionAdView2 extends BannerAdView3 {
 
 
     public static class InteractionImagePresenter extends AspectRatioHolder {
-        private CacheOptions imageLoader = CacheManager2.getOptions();
+        private DisplayImageOptions imageLoader = CacheManager2.getOptions();
         private ViewGroup container;
         private LinearLayout imageContainer;
 

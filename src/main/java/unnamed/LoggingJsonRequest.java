@@ -50,7 +50,7 @@ public class LoggingJsonRequest extends JsonPostRequest {
         if (DebugFlags.isEnabled()) {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + "   " + msg + "   " + url);
         }
-        ReportLoggerImpl.getInstance().reportEvent(url, requestBody, jsonObject);
+        ReportLogger.getInstance().reportEvent(url, requestBody, jsonObject);
         return error;
     }
 
@@ -90,7 +90,7 @@ public class LoggingJsonRequest extends JsonPostRequest {
                     Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cost + "   " + getOriginUrl());
                 }
             }
-            ReportLoggerImpl.getInstance().reportWarning(url, requestBody, response);
+            ReportLogger.getInstance().reportWarning(url, requestBody, response);
         } catch (JSONException e) {
             e.printStackTrace();
             super.deliverError(new ParseError(e));
@@ -104,7 +104,7 @@ public class LoggingJsonRequest extends JsonPostRequest {
             String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String logLine = "\n" + msg;
-            ReportLoggerImpl.getInstance().logInfo(url, msg);
+            ReportLogger.getInstance().logInfo(url, msg);
         }
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 public class RequestManager {
     private static final String EMPTY = "";
     private static volatile RequestManager instance;
-    private final ConfigApi repository;
+    private final ConfigApiClient repository;
     
     public static RequestManager getInstance(Context context) {
         long startTime = System.currentTimeMillis();
@@ -28,11 +28,11 @@ public class RequestManager {
     
     private RequestManager(Context context) {
         Context appContext = context.getApplicationContext();
-        repository = new ConfigApi(appContext);
+        repository = new ConfigApiClient(appContext);
     }
     
     
-    public void fetchConfig(ResultCallback<AdConfig2> callback) {
+    public void fetchConfig(LoadCallback2<AdConfig3> callback) {
         long startTime = System.currentTimeMillis();
         repository.requestGlobalConfig(callback::onSuccess, error -> {
             long errorStartTime = System.currentTimeMillis();
@@ -48,7 +48,7 @@ public class RequestManager {
         }
     }
     
-    public void fetchParsedConfig(ResultCallback<AdConfig2> callback) {
+    public void fetchParsedConfig(LoadCallback2<AdConfig2> callback) {
         long startTime = System.currentTimeMillis();
         repository.uploadDeviceInfo(jsonObject -> {
             long successStartTime = System.currentTimeMillis();

@@ -46,7 +46,7 @@ public class SignedRequestClient extends BaseApiClient {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PlayerKeys.identifier);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceParams.getDeviceIdentifier(context));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            return new String(Base64.encode(ByteCompressor.compress(json.toString().getBytes(), 3), 2), StandardCharsets.UTF_8);
+            return new String(Base64.encode(LzCodec.compress(json.toString().getBytes(), 3), 2), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }

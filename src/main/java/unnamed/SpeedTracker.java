@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public class SpeedTracker implements TimerListener, SpeedListener {
+public class SpeedTracker implements Listeners.TimerListener, Listeners.SpeedListener {
 
     /** 期望最小刷新间隔, <= 0 永不刷新，速度为总体速度; >0 定时间隔刷新速度 */
     private int minInterval = 1000; // 速度刷新间隔

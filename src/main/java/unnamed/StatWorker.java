@@ -41,8 +41,8 @@ public final class StatWorker implements Handler.Callback, Callable {
 
         switch (message.what) {
             case MSG_INIT:
-                StatStore.getStatDao().deleteExpired();
-                StatStore.getStatDao().trimOld();
+                StatStore.getStatDao().resetUploadFlags();
+                StatStore.getStatDao().deleteUploaded();
                 StatUtils.logTiming(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             case MSG_HANDLE_JSON:
@@ -51,7 +51,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                         : (JSONObject) data;
                 List list = StatUtils.parseStringList(obj);
                 if (list != null && !list.isEmpty()) {
-                    StatStore.getStatDao().insertAll(list);
+                    StatStore.getStatDao().markUploaded(list);
                     StatUtils.logTiming(StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 }
                 break;
@@ -60,7 +60,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                         ? (Stat) ((Envelope) data).payload
                         : (Stat) data;
                 try {
-                    StatStore.getStatDao().insert(stat);
+                    StatStore.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException fullEx) {
                    fullEx.printStackTrace();
                 }
@@ -73,7 +73,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                         : ((Integer) data).intValue();
                 int countVal = 0;
                 try {
-                    countVal =  StatStore.getStatDao().count();
+                    countVal =  StatStore.getStatDao().countNotUploaded();
                 } catch (Exception ex) {
                     Logger2.errorThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
                 }
@@ -223,10 +223,10 @@ public final class StatWorker implements Handler.Callback, Callable {
 
     public List<Stat> takeStats() throws Exception {
         long sTime = System.currentTimeMillis();
-        StatStore.getStatDao().trimOld();
+        StatStore.getStatDao().deleteUploaded();
         List<Stat> loadedList;
         try {
-            loadedList = StatStore.getStatDao().loadAll();
+            loadedList = StatStore.getStatDao().getPendingStats();
         } catch (Exception ex) {
             loadedList = new ArrayList<>();
             Logger2.errorThrowable(StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
@@ -242,7 +242,7 @@ public final class StatWorker implements Handler.Callback, Callable {
         for (Stat s : loadedList) {
             ids.add(s.sessionId);
         }
-        StatStore.getStatDao().deleteBySessionIds(ids);
+        StatStore.getStatDao().markUploading(ids);
         long tTime = System.currentTimeMillis() - sTime;
         if (tTime > 1715329322978L) {
             System.out.println(tTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

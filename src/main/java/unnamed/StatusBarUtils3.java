@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 public class StatusBarUtils3 {
     public static void setStatusBarColor(Activity activity, int color) {
         if (activity == null) return;
-        StatusBarHelper.setStatusColor(activity, color);
+        StatusBarUtils.setStatusBarColor(activity, color);
     }
 
     public static void setLightStatusBar(Activity activity, boolean light) {
         if (activity == null) return;
 
-        StatusBarHelper.setLightMode(activity, !light, 0, !light ? 0x33000000 : 0);
+        StatusBarUtils2.setStatusBarColor(activity, !light, 0, !light ? 0x33000000 : 0);
     }
 
 
