@@ -91,7 +91,7 @@ public class AdPositionCache {
         ThreadUtils2.runInBackground(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
-                PrefsManager.getMmkv(positionMmkvId)
+                MmkvCache2.getMmkv(positionMmkvId)
                         .encode(positionId, JSON.toJSONString(configBean));
             } catch (Exception ignored) {
             } finally {
@@ -113,7 +113,7 @@ public class AdPositionCache {
         ThreadPoolHelper.execute(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
-                PrefsManager.getMmkv(cacheMmkvId).encode(typeCounterKey, JSON.toJSONString(typeCounter));
+                MmkvCache2.getMmkv(cacheMmkvId).encode(typeCounterKey, JSON.toJSONString(typeCounter));
             } catch (Exception ignored) {
             }
             long taskElapsed = System.currentTimeMillis() - taskStartTime;
@@ -132,7 +132,7 @@ public class AdPositionCache {
         ThreadPoolHelper.execute(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
-                PrefsManager.getMmkv(cacheMmkvId).encode(sourceCounterKey, JSON.toJSONString(sourceCounter));
+                MmkvCache2.getMmkv(cacheMmkvId).encode(sourceCounterKey, JSON.toJSONString(sourceCounter));
             } catch (Exception ignored) {
             }
             long taskElapsed = System.currentTimeMillis() - taskStartTime;
@@ -151,7 +151,7 @@ public class AdPositionCache {
         ThreadPoolHelper.execute(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
-                PrefsManager.getMmkv(cacheMmkvId).encode(positionCounterKey, JSON.toJSONString(positionCounter));
+                MmkvCache2.getMmkv(cacheMmkvId).encode(positionCounterKey, JSON.toJSONString(positionCounter));
             } catch (Exception ignored) {
             }
             long taskElapsed = System.currentTimeMillis() - taskStartTime;
@@ -171,7 +171,7 @@ public class AdPositionCache {
         PositionCounter counter = null;
         String result = null;
         try {
-            result = PrefsManager.getMmkv(cacheMmkvId).decodeString(positionCounterKey);
+            result = MmkvCache2.getMmkv(cacheMmkvId).decodeString(positionCounterKey);
             if (!TextUtils.isEmpty(result)) {
                 counter = JSON.parseObject(result, PositionCounter.class);
             }
@@ -201,7 +201,7 @@ public class AdPositionCache {
         TypeCounter result = null;
         String response = null;
         try {
-            response = PrefsManager.getMmkv(cacheMmkvId).decodeString(typeCounterKey);
+            response = MmkvCache2.getMmkv(cacheMmkvId).decodeString(typeCounterKey);
             result = JSON.parseObject(response, TypeCounter.class);
         } catch (Exception ex) {
             AdPosResponse adPosResponse = new AdPosResponse();
@@ -237,7 +237,7 @@ public class AdPositionCache {
         SourceCounter result = null;
         String response = null;
         try {
-            response = PrefsManager.getMmkv(cacheMmkvId).decodeString(sourceCounterKey);
+            response = MmkvCache2.getMmkv(cacheMmkvId).decodeString(sourceCounterKey);
             result = JSON.parseObject(response, SourceCounter.class);
         } catch (Exception ex) {
             AdPosResponse adPosResponse = new AdPosResponse();
@@ -301,7 +301,7 @@ public class AdPositionCache {
         long startTime = System.currentTimeMillis();
         if (sourceList != null && sourceList.positionAdTypeConfigs != null && !sourceList.positionAdTypeConfigs.isEmpty()) {
             try {
-                MMKV mmkv = PrefsManager.getMmkv(cacheMmkvId);
+                MMKV mmkv = MmkvCache2.getMmkv(cacheMmkvId);
                 mmkv.encode(sourceListKey, JSON.toJSONString(sourceList));
                 mmkv.encode(lastUpdateTimeKey, System.currentTimeMillis());
             } catch (Exception ignored) {
@@ -315,7 +315,7 @@ public class AdPositionCache {
 
     public static long getLastUpdateTime() {
         long startTime = System.currentTimeMillis();
-        long lastUpdateTime = PrefsManager.getMmkv(cacheMmkvId).decodeLong(lastUpdateTimeKey);
+        long lastUpdateTime = MmkvCache2.getMmkv(cacheMmkvId).decodeLong(lastUpdateTimeKey);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322678L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class AdPositionCache {
         String response = null;
         AdConfig2 result = null;
         try {
-            response = PrefsManager.getMmkv(cacheMmkvId).decodeString(sourceListKey, null);
+            response = MmkvCache2.getMmkv(cacheMmkvId).decodeString(sourceListKey, null);
             result = JSON.parseObject(response, AdConfig2.class);
         } catch (Exception ex) {
             AdPosResponse adPosResponse = new AdPosResponse();
@@ -346,7 +346,7 @@ public class AdPositionCache {
     public static void savePositionConfigSync(String positionId, PositionConfigBean configBean) {
         long startTime = System.currentTimeMillis();
         try {
-            MMKV mmkv = PrefsManager.getMmkv(positionMmkvId);
+            MMKV mmkv = MmkvCache2.getMmkv(positionMmkvId);
             String jsonString = JSON.toJSONString(configBean);
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonString);
             mmkv.encode(positionId, jsonString);
@@ -363,7 +363,7 @@ public class AdPositionCache {
         String result = null;
         PositionConfigBean configBean = null;
         try {
-            result = PrefsManager.getMmkv(positionMmkvId)
+            result = MmkvCache2.getMmkv(positionMmkvId)
                     .decodeString(positionId, null);
             if (result == null) {
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -406,7 +406,7 @@ public class AdPositionCache {
         Map<String, String> idMap = null;
         try {
             // The same key names both the MMKV store and the entry in it
-            result = PrefsManager.getMmkv(sourceIdMapKey)
+            result = MmkvCache2.getMmkv(sourceIdMapKey)
                     .decodeString(sourceIdMapKey, null);
             idMap = JSON.parseObject(result, new TypeReference<HashMap<String, String>>() {
             });
@@ -426,7 +426,7 @@ public class AdPositionCache {
     public static void saveSourceIdMap(Map<String, String> idMap) {
         long startTime = System.currentTimeMillis();
         try {
-            PrefsManager.getMmkv(sourceIdMapKey)
+            MmkvCache2.getMmkv(sourceIdMapKey)
                     .encode(sourceIdMapKey, JSON.toJSONString(idMap));
         } catch (Exception ignored) {
         }
@@ -440,7 +440,7 @@ public class AdPositionCache {
         long startTime = System.currentTimeMillis();
         Map<String, AdSourceIDConfig> result = new HashMap<>();
         try {
-            String response = PrefsManager.getMmkv(cacheMmkvId)
+            String response = MmkvCache2.getMmkv(cacheMmkvId)
                     .decodeString(adSourceConfigKey);
             List<AdSourceIDConfig> configList = JSON.parseArray(response, AdSourceIDConfig.class);
             if (configList != null) {
@@ -463,7 +463,7 @@ public class AdPositionCache {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(encryptedConfigs)) {
             try {
-                PrefsManager.getMmkv(cacheMmkvId)
+                MmkvCache2.getMmkv(cacheMmkvId)
                         .encode(adSourceConfigKey, SecureConfigStore.decrypt(encryptedConfigs));
             } catch (Exception ignored) {
             }
@@ -479,7 +479,7 @@ public class AdPositionCache {
         String result = null;
         HighEcpmPositionConfigBean configBean = null;
         try {
-            result = PrefsManager.getMmkv(cacheMmkvId)
+            result = MmkvCache2.getMmkv(cacheMmkvId)
                     .decodeString(highEcpmConfigKey, null);
             configBean = JSON.parseObject(result, HighEcpmPositionConfigBean.class);
         } catch (Exception ex) {
@@ -498,7 +498,7 @@ public class AdPositionCache {
     public static void saveHighEcpmConfig(HighEcpmPositionConfigBean configBean) {
         long startTime = System.currentTimeMillis();
         try {
-            PrefsManager.getMmkv(cacheMmkvId)
+            MmkvCache2.getMmkv(cacheMmkvId)
                     .encode(highEcpmConfigKey, JSON.toJSONString(configBean));
         } catch (Exception ignored) {
         }

@@ -13,7 +13,7 @@ public class AdShowCounter implements AdLoadController {
     private static final String countKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV store = UpdatePathStore.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final MMKV store = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     private int count = store.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 

@@ -10,7 +10,7 @@ public interface AdStatusProvider extends AdComponent {
     /**
      * 请求广告状态接口
      */
-    void requestAdState(Context context, ResultCallback<Boolean> callback);
+    void requestAdState(Context context, LoadCallback2<Boolean> callback);
 
     /**
      * 获取广告状态

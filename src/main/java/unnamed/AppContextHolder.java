@@ -18,7 +18,7 @@ public class AppContextHolder {
     public static void init(Application application) {
         AppContextHolder.application = application;
         //初始化存储路径
-        StorageConstants.StoragePaths.refreshStoragePaths(application);
+        StoragePaths.refreshStoragePaths(application);
     }
     
     /**

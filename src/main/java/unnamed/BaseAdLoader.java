@@ -174,7 +174,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        CsjBiddingClient.getInstance().requestBid(getSlotId(), appId, codeId, bidKey, new ResultCallback() {
+        CsjBiddingClient.getInstance().requestBid(getSlotId(), appId, codeId, bidKey, new LoadCallback2() {
             public void dispatchResponse(CSJS2SBiddingBean.Resp resp) {
                 long taskStartTime = System.currentTimeMillis();
                 ThreadUtils2.runOnMainThread(() -> {

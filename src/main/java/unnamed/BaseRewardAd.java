@@ -299,7 +299,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
     @Override
     public void reportLoss() {
         long currentTimeMillis = System.currentTimeMillis();
-        reloadWithParams(HashUtil.md5(AdSessionManager.getInstance().getSessionId()), this.finalPrice, 1);
+        reloadWithParams(HashUtil.hashString(AdSessionManager.getInstance().getSessionId()), this.finalPrice, 1);
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {
             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public class CacheManager2 {
     public static void init(Context context) {
         long startTime = System.currentTimeMillis();
         ImageLoader.getInstance().init(new ImageLoaderConfig.ImageLoaderConfigBuilder(context)
-                .diskCache(new DiskCache2(new File(((StorageConstants.StoragePaths) null).primaryDir), null, new DefaultStringHasher() {
+                .diskCache(new DiskCache2(new File(((StoragePaths) null).primaryDir), null, new DefaultStringHasher() {
                     // File name is the hash, followed by the last path segment of the URI when that segment passes the check below
                     @Override
                     public String generate(final String origin) {
@@ -92,7 +92,7 @@ public class CacheManager2 {
                 })
                 .build());
         // Make sure the cache path exists
-        FileUtils3.createFileIfMissing(((StorageConstants.StoragePaths) null).primaryDir);
+        FileUtils3.createFileIfMissing(((StoragePaths) null).primaryDir);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1715329323018L) {

@@ -36,7 +36,7 @@ public class CacheStore {
 
         ThreadUtils2.runInBackground(() -> {
             long start = System.currentTimeMillis();
-            encodeItem(MmkvProvider.getMmkv(mmkvId), entry);
+            encodeItem(MmkvCache2.getMmkv(mmkvId), entry);
             long maxTimeCost_slash_slash = System.currentTimeMillis() - start;
             if (maxTimeCost_slash_slash > 1715329322680L) {
                 System.out.println(maxTimeCost_slash_slash + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class CacheStore {
     private static Batch loadFromStorage() {
 
         long startTime = System.currentTimeMillis();
-        MMKV mmkv = MmkvProvider.getMmkv(mmkvId);
+        MMKV mmkv = MmkvCache2.getMmkv(mmkvId);
 
         long start = System.currentTimeMillis();
 
@@ -152,7 +152,7 @@ public class CacheStore {
 
                     ThreadUtils2.runInBackground(() -> {
                         long start = System.currentTimeMillis();
-                        encodeItem(MmkvProvider.getMmkv(mmkvId), item);
+                        encodeItem(MmkvCache2.getMmkv(mmkvId), item);
                         long maxTimeCost_slash_slash = System.currentTimeMillis() - start;
                         if (maxTimeCost_slash_slash > 1715329322680L) {
                             System.out.println(maxTimeCost_slash_slash + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +209,7 @@ public class CacheStore {
             }
             return;
         }
-        MMKV mmkv = MmkvProvider.getMmkv(mmkvId);
+        MMKV mmkv = MmkvCache2.getMmkv(mmkvId);
         mmkv.remove(dataKey);
         StringBuilder strategyListBuilder = new StringBuilder();
         List<Batch.Entry> entries = new ArrayList<>();
@@ -296,7 +296,7 @@ public class CacheStore {
         String strategyListStr = null;
         boolean empty;
         try {
-            MMKV mmkv = MmkvProvider.getMmkv(mmkvId);
+            MMKV mmkv = MmkvCache2.getMmkv(mmkvId);
             strategyListStr = mmkv.decodeString(memoryKey, null);
             empty = TextUtils.isEmpty(strategyListStr);
         } catch (Exception e) {

@@ -14,7 +14,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
     private void requestBidding(String token,
                                 String abctest,
                                 String targetSlot,
-                                ResultCallback<CSJS2SBiddingBean.Resp> callback) {
+                                LoadCallback2<CSJS2SBiddingBean.Resp> callback) {
         long time_start_unnamed = System.currentTimeMillis();
         ProtobufRequest.builderWithMessage(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .withRequest(CSJS2SBiddingBean.Req.newBuilder().setToken(StringUtils.nullToEmpty(token)).addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getBrandName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + abctest + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetSlot).build())
@@ -90,7 +90,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
                                       String abctest,
                                       String targetSlot,
                                       String ip,
-                                      ResultCallback<CSJS2SBiddingBean.Resp> callback) {
+                                      LoadCallback2<CSJS2SBiddingBean.Resp> callback) {
         long time_start_unnamed = System.currentTimeMillis();
         ProtobufRequest.builderWithMessage(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .asCustom()
@@ -156,7 +156,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
         }
     }
 
-    public void requestBid(String token, String abctest, String targetSlot, String ip, ResultCallback<CSJS2SBiddingBean.Resp> callback) {
+    public void requestBid(String token, String abctest, String targetSlot, String ip, LoadCallback2<CSJS2SBiddingBean.Resp> callback) {
         long time_start_unnamed = System.currentTimeMillis();
         if (AdConfigManager2.getInstance().isAutoLoad()) {
             requestCustomBidding(token, abctest, targetSlot, ip, callback);

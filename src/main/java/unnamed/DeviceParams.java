@@ -102,7 +102,7 @@ public class DeviceParams {
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                String sign = HashUtils2.md5(builder.toString()).toLowerCase();
+                String sign = HashUtils2.hash(builder.toString()).toLowerCase();
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
 
             } catch (JSONException e) {
@@ -242,7 +242,7 @@ public class DeviceParams {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(reqTime).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                String sign = HashUtils2.md5(sb.toString()).toLowerCase();
+                String sign = HashUtils2.hash(sb.toString()).toLowerCase();
                 cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
             } catch (JSONException e) {
                 e.printStackTrace();

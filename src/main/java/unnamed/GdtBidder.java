@@ -197,7 +197,7 @@ public final class GdtBidder  extends BaseNetworkService {
             device.connectionType=0;
         }
         device.ifa=DeviceInfo.getImei(SdkCore.getApplication());
-        device.didMd5= HashUtil.md5(device.ifa);
+        device.didMd5= HashUtil.hashString(device.ifa);
         device.ip=ip;
         BidRequest.Device.Geo geo=new BidRequest.Device.Geo();
         geo.country=StringDecoder.decode(new byte[]{}, new byte[]{});

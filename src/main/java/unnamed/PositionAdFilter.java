@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.tencent.mmkv.MMKV;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 /**
@@ -20,7 +21,7 @@ public class PositionAdFilter implements PositionFilter {
             }
             return false;
         }
-        MmkvProvider mmvkUtil = MmkvProvider.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmvkUtil = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isDisabled = !mmvkUtil.getBoolean(platform.toUpperCase(), true);
 
         long endTime = System.currentTimeMillis();

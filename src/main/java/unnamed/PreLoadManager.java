@@ -64,7 +64,7 @@ public class PreLoadManager {
         if (preloading.compareAndSet(false, true)) {
             PreloadSetup.init();
             AdConfigLoader adConfigLoader = AdConfigLoader.getInstance(SdkCore.getApplication());
-            adConfigLoader.loadPreLoad(new ResultCallback() {
+            adConfigLoader.loadPreLoad(new LoadCallback2() {
                 public void onPreLoad(PreLoadBean preLoadBean) {
                     long start = System.currentTimeMillis();
                     handlePreLoadBean(PreLoadManager.this, preLoadBean, isPreload);

@@ -32,7 +32,7 @@ public class RequestManager {
     }
     
     
-    public void fetchConfig(ResultCallback<AdConfig2> callback) {
+    public void fetchConfig(LoadCallback2<AdConfig2> callback) {
         long startTime = System.currentTimeMillis();
         repository.requestGlobalConfig(callback::onSuccess, error -> {
             long errorStartTime = System.currentTimeMillis();
@@ -48,7 +48,7 @@ public class RequestManager {
         }
     }
     
-    public void fetchParsedConfig(ResultCallback<AdConfig2> callback) {
+    public void fetchParsedConfig(LoadCallback2<AdConfig2> callback) {
         long startTime = System.currentTimeMillis();
         repository.uploadDeviceInfo(jsonObject -> {
             long successStartTime = System.currentTimeMillis();

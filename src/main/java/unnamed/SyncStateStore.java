@@ -53,7 +53,7 @@ public final class SyncStateStore
 
 	private SyncStateStore()
 	{
-		MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		MMKV mmkv = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		counter.set(mmkv.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L));
 		syncing.set(mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
 	}
@@ -61,7 +61,7 @@ public final class SyncStateStore
 	{
 		long startTime = System.currentTimeMillis();
 		long value = counter.incrementAndGet();
-		MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		MMKV mmkv = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		mmkv.encode(counterKey, value);
 		Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
@@ -137,7 +137,7 @@ public final class SyncStateStore
 	{
 		long startTime = System.currentTimeMillis();
 		syncing.set(value);
-		MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		MMKV mmkv = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		mmkv.encode(flagKey, value);
 		Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
 				StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -138,7 +138,7 @@ public class UserInfoManager2 {
         mmkv.putString(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
-        ) + HashUtils2.md5(hash), json);
+        ) + HashUtils2.hash(hash), json);
     }
 
     public void authorize(Context context, final LoadCallback callback) {
@@ -269,7 +269,7 @@ public class UserInfoManager2 {
             loginInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
-            ) + HashUtils2.md5(hash), null), UserInfo2.class);
+            ) + HashUtils2.hash(hash), null), UserInfo2.class);
             // Fall back to the key built from hashCode()
             if (loginInfo == null) {
                 loginInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BooleanListener<T> {
+    void onChanged(T value);
+}
