@@ -48,7 +48,7 @@ public class FileLogger {
                     }
                     return null;
                 }
-                File file = new File(FileUtils3.getDownloadDir(context, StringDecoder.decode(new byte[]{}, new byte[]{})),
+                File file = new File(FileUtils3.getExternalFilesDir(context, StringDecoder.decode(new byte[]{}, new byte[]{})),
                         getFileName(FileLogger.this));
                 long fileSize = FileUtils3.getFileSize(file);
                 // start over once the log file grows past the limit

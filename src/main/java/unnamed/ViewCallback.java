@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The common base of the view event listeners (BannerEventListener).
+ */
+public interface ViewCallback {
+}
