@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoadController3 extends AdChainNode {
+public class AdLoadController3 extends AdWaterfall2 {
 
-    public static AdLoadController3 create(AdContext2 context, AdLoader loader) {
+    public static AdLoadController3 create(PageRecord context, AdLoader loader) {
         long start = System.currentTimeMillis();
         AdLoadController3 controller = new AdLoadController3(context);
         controller.attachLoader(loader);
@@ -17,7 +17,7 @@ public class AdLoadController3 extends AdChainNode {
         return controller;
     }
 
-    public AdLoadController3(AdContext2 context) {
+    public AdLoadController3(PageRecord context) {
         super(context);
         String defaultMode = StringDecoder.decode(new byte[]{}, new byte[]{});
         String mode = "";
@@ -39,14 +39,14 @@ public class AdLoadController3 extends AdChainNode {
             }
             return;
         }
-        if (loader.loadSucceeded) {
+        if (loader.succeeded) {
             loaded = true;
             AdLoader l = takeFirstLoader();
             String msg = "";
             if (l != null) {
                 msg = msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
+            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
             Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg, bidded);
             ThreadUtils2.runOnMainThread(() -> {
                 notifyLoaded();
@@ -140,7 +140,7 @@ public class AdLoadController3 extends AdChainNode {
             }
             return false;
         }
-        if ((l.isCache() || l.isPreloaded() || l.isBidding()) && (l.isShown() || LoaderEntry.isLoaderExpired(l))) {
+        if ((l.isCached() || l.isPreloaded() || l.isBidding()) && (l.hasShown() || LoaderEntry.isLoaderExpired(l))) {
             AdLoader n = pollLoader(l.isBidding());
             if (n != null) {
                 Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
@@ -194,7 +194,7 @@ public class AdLoadController3 extends AdChainNode {
             }
             l.setOwner(this);
             Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-            boolean shown = l.isShown();
+            boolean shown = l.hasShown();
             boolean expire = LoaderEntry.isLoaderExpired(l);
             if (shown || expire) {
                 String msg;
@@ -245,21 +245,21 @@ public class AdLoadController3 extends AdChainNode {
                     traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(l);
                     moveToHead(next);
-                    if (!l.isCache()) {
+                    if (!l.isCached()) {
                         storeLoader(sourceKey, l);
                         getAdPool().refill(sourceKey);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (l.isCache()) {
+                        if (l.isCached()) {
                             Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
-                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
                         if (listener != null) {
                             listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -280,31 +280,31 @@ public class AdLoadController3 extends AdChainNode {
                 next = pair[0];
                 AdLoader pre = pair[1];
                 if (next != null) {
-                    if (l.isCache()) {
+                    if (l.isCached()) {
                         l.removeFromCache();
                     }
                     traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(l);
                     moveToHead(next);
-                    if (!l.isCache()) {
+                    if (!l.isCached()) {
                         storeLoader(sourceKey, l);
                         getAdPool().refill(sourceKey);
                     }
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
-                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        EventReporter.reportWithIndex(l.getStats(), 1);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = LoaderStateChecker.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (l.isCache()) {
+                        if (l.isCached()) {
                             Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
-                        EventReporter.reportWithIndex(l.getStatId(), 1);
+                        EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
                         if (listener != null) {
                             listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -389,7 +389,7 @@ public class AdLoadController3 extends AdChainNode {
             }
             return;
         }
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {
@@ -400,7 +400,7 @@ public class AdLoadController3 extends AdChainNode {
     @Override
     public void doLoad(AdLoader l) {
         long start = System.currentTimeMillis();
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {

@@ -81,9 +81,9 @@ public class AdLoadManager implements AdLifecycleListener {
         Map<String, Double> map = new HashMap<>();
         AdLoader cur = this.loadState.head;
         while (cur != null) {
-            if (cur.isLoadSucceeded() || cur.isLoadFailed()) {
-                String key = cur.getSource().getSourceType();
-                boolean hasRealPrice = cur.isBiddingType() || cur.hasBidPrice;
+            if (cur.isLoadSucceeded() || cur.isFailed()) {
+                String key = cur.getAdSource().getSourceType();
+                boolean hasRealPrice = cur.isBidding() || cur.hasBidPrice;
                 double price = hasRealPrice ? cur.getEcpm() : -1.0;
                 if (!map.containsKey(key)) {
                     map.put(key, price);
@@ -94,7 +94,7 @@ public class AdLoadManager implements AdLifecycleListener {
                     }
                 }
             }
-            cur = cur.getNextLoader();
+            cur = cur.getNext();
         }
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
@@ -111,13 +111,13 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         AdLoadController2 controller = this.loadState;
 
-        AdChainNode node = this.loadState;
+        AdWaterfall2 node = this.loadState;
 
         setLoadingState(AdSwitchChecker.isEnabled(node.bidType, node.positionId, node.getPositionType()));
 
         controller.applyPrices(results, controller.fallbackController);
 
-        new AdController.TrackerFacade(controller.controller).clearCache();
+        new AdLoadController5.TrackerFacade(controller.controller).clearCache();
 
         ThreadUtils2.runOnMainThread(this::onAdExpired);
 
@@ -230,7 +230,7 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         AdLoadController2 controller = this.loadState;
 
-        AdChainNode fallback = controller.fallbackController;
+        AdWaterfall2 fallback = controller.fallbackController;
 
         if (fallback != null) {
             fallback.reload();

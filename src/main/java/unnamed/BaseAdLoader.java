@@ -31,7 +31,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     public String bidAdm;
 
     public BaseAdLoader(Context context,
-                        AdPlatform adPlatform,
+                        BasePrivacyManager adPlatform,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdEventListener3 adEventListener3,
                         AdViewState viewState,
@@ -156,7 +156,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     @Override
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (!isBiddingEnabled()) {
+        if (!isBidding()) {
             notifyRelease();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
@@ -275,7 +275,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     @Override
     public void reportLoss() {
         long startTime = System.currentTimeMillis();
-        if (extraInfo == null || !isBiddingEnabled()) {
+        if (extraInfo == null || !isBidding()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
                 System.out.println((endTime - startTime) +
@@ -348,7 +348,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     @Override
     public void reportWin() {
         long startTime = System.currentTimeMillis();
-        if (sourceTag == null || !isBiddingEnabled()) {
+        if (sourceTag == null || !isBidding()) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
                 System.out.println((endTime - startTime) +
@@ -471,8 +471,8 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     public void applyBidParams(AdSlot.Builder builder) {
         long startTime = System.currentTimeMillis();
         if (AdConfigCenter.getInstance().isAdEnabled()) {
-            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
-            builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
+            builder.setPrimeRit(codeId).setAdloadSeq(adloadSeq);
         } else {
             Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

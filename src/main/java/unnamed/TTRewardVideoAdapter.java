@@ -25,7 +25,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     private ArrayList<String> cacheKeys;
     private String cacheKey;
 
-    public TTRewardVideoAdapter(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy adStrategy, String errorStr) {
+    public TTRewardVideoAdapter(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String errorStr) {
         super(context, adPlatform, positionConfigItem, adListener, adStrategy, errorStr);
         cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + this.hashCode();
         cacheKeys = new ArrayList<>();
@@ -37,11 +37,11 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
      */
     private void notifyRewardError(int code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (listener != null) {
-            if (listener instanceof ListenerHolder) {
-                ((ListenerHolder) listener).onCancel(new AdErrorInfo(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof ListenerHolder) {
+                ((ListenerHolder) adListener).onCancel(new AdErrorInfo(code, msg));
             } else {
-                listener.onAdRewarded();
+                adListener.onAdRewarded();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class TimedAdLoader extends BaseAdStrategy {
-    public TimedAdLoader(PositionAdController positionAdController, PositionConfigBean positionConfig) {
+public class TimedAdLoader extends AbstractPositionAd {
+    public TimedAdLoader(PageRecord positionAdController, PositionConfigBean positionConfig) {
         super(positionAdController, positionConfig);
         this.logPrefix = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
     }
@@ -31,13 +31,13 @@ public class TimedAdLoader extends BaseAdStrategy {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = findLoader(true);
         if (loader != null) {
-            if (!loader.hasShown() && !loader.hasClicked() && !loader.isBiddingAd()
+            if (!loader.hasShown() && !loader.hasClicked() && !loader.isBidding()
                     || !loader.isDestroyed() && !AdLoaderUtils.isExpired(loader)) {
                 ready = true;
             } else {
-                AdLoader nextLoader = pollLoader(loader.isBiddingAd());
+                AdLoader nextLoader = pollLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getAdSourceId(), this.debugEnabled);
+                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
                     this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
                     removeLoader(loader);
                     addLoader(nextLoader);
@@ -47,7 +47,7 @@ public class TimedAdLoader extends BaseAdStrategy {
                 }
             }
         } else {
-            AdStrategy nextStrategy = this.nextStrategy;
+            AdWaterfall2 nextStrategy = this.nextStrategy;
             ready = nextStrategy != null && nextStrategy.isReady();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
