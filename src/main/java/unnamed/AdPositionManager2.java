@@ -176,7 +176,7 @@ public class AdPositionManager2 implements AdListManager {
             adContext.appendLoader(adLoader);
         }
         if (flag) {
-            ToastUtils3.showToast(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils3.updateToast(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (Logger2.isEnabled() && mixedAdList.size() > 0) {
             for (AdSlotHolder holder : mixedAdList) {

@@ -291,7 +291,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
         long startTime = System.currentTimeMillis();
         try {
             Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (AppUtils2.canHandleViewIntent(activity.getApplicationContext())) {
+            if (AppUtils2.canResolvePresetIntent(activity.getApplicationContext())) {
                 reportStatus(1, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
             } else {
                 reportStatus(1, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);

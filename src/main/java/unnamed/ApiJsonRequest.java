@@ -34,7 +34,7 @@ public final class ApiJsonRequest
     public static Builder<ApiJsonRequest, JSONObject> newBuilder(Context context) {
         long enterTime = System.currentTimeMillis();
         ApiJsonRequestBuilder apiJsonRequestBuilder = new ApiJsonRequestBuilder(
-                context, QueueProvider.getQueue(context));
+                context, QueueProvider.getRequestQueue(context));
         long executeTime = System.currentTimeMillis() - enterTime;
         if (executeTime > 1715329323016L)
             System.out.println(

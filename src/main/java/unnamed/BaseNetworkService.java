@@ -22,7 +22,7 @@ public abstract class BaseNetworkService {
 
     public BaseNetworkService(Context context) {
         this.context = context.getApplicationContext();
-        this.requestQueue = QueueProvider.getQueue(this.context);
+        this.requestQueue = QueueProvider.getRequestQueue(this.context);
     }
 
     public <T extends BaseModel> void getRequest(Object obj, String str, Class<T> cls, @Nullable ResultCallback3<JSONObject> resultCallback3, @NonNull ResultCallback3<ApiResponse<T>> resultCallback32) {

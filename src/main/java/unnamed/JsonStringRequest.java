@@ -59,7 +59,7 @@ public final class JsonStringRequest extends BaseRequest<JsonStringRequest, Stri
 
     public static BaseRequest.Builder<JsonStringRequest, String> create(Context context) {
         long startTs = System.currentTimeMillis();
-        Builder builder = new Builder(context, QueueProvider.getQueue(context));
+        Builder builder = new Builder(context, QueueProvider.getRequestQueue(context));
         long dur = System.currentTimeMillis() - startTs;
         if (dur > 1715329323010L) {
             System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));

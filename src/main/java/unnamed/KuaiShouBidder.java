@@ -270,7 +270,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                             }
                         });
 
-                QueueProvider.getQueue(SdkCore.getApplication()).add(req);
+                QueueProvider.getRequestQueue(SdkCore.getApplication()).add(req);
             } catch (Exception e) {
                 callback.onError(e.getMessage());
             }

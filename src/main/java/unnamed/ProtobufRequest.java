@@ -357,7 +357,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
 
     public static <T extends Message> Builder<T> builderWithMessage(Context context, T prototype) {
         long time = System.currentTimeMillis();
-        Builder<T> builder = new Builder<T>(context, QueueProvider.getQueue(context)).setPrototype(prototype);
+        Builder<T> builder = new Builder<T>(context, QueueProvider.getRequestQueue(context)).setPrototype(prototype);
         time = System.currentTimeMillis() - time;
         if(time > 1715329323022L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ public class UpdateDownloader extends AdFetchTask {
           @SensorsDataInstrumented
           public void onClick(DialogInterface dialog, int which) {
             if (UpdateDownloader.getDownloadTask(UpdateDownloader.this).isForceUpdate()) {
-              ActivityTracker.getInstance().exitApp();
+              ActivityTracker.getInstance().finishAllAndExit();
             } else {
               dialog.dismiss();
             }

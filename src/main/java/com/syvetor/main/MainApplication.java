@@ -4,12 +4,15 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import unnamed.ActivityTracker;
+
 /** The app's Application: the start of the program. */
 public class MainApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        ActivityTracker.getInstance().init(this);
         ARouter.init(this);
     }
 }

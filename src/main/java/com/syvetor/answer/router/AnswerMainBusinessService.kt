@@ -299,7 +299,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun enterFullScreen(caller: Activity) {
-        CutoutUtils.adaptCutout(caller)
+        CutoutUtils.applyAll(caller)
         BarUtils.setStatusBarVisibility(caller, false)
     }
 

@@ -330,9 +330,9 @@ class AnswerVideoView(
                     answeredCorrectly = true
                     UsageTracker.instance.setFlagEnabled(true)
                 }
-                showPrompt(EndpointPool.instance.pickPrimaryKey(), 3)
+                showPrompt(EndpointPool.getInstance().pickPrimaryKey(), 3)
             }
-            else -> showPrompt(EndpointPool.instance.pickAltKey(), 4)
+            else -> showPrompt(EndpointPool.getInstance().pickAltKey(), 4)
         }
         ExamWebBridge.pushExamGroupDetails(webView, getCurrentExam(), correctIndex, selectedIndex, true, isMuted(), isHasCover())
         getAnswerPending().set(true)

@@ -140,7 +140,7 @@ abstract class BaseAnswerVideoView(
     private fun handlePlayState() {
         when (playState) {
             STATE_PREPARING -> {
-                loadVideo(EndpointPool.getInstance().getAltKey1Value(), STATE_PREPARED)
+                loadVideo(EndpointPool.getInstance().getAltKey2String(), STATE_PREPARED)
 
                 if (timerEnabled) {
                     startPromptTimer()
@@ -148,7 +148,7 @@ abstract class BaseAnswerVideoView(
             }
 
             STATE_PREPARED -> {
-                loadVideo(EndpointPool.getInstance().getAltKey1Value(), STATE_PREPARED)
+                loadVideo(EndpointPool.getInstance().getAltKey2String(), STATE_PREPARED)
             }
 
             STATE_PLAYING -> {
