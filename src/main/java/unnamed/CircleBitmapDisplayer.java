@@ -13,6 +13,9 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class CircleBitmapDisplayer implements BitmapDisplayer {
     public final Integer borderColor;
@@ -33,7 +36,7 @@ public class CircleBitmapDisplayer implements BitmapDisplayer {
 
     @Override
     public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
-        if (!(imageAware instanceof ImageViewTarget)) {
+        if (!(imageAware instanceof ImageViewAware)) {
             throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");
         } else {
             imageAware.setImageDrawable(new CircleBitmapDisplayer.CircleDrawable(bitmap, this.borderColor, this.borderWidth));

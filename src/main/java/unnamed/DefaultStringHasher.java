@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 public class DefaultStringHasher implements FileNameGenerator {
 
     @Override

@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class VignetteDisplayer extends RoundedBitmapDisplayer {
 
@@ -18,7 +20,7 @@ public class VignetteDisplayer extends RoundedBitmapDisplayer {
 
     @Override
     public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
-        if (!(imageAware instanceof ImageViewTarget)) {
+        if (!(imageAware instanceof ImageViewAware)) {
             throw new IllegalArgumentException("ImageAware should wrap ImageView. ImageViewAware is expected.");
         }
         imageAware.setImageDrawable(new VignetteDrawable(bitmap, this.cornerRadius, this.margin));
