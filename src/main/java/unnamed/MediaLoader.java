@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -33,7 +37,7 @@ public class MediaLoader {
             return;
         }
         if (imageUrl.toLowerCase().endsWith(lottieZipSuffix)) {
-            AnimationLoader.fromUrl(AppSystemUtils.getApplication(), imageUrl);
+            LottieCompositionFactory.fromUrl(AppSystemUtils.getApplication(), imageUrl);
         } else {
             Glide.with(context).load(imageUrl).preload();
         }
@@ -58,9 +62,9 @@ public class MediaLoader {
                     if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         InputStream inputStream = connection.getInputStream();
                         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        AnimationLoader.fromZipStream(zipInputStream, null).addListener(new CallbackListener<AnimationComposition>() {
+                        LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                             @Override
-                            public void onResult(AnimationComposition lottieComposition) {
+                            public void onResult(LottieComposition lottieComposition) {
                                 contentImage.setComposition(lottieComposition);
                                 contentImage.setRepeatCount(-1);
                                 contentImage.playAnimation();
@@ -87,7 +91,7 @@ public class MediaLoader {
     }
 
     public static void preloadLocalAnimation(String url) {
-        AnimationLoader.fromUrl(AppSystemUtils.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppSystemUtils.getApplication(), url);
     }
 
     public static void loadAnimation(final LottieAnimationView view, final String url, final String fallbackUrl, final ResultCallback9 callback) {
@@ -123,7 +127,7 @@ public class MediaLoader {
         }
     }
 
-    public static void setAnimationFromUrlWithListeners(LottieAnimationView lottieAnimationView, String imageUrl, CompositionLoadedListener listener, CallbackListener<Throwable> failureListener) {
+    public static void setAnimationFromUrlWithListeners(LottieAnimationView lottieAnimationView, String imageUrl, LottieOnCompositionLoadedListener listener, LottieListener<Throwable> failureListener) {
         if (TextUtils.isEmpty(imageUrl) || lottieAnimationView == null) {
             return;
         }
@@ -167,7 +171,7 @@ public class MediaLoader {
 
     public static void loadCachedComposition(LottieAnimationView view, String cacheKey) {
         try {
-            AnimationComposition jsonComposition = (AnimationComposition) AnimationLoader.loadSync(AppSystemUtils.getApplication(), cacheKey).getValue();
+            LottieComposition jsonComposition = (LottieComposition) LottieCompositionFactory.loadSync(AppSystemUtils.getApplication(), cacheKey).getValue();
             view.setComposition(jsonComposition);
             view.playAnimation();
         } catch (Exception e) {
