@@ -98,7 +98,7 @@ public class AlarmScheduler {
 
 			PushAutoTrackHelper.hookIntentGetBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, id, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -173,7 +173,7 @@ public class AlarmScheduler {
 			intent.putExtra(EXTRA_ID, id);
 			PushAutoTrackHelper.hookIntentGetBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, context, id, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.syvetor.main.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** P8's jobs (utilities, storage, threads) run as the app starts and calls them. */
+@RunWith(RobolectricTestRunner.class)
+public class UtilsJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void activityStackFollowsTheActivitiesFromTheStart() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(controller.get(), ActivityTracker.getInstance().getTopActivity());
+        assertSame(app, ActivityTracker.getInstance().getContext());
+        controller.pause().stop().destroy();
+        assertNull(ActivityTracker.getInstance().getTopActivity());
+    }
+
+    @Test
+    public void keyValueStoresKeepTheirValues() {
+        MMKV kv = MmkvCache.getInstance().getMmkv("p8_test");
+        kv.encode("count", 7L);
+        assertEquals(7L, MmkvCache.getInstance().getMmkv("p8_test").decodeLong("count", 0L));
+        assertTrue(new File(app.getFilesDir(), "mmkv").list().length > 0);
+
+        MmkvPrefs.setCounter(5L);
+        assertEquals(5L, MmkvPrefs.getCounter());
+
+        new PrefsStore(app, "p8_prefs").putString("name", "value");
+        assertEquals("value", new PrefsStore(app, "p8_prefs").getString("name"));
+
+        TimestampCache.getInstance().recordTime("id");
+        assertTrue(TimestampCache.getInstance().getTime("id") > 0);
+    }
+
+    @Test
+    public void schedulingRunsQueuedAndDelayedWork() {
+        List<String> seen = new ArrayList<>();
+        TaskGate gate = TaskGate.getInstance();
+        gate.addKeyAsync("splash");
+        gate.runWhenReady("feed", () -> seen.add("feed"));
+        assertTrue(seen.isEmpty());
+        gate.removeKeyAsync("splash");
+        assertEquals(List.of("feed"), seen);
+
+        QueuedConsumer<String> timeout = new QueuedConsumer<>(seen::add, 1000, "default");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(List.of("feed", "default"), seen);
+        QueuedConsumer<String> answered = new QueuedConsumer<>(seen::add, 1000, "late");
+        answered.onResult("early");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(List.of("feed", "default", "early"), seen);
+
+        OneShotCallback<String> once = new OneShotCallback<>(seen::add);
+        once.onResult("first");
+        once.onResult("second");
+        assertEquals("first", seen.get(seen.size() - 1));
+
+        // The alarm service is looked up by a hidden name: no AlarmManager, so nothing is scheduled.
+        AlarmScheduler alarms = new AlarmScheduler(app, "p8.alarm");
+        alarms.scheduleOnce(1, 100, false, id -> seen.add("alarm"));
+        assertFalse(alarms.isScheduled(1));
+        assertThrows(IllegalArgumentException.class, () -> alarms.scheduleOnce(2, 100, false, null));
+    }
+
+    @Test
+    public void toastsShowTheirText() {
+        ToastUtils3.updateToast(app, "saved");
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void codecsRoundTrip() {
+        byte[] data = "abcabcabcabcabcabcabcabc-the same words again and again and again".getBytes(StandardCharsets.UTF_8);
+        byte[] packed = LzCodec.compress(data, 1);
+        assertArrayEquals(data, LzCodec.decompress(packed));
+        assertArrayEquals(data, Base64Crypto.decryptBytes(Base64Crypto.encryptBytes(data)));
+        assertThrows(RuntimeException.class, () -> LzCodec.compress(data, 2));
+        // The string forms name their charset by a hidden string, so they stop there.
+        assertNull(Base64Crypto.encryptString("text"));
+    }
+}
