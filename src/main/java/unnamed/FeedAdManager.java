@@ -95,7 +95,7 @@ public class FeedAdManager {
         }
 
         final String adKey= jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final int width=DensityUtil.dpToPx((float)jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        final int width=DisplayUtils.dpToPx((float)jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         final JSONObject json=new JSONObject();
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),adKey);
@@ -181,7 +181,7 @@ public class FeedAdManager {
                 adContainer.post(()->{
                     try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(width));
+                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtils.pxToDp(width));
 
 
 
@@ -197,7 +197,7 @@ public class FeedAdManager {
                                 int ih1 =adContainer.getHeight();
                                 try {
                                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(ih1));
+                                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtils.pxToDp(ih1));
                                     StringDecoder.decode(new byte[]{}, new byte[]{});
 
                                     String logMessage8=StringDecoder.decode(new byte[]{}, new byte[]{})+adKey+StringDecoder.decode(new byte[]{}, new byte[]{})+width+StringDecoder.decode(new byte[]{}, new byte[]{})+ih1;
@@ -226,7 +226,7 @@ public class FeedAdManager {
 
 
                         }else {
-                            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(ih));
+                            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtils.pxToDp(ih));
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             String logMessage8=StringDecoder.decode(new byte[]{}, new byte[]{})+adKey+StringDecoder.decode(new byte[]{}, new byte[]{})+width+StringDecoder.decode(new byte[]{}, new byte[]{})+ih;
 
@@ -370,8 +370,8 @@ public class FeedAdManager {
             return;
         }
 
-        final int x=DensityUtil.dpToPx((float)jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        final int y=DensityUtil.dpToPx((float)jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        final int x=DisplayUtils.dpToPx((float)jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        final int y=DisplayUtils.dpToPx((float)jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         final String adKey= jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final boolean shouldLock= jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final boolean showOnTop= jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));

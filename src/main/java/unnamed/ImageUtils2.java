@@ -428,7 +428,7 @@ public class ImageUtils2 {
 		temp.save();
 
 		// place the icon at the top-right corner, inset by 5dp
-		temp.translate(dWidth - iWidth - DensityUtil.dpToPx(5.0F), DensityUtil.dpToPx(5.0F));
+		temp.translate(dWidth - iWidth - DisplayUtils.dpToPx(5.0F), DisplayUtils.dpToPx(5.0F));
 		recentIcon.setBounds(0, 0, 0 + iWidth, 0 + iHeight);
 		recentIcon.draw(temp);
 

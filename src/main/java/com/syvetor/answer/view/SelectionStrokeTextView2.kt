@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.syvetor.answer.R
 import com.syvetor.answer.bean.DisableTouchAreaBean
 
-import unnamed.DensityUtil
+import unnamed.DisplayUtils
 import unnamed.StringDecoder
 
 class SelectionStrokeTextView2 @JvmOverloads constructor(
@@ -339,10 +339,10 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
   fun getTouchArea(): DisableTouchAreaBean {
     rootView?.let { view ->
       view.getLocationInWindow(locationBuffer)
-      touchArea.x = DensityUtil.pxToDp(locationBuffer[0])
-      touchArea.y = DensityUtil.pxToDp(locationBuffer[1])
-      touchArea.w = DensityUtil.pxToDp(view.width)
-      touchArea.h = DensityUtil.pxToDp(view.height)
+      touchArea.x = DisplayUtils.pxToDp(locationBuffer[0])
+      touchArea.y = DisplayUtils.pxToDp(locationBuffer[1])
+      touchArea.w = DisplayUtils.pxToDp(view.width)
+      touchArea.h = DisplayUtils.pxToDp(view.height)
     }
     return touchArea
   }

@@ -1,0 +1,15 @@
+package com.syvetor.basis.statistics;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a field of a JsonModel as an analytics property; value() is the property's key.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface AutoSensorsField {
+    String value();
+}
