@@ -216,8 +216,8 @@ public class ControlDelegate implements VideoPlayer, FloatingPopup {
    }
 
    @Override
-   public int getVideoHeight() {
-      return player.getVideoHeight();
+   public int getVideoWidth() {
+      return player.getVideoWidth();
    }
 
    @Override

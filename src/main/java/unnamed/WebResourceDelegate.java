@@ -24,9 +24,9 @@ public class WebResourceDelegate implements WebViewListener {
         return instance;
     }
 
-    public void setDelegate(WebClientConfig.Builder config) {
+    public void setDelegate(WebConfig.WebConfigOptions config) {
         if (config != null) {
-            this.delegate = config.getWebViewListener();
+            this.delegate = config.getListener();
         }
     }
 
