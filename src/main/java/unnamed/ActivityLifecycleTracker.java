@@ -161,7 +161,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         startedCount++;
         if (startedCount == 1) {
             // 安排配置刷新
-            ConfigManager.getInstance().scheduleDailyRefresh();
+            ConfigManager.getInstance().refreshIfNeeded();
             // 发送进入前台事件
             EventBus.getDefault().post(new IntOption(1));
             ComponentRegistry.get(UserService.class).logout();

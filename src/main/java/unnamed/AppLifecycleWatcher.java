@@ -99,7 +99,7 @@ public class AppLifecycleWatcher {
             return;
         }
         this.lastSecondaryRunTime = currentTime;
-        AdStack.getInstance().refresh();
+        AdStack.getInstance().reportCurrent();
         ComponentManager.Companion.getInstance().getLifecycleService().refreshOnBackground();
     }
 
@@ -166,7 +166,7 @@ public class AppLifecycleWatcher {
                         + activity.getLocalClassName();
                 AppLifecycleWatcher.this.activeCount++;
                 if (AppLifecycleWatcher.this.activeCount == 1) {
-                    UsageTimer2.getInstance().onForeground();
+                    UsageTimer2.getInstance().onPlay();
                     AppLifecycleWatcher.this.foregroundTime = System.currentTimeMillis();
                     if (AppLifecycleWatcher.this.backgroundTime != -1L) {
                         String ignoredMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -218,7 +218,7 @@ public class AppLifecycleWatcher {
                         + activity.getLocalClassName();
                 AppLifecycleWatcher.this.activeCount--;
                 if (AppLifecycleWatcher.this.activeCount == 0) {
-                    UsageTimer2.getInstance().onBackground();
+                    UsageTimer2.getInstance().onPause();
                     AppLifecycleWatcher.this.backgroundTime = System.currentTimeMillis();
                     Context appContext = AppSystemUtils.getApplication();
                     PrefsHelper sp = PrefsHelper.openWebStore(appContext);

@@ -120,7 +120,7 @@ public class ListenerHub {
                     return;
                 }
                 Book finalBook = book;
-                ComponentRegistry.get(UserService.class).setListener(book, userInfo -> dispatchUserInfo(finalBook, userInfo), volleyError -> dispatchError(volleyError));
+                ComponentRegistry.get(UserService.class).updateBook(book, userInfo -> dispatchUserInfo(finalBook, userInfo), volleyError -> dispatchError(volleyError));
             } else {
                 if (book == null) {
                     book = new Book();
@@ -236,7 +236,7 @@ public class ListenerHub {
                     return;
                 }
                 Book finalBook = book;
-                ComponentRegistry.get(UserService.class).setListener(book, userInfo -> dispatchUserInfo(finalBook, userInfo), volleyError -> dispatchError(volleyError));
+                ComponentRegistry.get(UserService.class).updateBook(book, userInfo -> dispatchUserInfo(finalBook, userInfo), volleyError -> dispatchError(volleyError));
             } else {
                 if (book == null) {
                     book = new Book();

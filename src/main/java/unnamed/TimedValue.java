@@ -29,6 +29,6 @@ public class TimedValue {
     }
 
     public boolean isExpired() {
-        return expiryMillis > System.currentTimeMillis();
+        return expiryMillis < System.currentTimeMillis();
     }
 }
