@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
@@ -10,6 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 public class AdConfig4 {
 
@@ -1503,7 +1505,218 @@ public class AdConfig4 {
         return __r;
     }
 
+
+    // Values the SDK start sets beside the constructor's (AdConfigBuilder.build), and the other names
+    // the SDK reads the config's values by.
+    private boolean lazyLoad;
+    private boolean testMode;
+    private String extraParam;
+    private String appMetaData;
+    private boolean targetEnabled;
+    private int adCount;
+    private boolean channelEnabled;
+    private String sdkTag;
+    private String appKeyValue;
+    private String placementName;
+    private String pageSize;
+    private String pageNum;
+    private String meteorAppId;
+
+    public boolean isDeferredInit() {
+        return lazyLoad;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public String getExtraParam() {
+        return extraParam;
+    }
+
+    public String getWxAppId() {
+        return appMetaData;
+    }
+
+    public boolean isLocationAllowed() {
+        return targetEnabled;
+    }
+
+    public int getDayOpen() {
+        return adCount;
+    }
+
+    public boolean isReportEnabled() {
+        return channelEnabled;
+    }
+
+    public boolean isInitialized() {
+        return SdkCore.isInitialized();
+    }
+
+    public ConnectionChecker getChecker() {
+        return getRewardConfig();
+    }
+
+    public Class<? extends EventTracker2> getActivityClass() {
+        return getAdClass();
+    }
+
+    public String getAppSid() {
+        return getClientSecret();
+    }
+
+    public String getBaiduAppSid() {
+        return getClientSecret();
+    }
+
+    public String getTimestamp() {
+        return getClientSecret();
+    }
+
+    public Class<? extends Activity> initStorageAndLogs() {
+        return getSplashActivity();
+    }
+
+    // Switches that this app's start leaves at their defaults.
+    private boolean installCheckEnabled;
+    private boolean agreementRequired;
+    private boolean privacyAccepted;
+    private boolean policyDialogForced;
+    private boolean deviceReportDisabled;
+    private boolean autoLoadEnabled;
+
+    public boolean isInstallCheckEnabled() {
+        return installCheckEnabled;
+    }
+
+    public boolean showAgreement() {
+        return agreementRequired;
+    }
+
+    public boolean isAgreementRequired() {
+        return agreementRequired;
+    }
+
+    public boolean isPrivacyAccepted() {
+        return privacyAccepted;
+    }
+
+    public boolean isPolicyDialogForced() {
+        return policyDialogForced;
+    }
+
+    public boolean isDeviceReportDisabled() {
+        return deviceReportDisabled;
+    }
+
+    public boolean isAutoLoadEnabled() {
+        return autoLoadEnabled;
+    }
+
+    public String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public String getVendor() {
+        return Build.MANUFACTURER;
+    }
+
     public static class AdConfigBuilder {
+        private boolean lazyLoad;
+        private boolean testMode;
+        private String extraParam;
+        private String appMetaData;
+        private boolean targetEnabled;
+        private int adCount;
+        private boolean channelEnabled;
+        private String sdkTag;
+        private String appKeyValue;
+        private String placementName;
+        private String pageSize;
+        private String pageNum;
+        private String meteorAppId;
+
+        public AdConfigBuilder setAdEnabled(boolean enabled) {
+            return setEnabled(enabled);
+        }
+
+        public AdConfigBuilder setMode(int mode) {
+            return setAdType(mode);
+        }
+
+        public AdConfigBuilder setPrecheck(ConnectionChecker checker) {
+            return setRewardConfig(checker);
+        }
+
+        public AdConfigBuilder setSignKey(Supplier<String> signKey) {
+            return setSignKey(signKey.get());
+        }
+
+        public AdConfigBuilder setLazyLoad(boolean lazyLoad) {
+            this.lazyLoad = lazyLoad;
+            return this;
+        }
+
+        public AdConfigBuilder setMinEnabled(boolean testMode) {
+            this.testMode = testMode;
+            return this;
+        }
+
+        public AdConfigBuilder setExtraLabel(String extraParam) {
+            this.extraParam = extraParam;
+            return this;
+        }
+
+        public AdConfigBuilder setAppMetaData(String appMetaData) {
+            this.appMetaData = appMetaData;
+            return this;
+        }
+
+        public AdConfigBuilder setTargetEnabled(boolean targetEnabled) {
+            this.targetEnabled = targetEnabled;
+            return this;
+        }
+
+        public AdConfigBuilder setAdCount(int adCount) {
+            this.adCount = adCount;
+            return this;
+        }
+
+        public AdConfigBuilder setChannelEnabled(boolean channelEnabled) {
+            this.channelEnabled = channelEnabled;
+            return this;
+        }
+
+        public AdConfigBuilder setSdkTag(String sdkTag) {
+            this.sdkTag = sdkTag;
+            return this;
+        }
+
+        public AdConfigBuilder setAppKeyValue(String appKeyValue) {
+            this.appKeyValue = appKeyValue;
+            return this;
+        }
+
+        public AdConfigBuilder setPlacementName(String placementName) {
+            this.placementName = placementName;
+            return this;
+        }
+
+        public AdConfigBuilder setPageSize(String pageSize) {
+            this.pageSize = pageSize;
+            return this;
+        }
+
+        public AdConfigBuilder setPageNum(String pageNum) {
+            this.pageNum = pageNum;
+            return this;
+        }
+
+        public AdConfigBuilder meteorAppId(String meteorAppId) {
+            this.meteorAppId = meteorAppId;
+            return this;
+        }
         private int adType;
         private boolean adTypeSet;
         private boolean enabled;
@@ -1747,6 +1960,19 @@ public class AdConfig4 {
                     targetClass, listener, callback, splashActivity, rewardConfig, unitName, placementCode,
                     __preload, __logConfigs, refreshable, __maxCount, testIds, __retryCount, pricing,
                     __fullscreen, __autoRefresh, __strictMode, __extras);
+            __config.lazyLoad = lazyLoad;
+            __config.testMode = testMode;
+            __config.extraParam = extraParam;
+            __config.appMetaData = appMetaData;
+            __config.targetEnabled = targetEnabled;
+            __config.adCount = adCount;
+            __config.channelEnabled = channelEnabled;
+            __config.sdkTag = sdkTag;
+            __config.appKeyValue = appKeyValue;
+            __config.placementName = placementName;
+            __config.pageSize = pageSize;
+            __config.pageNum = pageNum;
+            __config.meteorAppId = meteorAppId;
             long __ed = System.currentTimeMillis() - __st;
             if (__ed > 1715329322723L) {
                 System.out.println(__ed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -860,4 +860,158 @@ public class ConfigManager {
         }
         new DeviceInfoReporter(application).uploadCode(i);
     }
+
+    public static class ResponseHandler
+      implements RequestCallbacks.SuccessListener
+    {
+      public final ConfigManager configManager;
+
+      public ResponseHandler(ConfigManager paramConfigManager)
+      {
+        this.configManager = paramConfigManager;
+      }
+
+      private void checkAndApply(AdInfo3 paramAdInfo3, String paramString)
+      {
+        long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(paramString)) {
+          paramAdInfo3.hasNotice = true;
+        }
+        if (SdkCore.getConfig().getChecker() != null)
+        {
+          SdkCore.getConfig().getChecker().check(paramAdInfo3, new ResultCallback(this, paramAdInfo3));
+          long elapsed = System.currentTimeMillis() - startTime;
+          if (elapsed > 1715329322762L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+          return;
+        }
+        ConfigManager.applyConfigAsync(this.configManager, paramAdInfo3, null);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322762L) {
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+      }
+
+      public void handleResponse(JSONObject paramJSONObject)
+      {
+        long startTime = System.currentTimeMillis();
+        Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramJSONObject);
+        AdInfo3 localAdInfo3 = ConfigParser.parseConfig(paramJSONObject);
+        localAdInfo3.statusCode = 200;
+        String sessionId = localAdInfo3.sessionId;
+        boolean bool = localAdInfo3.hasNotice;
+        ConfigManager.sendLoginEventAsync(this.configManager, StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId, bool, localAdInfo3.retryCount, localAdInfo3.forceUpdate);
+        ConfigLoader.getInstance().load(SdkCore.getApplication().getApplicationContext(), s -> checkAndApply(localAdInfo3, s));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322762L) {
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+      }
+
+      public void onSuccess(Object paramObject)
+      {
+        long startTime = System.currentTimeMillis();
+        handleResponse((JSONObject)paramObject);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322762L) {
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+      }
+
+      public static class ResultCallback
+        implements ConnectionChecker.ResultCallback
+      {
+        public final AdInfo3 adInfo;
+        public final ResponseHandler responseHandler;
+
+        public ResultCallback(ResponseHandler paramResponseHandler, AdInfo3 paramAdInfo3)
+        {
+          this.responseHandler = paramResponseHandler;
+          this.adInfo = paramAdInfo3;
+        }
+
+        public void onResult(boolean paramBoolean)
+        {
+          long startTime = System.currentTimeMillis();
+          this.adInfo.connected = paramBoolean;
+          ThreadUtils3.runOnMainThread(new CacheUpdateRunnable(this, paramBoolean));
+          long elapsed = System.currentTimeMillis() - startTime;
+          if (elapsed > 1715329322762L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+        }
+
+        public static class CacheUpdateRunnable
+          implements Runnable
+        {
+          public final boolean connected;
+          public final ResultCallback resultCallback;
+
+          public CacheUpdateRunnable(ResultCallback paramResultCallback, boolean paramBoolean)
+          {
+            this.resultCallback = paramResultCallback;
+            this.connected = paramBoolean;
+          }
+
+          public void run()
+          {
+            long startTime = System.currentTimeMillis();
+            ConfigManager.applyConfigAsync(this.resultCallback.responseHandler.configManager, this.resultCallback.adInfo, this.connected);
+            // Reports calls that ran longer than the threshold
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715329322762L) {
+              System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+          }
+        }
+      }
+    }
+
+    public static class LoadCallback
+      implements ConnectionChecker.ResultCallback
+    {
+      public final ConfigManager configManager;
+      public final RequestConfig requestConfig;
+
+      public LoadCallback(ConfigManager paramConfigManager, RequestConfig paramRequestConfig)
+      {
+        this.configManager = paramConfigManager;
+        this.requestConfig = paramRequestConfig;
+      }
+
+      public void onResult(boolean paramBoolean)
+      {
+        long startTime = System.currentTimeMillis();
+        this.requestConfig.enabledOverride = paramBoolean;
+        ThreadUtils3.runOnMainThread(new LoadUpdateRunnable(this, paramBoolean));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322761L) {
+          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+      }
+
+      public static class LoadUpdateRunnable
+        implements Runnable
+      {
+        public final boolean connected;
+        public final LoadCallback loadCallback;
+
+        public LoadUpdateRunnable(LoadCallback paramLoadCallback, boolean paramBoolean)
+        {
+          this.loadCallback = paramLoadCallback;
+          this.connected = paramBoolean;
+        }
+
+        public void run()
+        {
+          long startTime = System.currentTimeMillis();
+          ConfigManager.finishFetchAsync(this.loadCallback.configManager, this.loadCallback.requestConfig, this.connected);
+          long elapsed = System.currentTimeMillis() - startTime;
+          if (elapsed > 1715329322761L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+          }
+        }
+      }
+    }
 }

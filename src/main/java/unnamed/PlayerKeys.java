@@ -76,6 +76,46 @@ public class PlayerKeys {
     public static final String CONFIG_70 = ApiProvider.getInstance().getConfig().getConfig70();
     public static final String CONFIG_71 = ApiProvider.getInstance().getConfig().getConfig71();
 
+
+    // The names the SDK reads, over the build values above.
+    public static final String appTag = CONFIG_11;
+    public static final String sdkTag = CONFIG_12;
+    public static final String decodeKeyDefault = CONFIG_13;
+    public static final String defaultValue = CONFIG_14;
+    public static final String placementKey = CONFIG_15;
+    public static final String userId = CONFIG_16;
+    public static final String pageSize = CONFIG_17;
+    public static final String pageNum = CONFIG_18;
+    public static final String userAgent = CONFIG_19;
+    public static final String category = CONFIG_20;
+    public static final String channel = CONFIG_21;
+    public static final String sourceName = CONFIG_22;
+    public static final String configUrl = CONFIG_23;
+    public static final String authKey = CONFIG_24;
+    public static final String appKey = CONFIG_25;
+    public static final String scene = CONFIG_26;
+    public static final String meteorAppId = CONFIG_27;
+    public static final String ACTIVITY_CLASS_MARKER = CONFIG_28;
+    public static final String IGNORE_CHECKER_CLASS = CONFIG_29;
+    public static final String channelTag = CONFIG_30;
+    public static final String playerKey = CONFIG_31;
+    public static final String identityKey = CONFIG_32;
+    public static final String pushSecret = CONFIG_33;
+    public static final String sdkName = CONFIG_34;
+    public static final String sdkVersion = CONFIG_35;
+    public static final String platform = CONFIG_36;
+    public static final String releaseChannel = CONFIG_38;
+    public static final String buildVariant = CONFIG_39;
+    public static final String defaultBrandKey = CONFIG_40;
+    public static final String fallbackValue = CONFIG_41;
+    public static final String identifier = CONFIG_42;
+    public static final String keySuffix = CONFIG_43;
+    public static final int DEFAULT_CHANNEL = CONFIG_10;
+    public static final int defaultVersion = CONFIG_45;
+    public static final int defaultType = CONFIG_69;
+    public static final long DEFAULT_BACKGROUND_INTERVAL_MS = CONFIG_37;
+    public static final SdkCore.TaskCallback position = null;
+
     public static class Constants {
         public static final String KEY_NAME = ApiProvider.getInstance().getConfig().getKeyName();
         public static final int KEY_CODE = ApiProvider.getInstance().getConfig().getKeyCode();

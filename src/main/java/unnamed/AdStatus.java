@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where an ad of an AdContext stands. */
+public enum AdStatus {
+    IDLE, READY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback the SDK config may carry (AdConfig4.getCallback). */
+public interface Callback4 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Pricing the SDK config may carry (AdConfig4.getPricing). */
+public class PricingInfo {
+}
