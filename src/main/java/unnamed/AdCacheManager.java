@@ -58,9 +58,9 @@ public class AdCacheManager {
             this.next = next;
         }
 
-        public AdStrategyConfig.AdReqFreqConfig getConfig() {
+        public AdConfig3.ReqFreqConfig getConfig() {
             long startTime = System.currentTimeMillis();
-            AdStrategyConfig.AdReqFreqConfig request = AdPositionCache.loadSourceList() != null
+            AdConfig3.ReqFreqConfig request = AdPositionCache.loadSourceList() != null
                     ? AdPositionCache.loadSourceList().adReqFreqConfig : null;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322492L) {
@@ -160,9 +160,9 @@ public class AdCacheManager {
                         if (value != null) {
                             AdLoader loader = value.loader;
                             String sSdk;
-                            if (loader.isBiddingType()) {
+                            if (loader.isBidding()) {
                                 sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            } else if (loader.isFixedPriceType()) {
+                            } else if (loader.isFixedPrice()) {
                                 sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
                             } else {
                                 sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -170,7 +170,7 @@ public class AdCacheManager {
                             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sSdk +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + entry +
-                                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionId() +
+                                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                                             StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -196,7 +196,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean isReadOnly) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> data = AdLoaderCache3.getKeyFactory()
+            Collection<? extends SortedSet<LoaderEntry>> data = AdCacheBase.getKeyFactory()
                     .getEntrySets();
             if (data.size() == 0) {
                 Logger2.debugSplit(
@@ -269,7 +269,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean isReadOnly) {
             long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> data = AdLoaderCache3.getPoolFactory()
+            Collection<? extends SortedSet<LoaderEntry>> data = AdCacheBase.getPoolFactory()
                     .getEntrySets();
             if (data.size() == 0) {
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -455,11 +455,11 @@ public class AdCacheManager {
                 AdLoader loader = entry.loader;
                 int positionId = loader.getPositionType();
                 double price = loader.getEcpm();
-                List<AdStrategyConfig.PositionEcpmConfig> recycleFields = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
-                AdStrategyConfig.PositionEcpmConfig fieldsObj = null;
+                List<AdConfig3.PositionEcpmConfig> recycleFields = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
+                AdConfig3.PositionEcpmConfig fieldsObj = null;
                 boolean hasConfig = false;
                 if (recycleFields != null) {
-                    Iterator<AdStrategyConfig.PositionEcpmConfig> iterator = recycleFields.iterator();
+                    Iterator<AdConfig3.PositionEcpmConfig> iterator = recycleFields.iterator();
                     while (iterator.hasNext()) {
                         fieldsObj = iterator.next();
                         if (positionId == fieldsObj.positionType) {
@@ -525,9 +525,9 @@ public class AdCacheManager {
                 }
                 if (loader != null) {
                     String sSdk;
-                    if (loader.isBiddingType()) {
+                    if (loader.isBidding()) {
                         sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    } else if (loader.isFixedPriceType()) {
+                    } else if (loader.isFixedPrice()) {
                         sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
                         sSdk = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -536,7 +536,7 @@ public class AdCacheManager {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + sSdk +
                                     StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + entry +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionId() +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                     );
@@ -563,7 +563,7 @@ public class AdCacheManager {
         HashMap<Integer, LoaderEntry> maxLoaderEntryPosition = this.source.load(this.filter, false);
         LoaderEntry maxLoaderEntry = maxLoaderEntryPosition.get(positionId);
         if (maxLoaderEntry != null) {
-            ThreadUtils3.runOnMainThread(() -> {
+            ThreadUtils2.runOnMainThread(() -> {
                 long runStartTime = System.currentTimeMillis();
                 subscriber.onResult(new StatSnapshot(maxLoaderEntry.loader.getPositionType(),
                         maxLoaderEntry.loader.getEcpm(),
@@ -581,7 +581,7 @@ public class AdCacheManager {
                             positionId +
                             StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            ThreadUtils3.runOnMainThread(() -> {
+            ThreadUtils2.runOnMainThread(() -> {
                 long runStartTime = System.currentTimeMillis();
                 subscriber.onResult(null);
                 long runEndTime = System.currentTimeMillis();
