@@ -269,7 +269,7 @@ public class AdPositionCache {
         }
     }
 
-    public static void saveAdPositionState(Batch.RuleGroup item) {
+    public static void saveAdPositionState(Batch.Entry item) {
         long startTime = System.currentTimeMillis();
         CacheStore.saveItem(item);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -278,7 +278,7 @@ public class AdPositionCache {
         }
     }
 
-    public static void saveAdSourceState(Batch.RuleGroup item) {
+    public static void saveAdSourceState(Batch.Entry item) {
         long startTime = System.currentTimeMillis();
         CacheStore.updateItem(item);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -94,16 +94,16 @@ public class RuleResolver {
         long startTime = System.currentTimeMillis();
         // 检查结果和规则是否有效
         Batch.Metrics Metrics;
-        if (resolveResult == null || resolveResult.rule == null || resolveResult.rule.getMetrics() == null || targetWeight < 0) {
+        if (resolveResult == null || resolveResult.rule == null || resolveResult.rule.getDetails() == null || targetWeight < 0) {
             Metrics = null;
         } else {
             double baseLine = resolveResult.weight;
             Metrics = null;
             // 遍历查找匹配的范围
-            for (Batch.Metrics candidate : resolveResult.rule.getMetrics()) {
+            for (Batch.Metrics candidate : resolveResult.rule.getDetails()) {
                 // 计算范围
-                double min = candidate.getCount() + baseLine;
-                double max = candidate.getSize() + baseLine;
+                double min = candidate.getEcpmGapLow() + baseLine;
+                double max = candidate.getEcpmGapHigh() + baseLine;
                 // 检查目标权重是否在范围内
                 if (inRange(targetWeight, min, max)) {
                     Metrics = candidate;
@@ -141,10 +141,10 @@ public class RuleResolver {
             boolean matched = false;
             for (Batch.Group group : rule.getGroups()) {
                 // 检查规则组是否有标签且包含 key
-                if (group.getTags() != null && group.getTags().size() > 0 && group.getTags().contains(key)) {
+                if (group.getAdPlatforms() != null && group.getAdPlatforms().size() > 0 && group.getAdPlatforms().contains(key)) {
                     matched = true;
                     // 检查范围是否在范围内
-                    if (inRange(depth, group.getWeight(), group.getDepth())) {
+                    if (inRange(depth, group.getBidPriceLow(), group.getBidPriceHigh())) {
                         // 构建解析结果
                         resResult = buildResult(rule.getName(), withKey, group, depth);
                         break;
@@ -155,7 +155,7 @@ public class RuleResolver {
                 // 遍历查找默认规则组
                 for (Batch.Group group : rule.getGroups()) {
                     // 检查规则组是否有标签且包含默认 key
-                    if (group.getTags() != null && group.getTags().size() > 0 && group.getTags().contains(defaultKey) && inRange(depth, group.getWeight(), group.getDepth())) {
+                    if (group.getAdPlatforms() != null && group.getAdPlatforms().size() > 0 && group.getAdPlatforms().contains(defaultKey) && inRange(depth, group.getBidPriceLow(), group.getBidPriceHigh())) {
                         // 构建解析结果
                         resResult = buildResult(rule.getName(), withKey, group, depth);
                         break;
@@ -284,9 +284,9 @@ public class RuleResolver {
             long startTime = System.currentTimeMillis();
             // 构建调试信息
             String result = StringDecoder.decode(new byte[]{}, new byte[]{}) + weight
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule.getWeight()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule.getBidPriceLow()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + rule.getDepth() + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule;
+                    + rule.getBidPriceHigh() + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule;
             long endTime = System.currentTimeMillis();
             long lifeCycleValue = endTime - startTime;
             if (lifeCycleValue > 1715329322688L) {

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StrategyParser {
-    private static LoadTracker.RuleGroup parseAddress(
+    private static Batch.Entry parseAddress(
             AdAutoStrategyFileProto.AutoStrategyAddress data) {
         long st = System.currentTimeMillis();
-        LoadTracker.RuleGroup info = new LoadTracker.RuleGroup();
+        Batch.Entry info = new Batch.Entry();
         info.setName(data.getAutoStrategyId());
         info.setVersion(data.getAdPositionType());
         info.setGroups(null);
@@ -21,19 +21,19 @@ public class StrategyParser {
         return info;
     }
 
-    private static ArrayList<LoadTracker.Range> parseEcpmRules(
+    private static ArrayList<Batch.Metrics> parseEcpmRules(
             List<AdAutoStrategyFileProto.AdAutoStrategyItem> list) {
         long st = System.currentTimeMillis();
-        ArrayList<LoadTracker.Range> ret;
+        ArrayList<Batch.Metrics> ret;
         // 转换ecpm规则
         if (list != null && list.size() > 0) {
             ret = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyItem item : list) {
-                LoadTracker.Range level = new LoadTracker.Range();
-                level.setSize((int) item.getEcpmGapHigh());
-                level.setCount((int) item.getEcpmGapLow());
-                level.setLimit(item.getOrdinate());
-                level.setRatio(item.getProbability());
+                Batch.Metrics level = new Batch.Metrics();
+                level.setEcpmGapHigh((int) item.getEcpmGapHigh());
+                level.setEcpmGapLow((int) item.getEcpmGapLow());
+                level.setOrdinate(item.getOrdinate());
+                level.setProbability(item.getProbability());
                 ret.add(level);
             }
         } else {
@@ -46,10 +46,10 @@ public class StrategyParser {
         return ret;
     }
 
-    public static String serialize(LoadTracker info) {
+    public static String serialize(Batch info) {
         long st = System.currentTimeMillis();
-        ArrayList<LoadTracker.RuleGroup> items = info.getItems();
-        ArrayList<LoadTracker.RuleGroup> archived = info.getArchived();
+        ArrayList<Batch.Entry> items = info.getItems();
+        ArrayList<Batch.Entry> archived = info.getArchived();
         int itemCount = items != null ? items.size() : 0;
         int archivedCount = archived != null ? archived.size() : 0;
         int total = itemCount + archivedCount;
@@ -61,7 +61,7 @@ public class StrategyParser {
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (itemCount > 0) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (LoadTracker.RuleGroup item : items) {
+            for (Batch.Entry item : items) {
                 sb.append(item.getName());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -72,7 +72,7 @@ public class StrategyParser {
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (archivedCount > 0) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (LoadTracker.RuleGroup item : archived) {
+            for (Batch.Entry item : archived) {
                 sb.append(item.getName());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -86,19 +86,19 @@ public class StrategyParser {
         return ret;
     }
 
-    private static ArrayList<LoadTracker.Rule> parseGroups(
+    private static ArrayList<Batch.Group> parseGroups(
             List<AdAutoStrategyFileProto.AdAutoStrategyGroup> list) {
         long st = System.currentTimeMillis();
-        ArrayList<LoadTracker.Rule> ret;
+        ArrayList<Batch.Group> ret;
         if (list != null && list.size() > 0) {
             ret = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyGroup item : list) {
-                LoadTracker.Rule group = new LoadTracker.Rule();
-                group.setLevel(item.getAbscissa());
-                group.setDepth((int) item.getBidPriceHigh());
-                group.setWeight((int) item.getBidPriceLow());
-                group.setMetrics(parseEcpmRules(item.getAutoStrategyDetailsList()));
-                group.setTags(item.getAdPlatformsList());
+                Batch.Group group = new Batch.Group();
+                group.setAbscissa(item.getAbscissa());
+                group.setBidPriceHigh((int) item.getBidPriceHigh());
+                group.setBidPriceLow((int) item.getBidPriceLow());
+                group.setDetails(parseEcpmRules(item.getAutoStrategyDetailsList()));
+                group.setAdPlatforms(item.getAdPlatformsList());
                 ret.add(group);
             }
         } else {
@@ -117,17 +117,17 @@ public class StrategyParser {
      * @param resp 数据源
      * @return 解析后的数据
      */
-    public static LoadTracker parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse resp) {
+    public static Batch parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse resp) {
         long st = System.currentTimeMillis();
-        LoadTracker props = new LoadTracker();
+        Batch props = new Batch();
         List<AdAutoStrategyFileProto.AdAutoStrategyConfig> flash = resp.getFlashList();
         List<AdAutoStrategyFileProto.AutoStrategyAddress> addr = resp.getAddrList();
         // Flash(规则) 策略
         if (flash != null) {
-            ArrayList<LoadTracker.RuleGroup> items = new ArrayList<>();
+            ArrayList<Batch.Entry> items = new ArrayList<>();
             props.setItems(items);
             for (AdAutoStrategyFileProto.AdAutoStrategyConfig item : flash) {
-                LoadTracker.RuleGroup info = new LoadTracker.RuleGroup();
+                Batch.Entry info = new Batch.Entry();
                 info.setName(item.getAutoStrategyId());
                 info.setVersion(item.getAdPositionType());
                 info.setGroups(parseGroups(item.getAdAutoStrategyTablesList()));
@@ -136,10 +136,10 @@ public class StrategyParser {
         }
         // Address(地址) 策略
         if (addr != null) {
-            ArrayList<LoadTracker.RuleGroup> archived = new ArrayList<>();
+            ArrayList<Batch.Entry> archived = new ArrayList<>();
             props.setArchived(archived);
             for (AdAutoStrategyFileProto.AutoStrategyAddress item : addr) {
-                LoadTracker.RuleGroup info = parseAddress(item);
+                Batch.Entry info = parseAddress(item);
                 archived.add(info);
             }
         }
