@@ -51,6 +51,10 @@ public class AdConfig3 {
     @JSONField(name = "adReqFreqConfigDto")
     public ReqFreqConfig adReqFreqConfig;
 
+    public String configLabel;
+
+    public String configExtra;
+
     @JSONField(name = "impressionLimits")
     public List<ImpressionLimit> impressionLimits;
 
@@ -102,6 +106,10 @@ public class AdConfig3 {
     }
 
     public static class ReqFreqConfig {
+        public boolean freqFlag;
+
+        public Double thresholdValue;
+
         @JSONField(name = "bidCacheStatus")
         public boolean bidCacheStatus;
 

@@ -1562,6 +1562,10 @@ public class AdConfig4 {
         return getAdClass();
     }
 
+    public String getSignAppId() {
+        return getAppId();
+    }
+
     public String getAppSid() {
         return getClientSecret();
     }

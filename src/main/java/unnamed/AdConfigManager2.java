@@ -315,8 +315,8 @@ public class AdConfigManager2 {
         loadLocalPositions();
 
         // 延迟拉取，或标记为待刷新
-        DefaultConfig cfg = SdkCore.getConfig();
-        if (cfg.isRefreshEnabled()) {
+        AdConfig4 cfg = SdkCore.getConfig();
+        if (cfg.isRefreshable()) {
             if (SdkCore.isDeferredInit() && !SdkCore.getConfig().isAutoLoadEnabled()) {
                 ThreadUtils2.postDelayedOnMain(this::fetchConfigFromServer, 3_000L);
             } else {
@@ -1055,7 +1055,7 @@ public class AdConfigManager2 {
                 // 重新加载广告源配置到内存
                 AdSourceConfigManager.reset();
                 try {
-                    AdConfigSource.getInstance().reset();
+                    AdConfigSource.getInstance().loadConfigs();
                     loadBidType();
                 } catch (Exception ex) {
                 }

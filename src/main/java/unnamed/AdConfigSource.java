@@ -18,13 +18,13 @@ public class AdConfigSource {
     private static final Map<String, ComponentInfo> componentInfos = new HashMap<>();
     private static AdConfigSource instance;
     private static final Map<String, Class<? extends BasePrivacyManager>> registeredClasses = new HashMap<>();
-    private AdSdkConfig config;
+    private AdConfig4 config;
     private Map<String, BasePrivacyManager> platforms;
     private final String[] pendingKeys = {};
     private boolean initialized = false;
     private Set<String> loadedKeys;
 
-    private void notifyResult(ResultCallback callback, boolean success, String message) {
+    private void notifyResult(ResultCallback13 callback, boolean success, String message) {
         long startTime = System.currentTimeMillis();
         if (callback == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -40,7 +40,7 @@ public class AdConfigSource {
         }
     }
 
-    private AdConfigSource(AdSdkConfig cfg) {
+    private AdConfigSource(AdConfig4 cfg) {
         this.config = cfg;
         this.loadedKeys = new HashSet<>();
         initPlatforms();
@@ -64,7 +64,7 @@ public class AdConfigSource {
         throw e;
     }
 
-    public static AdConfigSource getInstance(AdSdkConfig cfg) {
+    public static AdConfigSource getInstance(AdConfig4 cfg) {
         long startTime = System.currentTimeMillis();
         // Double-checked lazy creation of the singleton
         if (instance == null) {
@@ -110,7 +110,7 @@ public class AdConfigSource {
             }
             return false;
         }
-        if (ConfigManager.getInstance().isReportEnabled()) {
+        if (ConfigManager.getInstance().isAdEnabled()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322709L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class AdConfigSource {
         return true;
     }
 
-    public static void dispatchResult(AdConfigSource adConfigSource, ResultCallback callback, boolean success, String message) {
+    public static void dispatchResult(AdConfigSource adConfigSource, ResultCallback13 callback, boolean success, String message) {
         long startTime = System.currentTimeMillis();
         adConfigSource.notifyResult(callback, success, message);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -458,7 +458,7 @@ public class AdConfigSource {
         }
     }
 
-    public void checkPrivacy(String downloadHandlerName, ResultCallback callback) {
+    public void checkPrivacy(String downloadHandlerName, ResultCallback13 callback) {
         long startTime = System.currentTimeMillis();
         BasePrivacyManager handler = getPlatform(downloadHandlerName);
         if (handler == null) {
@@ -524,7 +524,7 @@ public class AdConfigSource {
 
     public BasePrivacyManager resolvePlatform(String type) {
         long startTime = System.currentTimeMillis();
-        BasePrivacyManager handler = PlatformRegistry.findPlatform(type);
+        BasePrivacyManager handler = AdLoaderFactory7.findPlatform(type);
         if (handler != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + type);

@@ -41,43 +41,43 @@ public class AdSdkConfigProvider {
             };
         }
         List<LogConfigE> logConfigList = new ArrayList<>();
-        if (logOptions.isUserTagEnabled()) {
+        if (logOptions.isFirstOption()) {
             logConfigList.add(LogConfigE.USER_TAG);
         }
-        if (logOptions.isAdStatUploadEnabled()) {
+        if (logOptions.isSecondOption()) {
             logConfigList.add(LogConfigE.AD_STAT_UPLOAD_TAG);
         }
-        if (logOptions.isAdStatistLogEnabled()) {
+        if (logOptions.isThirdOption()) {
             logConfigList.add(LogConfigE.AD_STATIST_LOG);
         }
-        if (logOptions.isRecordAdShowCountEnabled()) {
+        if (logOptions.isFourthOption()) {
             logConfigList.add(LogConfigE.RECORD_AD_SHOW_COUNT);
         }
-        if (logOptions.isAdLoadEnabled()) {
+        if (logOptions.isFifthOption()) {
             logConfigList.add(LogConfigE.AD_LOAD);
         }
-        if (logOptions.isHighEcpmEnabled()) {
+        if (logOptions.isSixthOption()) {
             logConfigList.add(LogConfigE.HIGH_ECPM);
         }
-        if (logOptions.isNetRequestEnabled()) {
+        if (logOptions.isSeventhOption()) {
             logConfigList.add(LogConfigE.NET_REQUEST);
         }
-        if (logOptions.isInnerSensorsDataEnabled()) {
+        if (logOptions.isEighthOption()) {
             logConfigList.add(LogConfigE.INNER_SENSORS_DATA);
         }
-        if (logOptions.isWindControlEnabled()) {
+        if (logOptions.isNinthOption()) {
             logConfigList.add(LogConfigE.WIND_CONTROL);
         }
-        if (logOptions.isBehaviorEnabled()) {
+        if (logOptions.isTenthOption()) {
             logConfigList.add(LogConfigE.BEHAVIOR);
         }
-        if (logOptions.isAdSourceEnabled()) {
+        if (logOptions.isEleventhOption()) {
             logConfigList.add(LogConfigE.AD_SOURCE);
         }
-        if (logOptions.isPushEnabled()) {
+        if (logOptions.isTwelfthOption()) {
             logConfigList.add(LogConfigE.PUSH);
         }
-        if (logOptions.isAdLoaderInterceptEnabled()) {
+        if (logOptions.isThirteenthOption()) {
             logConfigList.add(LogConfigE.AD_LOADER_INTERCEPT);
         }
         return logConfigList.toArray(new LogConfigE[0]);
@@ -122,10 +122,10 @@ public class AdSdkConfigProvider {
                 .setMinEnabled(DebugFlags.isEnabled())
                 .setChannelEnabled(true)
                 .setAdClass(AnalyticsReporter.class)
-                .setTargetEnabled(ChannelUtils2.isTargetEnabled())
-                .setAdCount(ChannelUtils2.isAdCountEnabled() ? 1 : 0)
+                .setTargetEnabled(ChannelUtils2.isChannelAllowed())
+                .setAdCount(ChannelUtils2.isNotBlocked() ? 1 : 0)
                 .setRetryCount(0)
-                .setTestIds(ChannelUtils2.getTestIds())
+                .setTestIds(ChannelUtils2.getDefaultNames())
                 .setPrecheck(new PrecheckTask())
                 .setLazyLoad(op.lazyLoad)
                 .setMediaId(DeviceEnvironmentChecker.resolveBrandLabel(AppSystemUtils.getApplication()))

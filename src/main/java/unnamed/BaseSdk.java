@@ -35,7 +35,6 @@ public abstract class BaseSdk {
         AdConfigSource.getInstance(config);
         AdConfigManager2.getInstance().loadConfig();
         AdConfigManager2.getInstance().checkStartupRefresh();
-        ConfigManager.getInstance();
         AdTimerReporter.scheduleReports();
     }
 

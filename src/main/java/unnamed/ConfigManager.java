@@ -110,7 +110,7 @@ public class ConfigManager {
             return;
         }
         if (SdkCore.getConfig() != null) {
-            AdConfigSource.from(SdkCore.getConfig()).reload();
+            AdConfigSource.getInstance(SdkCore.getConfig()).loadConfigs();
         }
     }
 
