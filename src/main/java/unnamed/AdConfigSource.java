@@ -469,7 +469,7 @@ public class AdConfigSource {
             synchronized (downloadHandlerName) {
                 try {
                     if (!handler.isGranted()) {
-                        handler.requestPrivacy(SdkCore.getApplication(), SdkCore.getConfig(), new BasePrivacyManager.Callback() {
+                        handler.requestPrivacy(SdkCore.getApplication(), SdkCore.getConfig(), new BasePrivacyManager.Callback2() {
                             @Override
                             public void onResult(boolean success, String message) {
                                 long callbackStart = System.currentTimeMillis();

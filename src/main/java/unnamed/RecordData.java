@@ -121,7 +121,7 @@ public class RecordData extends IdentifierHolder {
     private String hostName;
     private String desc;
     private boolean cacheHit;
-    private long count;
+    private int count;
     private String cacheKey;
     private int autoStrategyType;
     private int batch;
@@ -1458,8 +1458,8 @@ public class RecordData extends IdentifierHolder {
             return false;
         }
 
-        String priority = this.getPriority();
-        String mPriority = m.getPriority();
+        Object priority = this.getPriority();
+        Object mPriority = m.getPriority();
         if (priority == null ? mPriority != null : !priority.equals(mPriority)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322702L) {
@@ -1491,8 +1491,8 @@ public class RecordData extends IdentifierHolder {
             return false;
         }
 
-        String timeStampString = this.getTimeStamp();
-        String mTimeStampString = m.getTimeStamp();
+        Object timeStampString = this.getTimeStamp();
+        Object mTimeStampString = m.getTimeStamp();
         if (timeStampString == null ? mTimeStampString != null : !timeStampString.equals(mTimeStampString)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322702L) {
@@ -4122,5 +4122,695 @@ public class RecordData extends IdentifierHolder {
 
     public String isEnabledFlag() {
         return enabledFlag;
+    }
+
+    // Members that callers and equals/hashCode/toString use and no piece held.
+    private double adSpaceWeight;
+
+    public double getAdSpaceWeight() {
+        return adSpaceWeight;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    private String appId;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    private String area;
+
+    public String getArea() {
+        return area;
+    }
+
+    private String argStr;
+
+    public String getArgStr() {
+        return argStr;
+    }
+
+    private int authExpiration;
+
+    public int getAuthExpiration() {
+        return authExpiration;
+    }
+
+    private int bannerPosition;
+
+    public int getBannerPosition() {
+        return bannerPosition;
+    }
+
+    private int bannerSize;
+
+    public int getBannerSize() {
+        return bannerSize;
+    }
+
+    private double bidEcpm;
+
+    public double getBidEcpm() {
+        return bidEcpm;
+    }
+
+    private double boost;
+
+    public double getBoost() {
+        return boost;
+    }
+
+    private String bracketStyle;
+
+    public String getBracketStyle() {
+        return bracketStyle;
+    }
+
+    private int cacheTime;
+
+    public int getCacheTime() {
+        return cacheTime;
+    }
+
+    private String callToAction;
+
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    private double compensation;
+
+    public double getCompensation() {
+        return compensation;
+    }
+
+    private long costTime;
+
+    public long getCostTime() {
+        return costTime;
+    }
+
+    private String countStatus;
+
+    public String getCountStatus() {
+        return countStatus;
+    }
+
+    private String cycle;
+
+    public String getCycle() {
+        return cycle;
+    }
+
+    private String dataSource;
+
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    private String dataType;
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    private String days;
+
+    public String getDays() {
+        return days;
+    }
+
+    private int deviceExpiration;
+
+    public int getDeviceExpiration() {
+        return deviceExpiration;
+    }
+
+    private String deviceModel;
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    private int deviceScore;
+
+    public int getDeviceScore() {
+        return deviceScore;
+    }
+
+    private int deviceTier;
+
+    public int getDeviceTier() {
+        return deviceTier;
+    }
+
+    private int displayCount;
+
+    public int getDisplayCount() {
+        return displayCount;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    private String eventName;
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    private String extra;
+
+    public String getExtra() {
+        return extra;
+    }
+
+    private String extraData;
+
+    public String getExtraData() {
+        return extraData;
+    }
+
+    private String gameDuration;
+
+    public String getGameDuration() {
+        return gameDuration;
+    }
+
+    private String icon;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    private List<String> impressionUrls;
+
+    public List<String> getImpressionUrls() {
+        return impressionUrls;
+    }
+
+    private int initError;
+
+    public int getInitError() {
+        return initError;
+    }
+
+    private Boolean initSuccess;
+
+    public Boolean getInitSuccess() {
+        return initSuccess;
+    }
+
+    private int interstitialAdType;
+
+    public int getInterstitialAdType() {
+        return interstitialAdType;
+    }
+
+    private String keyword;
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    private String last;
+
+    public String getLast() {
+        return last;
+    }
+
+    private Long loadTimestamp;
+
+    public Long getLoadTimestamp() {
+        return loadTimestamp;
+    }
+
+    private String localId;
+
+    public String getLocalId() {
+        return localId;
+    }
+
+    private String location;
+
+    public String getLocation() {
+        return location;
+    }
+
+    private int maxImpressions;
+
+    public int getMaxImpressions() {
+        return maxImpressions;
+    }
+
+    private double minCpmThreshold;
+
+    public double getMinCpmThreshold() {
+        return minCpmThreshold;
+    }
+
+    private int multiSchemaId;
+
+    public int getMultiSchemaId() {
+        return multiSchemaId;
+    }
+
+    private int nativeAdType;
+
+    public int getNativeAdType() {
+        return nativeAdType;
+    }
+
+    private String networkName;
+
+    public String getNetworkName() {
+        return networkName;
+    }
+
+    private String osVersion;
+
+    public String getOsVersion() {
+        return osVersion;
+    }
+
+    private JSONObject overrides;
+
+    public JSONObject getOverrides() {
+        return overrides;
+    }
+
+    private String path4;
+
+    public String getPath4() {
+        return path4;
+    }
+
+    private double percentage;
+
+    public double getPercentage() {
+        return percentage;
+    }
+
+    private int placementType;
+
+    public int getPlacementType() {
+        return placementType;
+    }
+
+    private int presentCount;
+
+    public int getPresentCount() {
+        return presentCount;
+    }
+
+    private double presentThreshold;
+
+    public double getPresentThreshold() {
+        return presentThreshold;
+    }
+
+    private double presentWeight;
+
+    public double getPresentWeight() {
+        return presentWeight;
+    }
+
+    private int profileLevel;
+
+    public int getProfileLevel() {
+        return profileLevel;
+    }
+
+    private double revenueThreshold;
+
+    public double getRevenueThreshold() {
+        return revenueThreshold;
+    }
+
+    private int rewardedAdType;
+
+    public int getRewardedAdType() {
+        return rewardedAdType;
+    }
+
+    private String sdkType;
+
+    public String getSdkType() {
+        return sdkType;
+    }
+
+    private int showsCount;
+
+    public int getShowsCount() {
+        return showsCount;
+    }
+
+    private String slotName;
+
+    public String getSlotName() {
+        return slotName;
+    }
+
+    private String source;
+
+    public String getSource() {
+        return source;
+    }
+
+    private String sourceId;
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    private int splashScreenType;
+
+    public int getSplashScreenType() {
+        return splashScreenType;
+    }
+
+    private String state;
+
+    public String getState() {
+        return state;
+    }
+
+    private Boolean strategySwitch;
+
+    public Boolean getStrategySwitch() {
+        return strategySwitch;
+    }
+
+    private String stub;
+
+    public String getStub() {
+        return stub;
+    }
+
+    private String style;
+
+    public String getStyle() {
+        return style;
+    }
+
+    private Boolean timeSwitch;
+
+    public Boolean getTimeSwitch() {
+        return timeSwitch;
+    }
+
+    private int timeoutDuration;
+
+    public int getTimeoutDuration() {
+        return timeoutDuration;
+    }
+
+    private List<String> trackingUrls;
+
+    public List<String> getTrackingUrls() {
+        return trackingUrls;
+    }
+
+    private int typeFlag;
+
+    public int getTypeFlag() {
+        return typeFlag;
+    }
+
+    private String unitId;
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    private String versionName;
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    private int videoCategoryId;
+
+    public int getVideoCategoryId() {
+        return videoCategoryId;
+    }
+
+    private int vipExpiration;
+
+    public int getVipExpiration() {
+        return vipExpiration;
+    }
+
+    private boolean bidingMonetization;
+
+    public boolean isBidingMonetization() {
+        return bidingMonetization;
+    }
+
+    private boolean code;
+
+    public boolean isCode() {
+        return code;
+    }
+
+    private boolean gamePlayEnabled;
+
+    public boolean isGamePlayEnabled() {
+        return gamePlayEnabled;
+    }
+
+    private boolean matrixEnabled;
+
+    public boolean isMatrixEnabled() {
+        return matrixEnabled;
+    }
+
+    private boolean notWrap;
+
+    public boolean isNotWrap() {
+        return notWrap;
+    }
+
+    private boolean requireToken;
+
+    public boolean isRequireToken() {
+        return requireToken;
+    }
+
+    private Boolean videoAdEnabled;
+
+    public Boolean isVideoAdEnabled() {
+        return videoAdEnabled;
+    }
+
+    private boolean videoMonetization;
+
+    public boolean isVideoMonetization() {
+        return videoMonetization;
+    }
+
+    public void setActive2(boolean active2) {
+        this.active2 = active2;
+    }
+
+    private int adHash;
+
+    public void setAdHash(int adHash) {
+        this.adHash = adHash;
+    }
+
+    private String adName;
+
+    public void setAdName(String adName) {
+        this.adName = adName;
+    }
+
+    private String adPosName;
+
+    public void setAdPosName(String adPosName) {
+        this.adPosName = adPosName;
+    }
+
+    private int adPositionType;
+
+    public void setAdPositionType(int adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    private String adPositionTypeName;
+
+    public void setAdPositionTypeName(String adPositionTypeName) {
+        this.adPositionTypeName = adPositionTypeName;
+    }
+
+    private boolean algStrategy;
+
+    public void setAlgStrategy(boolean algStrategy) {
+        this.algStrategy = algStrategy;
+    }
+
+    public void setAutoStrategyType(int autoStrategyType) {
+        this.autoStrategyType = autoStrategyType;
+    }
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
+    }
+
+    private String cpAdPosId;
+
+    public void setCpAdPosId(String cpAdPosId) {
+        this.cpAdPosId = cpAdPosId;
+    }
+
+    public void setCrowdId(String crowdId) {
+        this.crowdId = crowdId;
+    }
+
+    public void setDepth(int depth) {
+        this.depth = depth;
+    }
+
+    public void setEcpmLimit(int ecpmLimit) {
+        this.ecpmLimit = ecpmLimit;
+    }
+
+    private int fillThreshold;
+
+    public void setFillThreshold(int fillThreshold) {
+        this.fillThreshold = fillThreshold;
+    }
+
+    private long finishTime;
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    private int initialAutoStrategyType;
+
+    public void setInitialAutoStrategyType(int initialAutoStrategyType) {
+        this.initialAutoStrategyType = initialAutoStrategyType;
+    }
+
+    private String loadState;
+
+    public void setLoadState(String loadState) {
+        this.loadState = loadState;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    private String positionKey;
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    public void setPredictId(String predictId) {
+        this.predictId = predictId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    private int showLimit;
+
+    public void setShowLimit(int showLimit) {
+        this.showLimit = showLimit;
+    }
+
+    private String slotKey;
+
+    public void setSlotKey(String slotKey) {
+        this.slotKey = slotKey;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    private String stateBinary;
+
+    public void setStateBinary(String stateBinary) {
+        this.stateBinary = stateBinary;
+    }
+
+    private String stateBits;
+
+    public void setStateBits(String stateBits) {
+        this.stateBits = stateBits;
+    }
+
+    public void setStgId(String stgId) {
+        this.stgId = stgId;
+    }
+
+    public void setStgName(String stgName) {
+        this.stgName = stgName;
+    }
+
+    public void setUseLocalStgReason(String useLocalStgReason) {
+        this.useLocalStgReason = useLocalStgReason;
+    }
+
+    private boolean usePresetCache;
+
+    public void setUsePresetCache(boolean usePresetCache) {
+        this.usePresetCache = usePresetCache;
+    }
+
+    private String vAdPosId;
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    private String vadPosName;
+
+    public void setVadPosName(String vadPosName) {
+        this.vadPosName = vadPosName;
+    }
+
+    private double winnerEcpm;
+
+    public void setWinnerEcpm(double winnerEcpm) {
+        this.winnerEcpm = winnerEcpm;
+    }
+
+    private String winnerSourceId;
+
+    public void setWinnerSourceId(String winnerSourceId) {
+        this.winnerSourceId = winnerSourceId;
+    }
+
+    // Members that callers and equals/hashCode/toString use and no piece held.
+    private String winnerAdType;
+
+    public void setWinnerAdType(String winnerAdType) {
+        this.winnerAdType = winnerAdType;
     }
 }

@@ -351,7 +351,7 @@ public class SdkImpl extends AppDelegate implements ConfigProvider {
         long start = System.currentTimeMillis();
 
         AdErrorInfo advEventModel = new AdErrorInfo();
-        advEventModel.ErrorType = StringDecoder.decode(new byte[]{}, new byte[]{});
+        advEventModel.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
         String jSONObjectOptString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String jSONObjectOptString2 = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         advEventModel.resultInfo = jSONObjectOptString;
