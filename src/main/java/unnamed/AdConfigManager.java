@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.base.beans.UserInfo;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;

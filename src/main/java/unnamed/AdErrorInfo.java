@@ -2,7 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-public class AdErrorInfo extends PayloadBean {
+public class AdErrorInfo extends BaseModel2 {
     @JSONField(name = "result_info")
     public String resultInfo;
     @JSONField(name = "error_type")

@@ -82,7 +82,7 @@ public class AdManager3 {
         cancelTimeouts();
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        int delay = AdConfigManager.getInstance().getTimeoutMillis();
+        int delay = ConfigStore2.getInstance().getTimeoutMillis();
         int loadedTime = getConfig();
 
         if (loadedTime > 0) {
@@ -148,7 +148,7 @@ public class AdManager3 {
 
     private int getConfig() {
         int time = getTimeoutSeconds() * 1000;
-        int default_max_loading_time = AdConfigManager.getInstance().getTimeoutMillis();
+        int default_max_loading_time = ConfigStore2.getInstance().getTimeoutMillis();
         if (time >= default_max_loading_time) {
             return default_max_loading_time;
         }
@@ -488,10 +488,10 @@ public class AdManager3 {
         if (currentAd != null) {
             currentAd.prepare();
             currentAd.attach(activity);
-            String logInfo = currentAd.getAdInfo() == null ? "" : currentAd.getAdInfo().getId();
+            String logInfo = currentAd.getAdInfo() == null ? "" : currentAd.getAdInfo().getAdId();
             String message = StringDecoder.decode(new byte[]{},
                     new byte[]{}) + logInfo;
-            int timeout_ = AdConfigManager.getInstance().getStoredTimeout();
+            int timeout_ = ConfigStore2.getInstance().getStoredTimeout();
             if (timeout_ != -1) {
                 switchHandler.removeCallbacksAndMessages(null);
                 switchHandler.postDelayed(() -> onSwitchTimeout(timeout_), timeout_ * 1000L);

@@ -10,7 +10,7 @@ public interface ConfigLookup {
      * @param adFormat 标识
      * @return 条目
      */
-    ConfigEntry resolveEntry(String adFormat);
+    AdLoadCallback resolveEntry(String adFormat);
 
     /**
      * 根据标识查询序号

@@ -81,7 +81,7 @@ public class ConfigStore2 {
             String[] userGroups = config.getUserGroups();
             for (String userGroup : userGroups) {
                 if (ConfigChecker.isValidGroup(userGroup)) {
-                    timeoutMillis = config.timeoutSeconds * 1000;
+                    timeoutMillis = config.timeout * 1000;
                     break;
                 }
             }

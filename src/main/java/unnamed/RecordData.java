@@ -4807,7 +4807,6 @@ public class RecordData extends IdentifierHolder {
         this.winnerSourceId = winnerSourceId;
     }
 
-    // Members that callers and equals/hashCode/toString use and no piece held.
     private String winnerAdType;
 
     public void setWinnerAdType(String winnerAdType) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad-source change carried by AdSourceHolder. */
+public class AdSourceConfig {
+}

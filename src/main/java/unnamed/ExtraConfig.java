@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A secondary config change carried by ConfigHolder and AdSourceHolder. */
+public class ExtraConfig {
+}
