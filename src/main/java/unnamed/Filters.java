@@ -1,18 +1,20 @@
 package unnamed;
 
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
-/** Log tags that Logger2 keeps quiet. */
-public final class Filters {
+/**
+ * The log tags whose messages Logger2 drops.
+ */
+public class Filters {
     private static final Filters INSTANCE = new Filters();
-    private final Set<String> filtered = new CopyOnWriteArraySet<>();
+    private final Set<String> filteredTags = new HashSet<>();
 
     public static Filters getInstance() {
         return INSTANCE;
     }
 
-    public boolean isFiltered(String tag) {
-        return tag != null && filtered.contains(tag);
+    public synchronized boolean isFiltered(String tag) {
+        return filteredTags.contains(tag);
     }
 }
