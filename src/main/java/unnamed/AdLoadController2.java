@@ -435,7 +435,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
 
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + refillInfo, this.bidded);
-            ThreadUtils3.runOnMainThread(() -> this.onSelectionDone());
+            ThreadUtils2.runOnMainThread(() -> this.onSelectionDone());
             this.loaded2 = true;
             if (this.adPool != null) {
                 this.adPool.reportSource(this.sourceKey);
@@ -651,15 +651,15 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       }
       String cost = "";
       if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       startRefill();
       tryFill(head);
       head = takeFirstLoader();
       cost = "";
       if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
-      TaskExecutor.runOnMainThread(this::notifyLoadFinished);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
+      ThreadUtils2.runOnMainThread(this::notifyLoadFinished);
       loaded2 = true;
       if (loadListener != null) {
          loadListener.onLoaded(sourceKey);
@@ -667,7 +667,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       head = takeFirstLoader();
       cost = "";
       if (head != null) { cost += head.getPositionId(); }
-      AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+      Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       long consumed = System.currentTimeMillis() - startMs;
       if (consumed > 1715329322626L) { System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
    }
@@ -689,7 +689,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             runDeferredLoad();
          }
       } else {
-         AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+         Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
       }
       long consumed = System.currentTimeMillis() - startMs;
       if (consumed > 1715329322627L) { System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -728,19 +728,19 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       long startMs = System.currentTimeMillis();
       this.minPrice = price;
       if (loaded2) {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
          if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
       }
       if (allowFallback) {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
          if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
       }
       if (!allLoadersReady()) {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - startMs;
          if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return;
@@ -748,14 +748,14 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       AdLoader bestLoader = findBestLoader();
       if (bestLoader != null) {
          if (bestLoader.getEcpm() >= price && price >= 0.0) {
-            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             moveToHead(bestLoader);
             runLoadCycle();
          } else {
-            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
       } else {
-         AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       long elapsed = System.currentTimeMillis() - startMs;
       if (elapsed > 1715329322627L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -1048,7 +1048,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     AdLoader sl = takeFirstLoader();
                     String slStr = sl != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sl.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + slStr, bidded);
-                    ThreadUtils3.runOnMainThread(this::notifyAdLoaded);
+                    ThreadUtils2.runOnMainThread(this::notifyAdLoaded);
                     loaded2 = true;
                     if (adPool != null) {
                         adPool.notifyFilled(sourceKey);
@@ -1151,7 +1151,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
     public void runDeferredLoad() {
         long som = System.currentTimeMillis();
-        ThreadUtils3.postOrRun(this::runAdSelection, false);
+        ThreadUtils2.dispatchOnMain(this::runAdSelection, false);
         long eom = System.currentTimeMillis() - som;
         if (eom > 1715329322626L) {
             System.out.println(eom + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1452,7 +1452,7 @@ long endTime = System.currentTimeMillis();
         AdWaterfall2 parent = currentLoader;
         if (parent != null) {
             if (!attached) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -1463,7 +1463,7 @@ long endTime = System.currentTimeMillis();
             }
 
             if (!parent.cancelled && !parent.validateChain()) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -1475,7 +1475,7 @@ long endTime = System.currentTimeMillis();
         } else {
 
             if (!this.attached && !this.allowFallback) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -1488,7 +1488,7 @@ long endTime = System.currentTimeMillis();
 
         if (pendingShow) {
             if (loaded2 && takeFirstLoader() != null) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 getAdController().refill(placementId);
 
@@ -1501,7 +1501,7 @@ long endTime = System.currentTimeMillis();
             }
 
             if (!this.isLoaderDisabled) {
-                AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -1514,7 +1514,7 @@ long endTime = System.currentTimeMillis();
 
 
         if (!allowFallback && !validateChain()) {
-            AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
@@ -1524,7 +1524,7 @@ long endTime = System.currentTimeMillis();
             return;
         }
 
-        AdLogger.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         getAdController().refill(placementId);
 
@@ -1538,7 +1538,7 @@ long endTime = System.currentTimeMillis();
     public void startLoading() {
         long startTimeMillis = System.currentTimeMillis();
 
-        TaskExecutor.postOrRun(this::loadAd2, false);
+        ThreadUtils2.dispatchOnMain(this::loadAd2, false);
 
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322626L) {
@@ -1567,14 +1567,14 @@ long endTime = System.currentTimeMillis();
         AdLoader loader = takeFirstLoader();
         if (loader != null) {
             this.requested = true;
-            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
-            TaskExecutor.runOnMainThread(() -> dispatchLoader(loader));
+            ThreadUtils2.runOnMainThread(() -> dispatchLoader(loader));
         } else {
-            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
-            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
-            TaskExecutor.runOnMainThread(this::retryLoad);
+            ThreadUtils2.runOnMainThread(this::retryLoad);
         }
 
         this.loaded2 = true;
@@ -1648,9 +1648,9 @@ long endTime = System.currentTimeMillis();
                 maxPriority = item;
             }
         }
-        if (limit == 0 && AdLogger.isEnabled()) {
+        if (limit == 0 && Logger2.isEnabled()) {
             // 达到遍历上限时记录调用堆栈
-            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+            Logger2.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
 
         }
         long endTimeMillis2 = System.currentTimeMillis();
@@ -1752,7 +1752,7 @@ long endTime = System.currentTimeMillis();
 
                 // 取到加载器时放回链表，再取首个加载器
                 if (popped != null) {
-                    AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + popped.describe(), bidded);
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + popped.describe(), bidded);
 
                     moveToHead(popped);
 
@@ -1791,9 +1791,9 @@ long endTime = System.currentTimeMillis();
                 return false;
             }
         }
-        if (limit == 0 && AdLogger.isEnabled()) {
+        if (limit == 0 && Logger2.isEnabled()) {
             // 达到遍历上限时记录调用堆栈
-            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+            Logger2.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
 
         }
         long endTimeMillis = System.currentTimeMillis();
@@ -1900,7 +1900,7 @@ long endTime = System.currentTimeMillis();
             } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 // 在主线程处理该配置
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + config.ratio);
-                ThreadUtils3.runOnMainThread(() -> handleRatioUpdate(config));
+                ThreadUtils2.runOnMainThread(() -> handleRatioUpdate(config));
             } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]));
                 if (debugMode) {

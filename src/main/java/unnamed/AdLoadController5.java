@@ -562,7 +562,7 @@ public class AdLoadController5 {
      */
     private void postTask() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils3.runOnMainThread(this::runTask);
+        ThreadUtils2.runOnMainThread(this::runTask);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322715L) {
             System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1054,7 +1054,7 @@ public class AdLoadController5 {
 
     private void postStats(AdErrorInfo2 errorInfo) {
         long st = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> notifyStats(errorInfo));
+        ThreadUtils2.runOnMainThread(() -> notifyStats(errorInfo));
         long et = System.currentTimeMillis() - st;
         if (et > 1715329322714l){
             System.out.println(et +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1104,7 +1104,7 @@ public class AdLoadController5 {
 
     private void postNotifyLoad() {
         long st = System.currentTimeMillis();
-        TaskExecutor.runOnMainThread(() -> notifyLoadResult());
+        ThreadUtils2.runOnMainThread(() -> notifyLoadResult());
         long et = System.currentTimeMillis() - st;
         if (et > 1715329322715l){
             System.out.println(et +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1589,7 +1589,7 @@ public class AdLoadController5 {
             public void onAdStarted() {
                 long start = System.currentTimeMillis();
                 AdLogger.logMessage(getSlotKey(AdLoadController5.this));
-                ThreadUtils3.runOnMainThread(() -> fillStatsFromLoader());
+                ThreadUtils2.runOnMainThread(() -> fillStatsFromLoader());
                 super.onAdStarted();
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1715329322712L) {
@@ -1695,7 +1695,7 @@ public class AdLoadController5 {
 
     public void scheduleClear() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils3.postOrRun(this::clearLoader, false);
+        ThreadUtils2.dispatchOnMain(this::clearLoader, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322716L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2579,7 +2579,7 @@ public class AdLoadController5 {
         }
 
         // 运行在主线程
-        ThreadUtils3.runOnMainThread(() -> showAd(activity, scene));
+        ThreadUtils2.runOnMainThread(() -> showAd(activity, scene));
 
         long endTs = System.currentTimeMillis();
         long cost = endTs - startTs;
@@ -3167,7 +3167,7 @@ public class AdLoadController5 {
                 EventReporter.uploadFullEvent(data);
 
                 Logger2.verbose(getAdKey(ctrl), getSlotKey(ctrl) + " " + getSourceName(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-                ThreadUtils3.runOnMainThread(() -> reportPositionFailure(config));
+                ThreadUtils2.runOnMainThread(() -> reportPositionFailure(config));
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -3256,7 +3256,7 @@ public class AdLoadController5 {
             AdLoadController5.recordConfigLoad(ctrl, positionKey, config);
             if (getAdInfo(ctrl) == null) {
                 Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-                ThreadUtils3.runOnMainThread(() -> ctrl.handleFailure());
+                ThreadUtils2.runOnMainThread(() -> ctrl.handleFailure());
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -3310,17 +3310,17 @@ public class AdLoadController5 {
             long loadStartTime = controller.getRecord(positionKey).getTimestamp();
 
             if (code == -2) {
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLogger.error(null, AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg);
+                Logger2.error(null, AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg);
             }
             long elapsed = SystemClock.uptimeMillis() - loadStartTime;
-            AdLogger.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed);
+            Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed);
             AdConfigInfo encodeInfo = new AdConfigInfo();
             encodeInfo.setIndex(controller.hashCode());
             encodeInfo.setAdUnit(positionKey);
@@ -3433,7 +3433,7 @@ public class AdLoadController5 {
      */
     private void clearLoader() {
         long startTimeMillis = System.currentTimeMillis();
-        AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         busy.set(true);
         if (listener != null) {
             listener.setDelegate(null);
@@ -3441,9 +3441,9 @@ public class AdLoadController5 {
         AdLoader loader = getLoader();
         if (loader != null) {
             if (!AdRequestManager.getInstance().shouldRequest(this)) {
-                AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (loader.isUsed()) {
-                AdLoggerPrinter.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
+                Logger2.debugSplit(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
                 releaseLoader(loader);
             }
         }
@@ -3534,7 +3534,7 @@ public class AdLoadController5 {
      */
     private void loadAd(Activity activity, int requestId, PositionConfigBean pcb) {
         long startTimeMillis = System.currentTimeMillis();
-        AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + (callback != null)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + cancelled
@@ -3559,7 +3559,7 @@ public class AdLoadController5 {
         retryCount = pcb.getAdPositionType();
         adKey = pcb.getAdPositionTypeName();
         final AdLoader loader = pickBestLoader();
-        AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader);
         if (loader == null || loader.isUsed() || isLoaderBelowLimit(pcb, loader)) {
             reportPosition(pcb, requestId);
@@ -3573,7 +3573,7 @@ public class AdLoadController5 {
             if (timeSpent > 1715329322715L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdLoggerPrinter.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIilillI()
