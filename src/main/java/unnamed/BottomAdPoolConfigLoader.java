@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 public class BottomAdPoolConfigLoader {
     private final String configJson = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public void loadConfig(ResultCallback<BottomAdPoolConfig> callback) {
+    public void loadConfig(LoadCallback2<BottomAdPoolConfig> callback) {
         long startTime = System.currentTimeMillis();
         BottomAdPoolConfig config = JSON.parseObject(configJson, BottomAdPoolConfig.class);
         if (callback != null) callback.onSuccess(config);

@@ -32,7 +32,7 @@ public final class EcpmPositionLoader {
     // 读写、写写必须互斥锁
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     // 广告加载成功回调
-    private final List<AdCacheListener<AdInfo4>> listeners = new ArrayList<>();
+    private final List<ResultCallback<AdInfo4>> listeners = new ArrayList<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
 
     private void loadPool(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
@@ -153,11 +153,11 @@ public final class EcpmPositionLoader {
     }
 
     // 本地配置未过期时直接使用，否则向服务端请求，失败时退回本地配置
-    private void loadConfig(ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    private void loadConfig(LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         lastRequestTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean cachedConfig = AdConfigManager.loadHighEcpmConfig();
         if (isConfigStale(cachedConfig)) {
-            AdConfigLoader.getInstance(SdkCore.getApplication()).loadHighEcpmConfig(new ResultCallback<HighEcpmPositionConfigBean>() {
+            AdConfigLoader.getInstance(SdkCore.getApplication()).loadHighEcpmConfig(new LoadCallback2<HighEcpmPositionConfigBean>() {
                 @Override
                 public void onSuccess(HighEcpmPositionConfigBean config) {
                     lastLoadTime = System.currentTimeMillis();
@@ -189,11 +189,11 @@ public final class EcpmPositionLoader {
         }
     }
 
-    public void addListener(AdCacheListener<AdInfo4> listener) {
+    public void addListener(ResultCallback<AdInfo4> listener) {
         listeners.add(listener);
     }
 
-    public boolean removeListener(AdCacheListener<AdInfo4> listener) {
+    public boolean removeListener(ResultCallback<AdInfo4> listener) {
         return listeners.remove(listener);
     }
 
@@ -203,7 +203,7 @@ public final class EcpmPositionLoader {
             return;
         }
         AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
-        loadConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        loadConfig(new LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 if (items == null || items.isEmpty()) {
@@ -232,7 +232,7 @@ public final class EcpmPositionLoader {
 
     public void reloadPosition(String positionType) {
         AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
-        loadConfigFresh(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        loadConfigFresh(new LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 if (items == null || items.isEmpty()) {
@@ -312,7 +312,7 @@ public final class EcpmPositionLoader {
     public void startLoading(int batchSize) {
         AdLogger.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         running.compareAndSet(false, true);
-        loadConfig(new ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        loadConfig(new LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                 pendingItems = items;
@@ -331,10 +331,10 @@ public final class EcpmPositionLoader {
         return System.currentTimeMillis() - lastLoadTime > 12 * 60 * 60 * 1000 || config == null;
     }
 
-    public void loadConfigFresh(ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    public void loadConfigFresh(LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         lastRequestTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean cachedConfig = AdConfigManager.loadHighEcpmConfig();
-        AdConfigLoader.getInstance(SdkCore.getApplication()).loadHighEcpmConfig(new ResultCallback<HighEcpmPositionConfigBean>() {
+        AdConfigLoader.getInstance(SdkCore.getApplication()).loadHighEcpmConfig(new LoadCallback2<HighEcpmPositionConfigBean>() {
             @Override
             public void onSuccess(HighEcpmPositionConfigBean config) {
                 lastLoadTime = System.currentTimeMillis();
@@ -488,8 +488,8 @@ public final class EcpmPositionLoader {
     }
 
 
-    private void notifyListeners(AdSlotInfo slotInfo, int eventType) {
-        for (AdCacheListener<AdInfo4> listener : listeners) {
+    public void notifyListeners(AdSlotInfo slotInfo, int eventType) {
+        for (ResultCallback<AdInfo4> listener : listeners) {
             listener.onResult(new AdInfo4(slotInfo, 2, eventType));
         }
     }

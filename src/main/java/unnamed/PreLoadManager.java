@@ -64,8 +64,9 @@ public class PreLoadManager {
         if (preloading.compareAndSet(false, true)) {
             PreloadSetup.init();
             AdConfigLoader adConfigLoader = AdConfigLoader.getInstance(SdkCore.getApplication());
-            adConfigLoader.loadPreLoad(new ResultCallback() {
-                public void onPreLoad(PreLoadBean preLoadBean) {
+            adConfigLoader.loadPreLoad(new LoadCallback2<PreLoadBean>() {
+                @Override
+                public void onSuccess(PreLoadBean preLoadBean) {
                     long start = System.currentTimeMillis();
                     handlePreLoadBean(PreLoadManager.this, preLoadBean, isPreload);
                     long end = System.currentTimeMillis();
