@@ -90,7 +90,7 @@ public abstract class AbstractLoaderPool implements AdLoadCallback {
             }
             return false;
         }
-        TaskExecutor.execute(adLoader::startLoad);
+        TaskExecutor.execute(adLoader::load);
         lock.writeLock().lock();
         try {
             loaders.add(adLoader);

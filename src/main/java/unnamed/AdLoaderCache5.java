@@ -39,7 +39,7 @@ public class AdLoaderCache5 {
         }
         String positionType = String.valueOf(adLoader.getPositionType());
         String platform = adLoader.getAdSource().getPlatformName();
-        boolean bidding = adLoader.isBidding() || adLoader.isPriceBidding();
+        boolean bidding = adLoader.isBidding() || adLoader.isBidding();
         Map<String, AdConfig3.PlatformLimit> map = loadedLoaders.get(positionType);
         if (map != null && map.size() != 0) {
             AdConfig3.PlatformLimit platformLimit = map.get(platform);
@@ -74,10 +74,10 @@ public class AdLoaderCache5 {
                     Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + positionType + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + platform + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + platformLimit.cacheSeconds + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + platformLimit.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + adLoader.describe());
                 }
-                Integer cacheSeconds = platformLimit.cacheSeconds;
+                Integer cacheSeconds = platformLimit.limitedTime;
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715329322656L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

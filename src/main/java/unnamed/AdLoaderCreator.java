@@ -11,7 +11,7 @@ public class AdLoaderCreator implements AdLoaderFactory6 {
     public AdLoader createLoader(Context context,
                                  BasePrivacyManager sdkProvider,
                                  PositionConfigBean.PositionConfigItem positionInfo,
-                                 AdEventListener listener,
+                                 AdEventListener3 listener,
                                  AdViewState adViewState, String moduleId) {
         long start = System.currentTimeMillis();
         String providerType = (sdkProvider != null) ? sdkProvider.resolveCategory() : "";

@@ -24,16 +24,16 @@ public class AdLoaderFactory {
         if (channelCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 1 -> {
-                    adLoader = new SplashAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
+                    adLoader = new KsSplashAdAdapter(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
                 case 2 -> {
-                    adLoader = new RewardVideoAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
+                    adLoader = new RewardVideoAdapter(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
                 case 3 -> {
-                    adLoader = new InterstitialAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
+                    adLoader = new KsInterstitialAdapter(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
                 case 4 -> {
-                    adLoader = new FeedAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
+                    adLoader = new KsFeedAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
                 case 5 -> {
                     adLoader = new BannerAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
@@ -42,13 +42,13 @@ public class AdLoaderFactory {
                     adLoader = new DrawAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
                 case 7 -> {
-                    adLoader = new NativeAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
+                    adLoader = new NativeAdLoader2(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
                 case 10 -> {
                     adLoader = new ExpressAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
                 case 11 -> {
-                    adLoader = new VideoAdLoader(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
+                    adLoader = new FullScreenVideoAd2(context, mPlatform, pid, mAdListener, mAdStrategy, mPositionId);
                 }
             }
         }

@@ -49,7 +49,7 @@ public class AdLoaderFactory4 {
                     loader = new FullScreenVideoAdapter(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);
                     break;
                 case 16:
-                    loader = new Type16AdLoader(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);
+                    loader = new TTRewardVideoAdapter(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);
                     break;
                 case 17:
                     loader = new RewardVideoAdAdapter(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);

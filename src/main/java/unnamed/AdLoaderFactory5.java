@@ -49,7 +49,7 @@ public class AdLoaderFactory5 {
                             adEventListener, adViewState, traceId);
                     break;
                 case 11:
-                    baseRewardAd = new UnifiedNativeAd(context, adPlatformBean, codeIdBean,
+                    baseRewardAd = new GdtNativeUnifiedAd(context, adPlatformBean, codeIdBean,
                             adEventListener, adViewState, traceId);
                     break;
                 case 12:

@@ -20,7 +20,7 @@ public class AdPriceComparator extends DoubleComparator implements Comparator<Ad
             p2 = o2.getEcpm();
         }
 
-        return o1 == o2 ? 0 : compareValues(p1, p2);
+        return o1 == o2 ? 0 : compare(p1, p2);
     }
 
     @Override

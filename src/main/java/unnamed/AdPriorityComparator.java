@@ -15,7 +15,7 @@ public class AdPriorityComparator extends DoubleComparator implements Comparator
             }
             return 0;
         } else {
-            int compare = compare2(priorityLhs, priorityRhs);
+            int compare = compare(priorityLhs, priorityRhs);
             long time2 = System.currentTimeMillis();
             long consume = time2 - time1;
             if (consume > 1715329322489L) {

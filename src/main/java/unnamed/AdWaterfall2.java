@@ -73,6 +73,9 @@ public abstract class AdWaterfall2 {
 
         loader.prepareLoad();
         loader.loadStarted = true;  // 标记为已开始加载
+        if (loader.succeeded) {
+            LoaderRegistry.getInstance().onAdLoaded(loader);
+        }
         doLoad(loader);  // 执行实际加载
 
         long cost = System.currentTimeMillis() - start;

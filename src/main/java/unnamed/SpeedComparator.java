@@ -22,8 +22,8 @@ public class SpeedComparator implements Comparator {
     // Orders entries from the highest score to the lowest.
     public int compareSpeed(LoaderEntry first, LoaderEntry second) {
         long start = System.currentTimeMillis();
-        double firstScore = first.loader.getScore();
-        double secondScore = second.loader.getScore();
+        double firstScore = first.loader.getLoadTime();
+        double secondScore = second.loader.getLoadTime();
         int result = Double.compare(secondScore, firstScore);
         long end = System.currentTimeMillis();
         long elapsed = end - start;

@@ -8,7 +8,10 @@ import android.util.Log;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdErrorInfo2;
 import unnamed.AdEventListener3;
+import unnamed.EmptyHolder2;
+import unnamed.StatusListener;
 import unnamed.TextHolder;
 
 /**
@@ -16,7 +19,7 @@ import unnamed.TextHolder;
  * its load state, price and the listener of its position.
  * <p>
  * Subclasses request the ad in {@link #loadAd()}, show it in {@link #showAd(Activity)}, and report
- * the result through {@link #onLoadSuccess()} or {@link #notifyLoadFailed(String)}.
+ * the result to {@link #adListener} (or {@link #notifyLoadFailed(String)}); the loader records it first.
  * The platform (BasePrivacyManager), view state (AdViewState), owner (AdWaterfall2) and controller
  * (AdLoadController5) are held untyped until those classes are in the build.
  */
@@ -75,7 +78,7 @@ public abstract class AdLoader {
         this.context = context;
         this.platform = platform;
         this.positionConfigItem = item;
-        this.adListener = listener;
+        this.adListener = listener == null ? null : new ResultListener(listener);
         this.viewState = viewState;
         this.positionId = positionId;
         this.codeId = item != null ? item.getAdId() : null;
@@ -101,13 +104,8 @@ public abstract class AdLoader {
         return getAdSource();
     }
 
-    /** Resets the state for a new request. */
+    /** Stamps the request time; the waterfall calls it before it hands the loader on. */
     public void prepareLoad() {
-        isLoading = true;
-        finished = false;
-        succeeded = false;
-        failed = false;
-        errorMessage = null;
         if (requestTime == 0) {
             requestTime = System.currentTimeMillis();
         }
@@ -115,45 +113,44 @@ public abstract class AdLoader {
 
     /** Starts the request once. */
     public void load() {
-        if (loadStarted) {
+        if (isLoading || finished) {
             return;
         }
+        isLoading = true;
+        succeeded = false;
+        failed = false;
+        errorMessage = null;
         prepareLoad();
-        loadStarted = true;
         loadAd();
     }
 
-    /** Called by a subclass when the SDK has filled the request. */
-    public void onLoadSuccess() {
-        isLoading = false;
-        finished = true;
-        succeeded = true;
-        loadTime = SystemClock.elapsedRealtime();
-        printLog("loaded");
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
-    }
-
-    /** Called by a subclass when the SDK request failed; the next loader of the chain goes on. */
+    /** Called by a subclass when the SDK request failed. */
     public void notifyLoadFailed(String message) {
-        isLoading = false;
-        finished = true;
-        succeeded = false;
-        failed = true;
         errorMessage = message;
-        printLog("failed " + message);
         loadNext();
     }
 
-    /** Hands the request on to the next loader of the chain, or reports the failure at its end. */
+    /** Gives up this ad source: the position's listener hears the failure and the waterfall goes on. */
     public void loadNext() {
+        if (adListener != null) {
+            adListener.onAdFailed(errorMessage);
+        } else {
+            recordResult(false, errorMessage);
+        }
+    }
+
+    /** Records the SDK's answer; the listener of the position hears it after this. */
+    protected void recordResult(boolean success, String message) {
         isLoading = false;
         finished = true;
-        if (next != null) {
-            next.load();
-        } else if (adListener != null) {
-            adListener.onAdFailed(errorMessage);
+        succeeded = success;
+        failed = !success;
+        if (success) {
+            loadTime = SystemClock.elapsedRealtime();
+            printLog("loaded");
+        } else {
+            errorMessage = message;
+            printLog("failed " + message);
         }
     }
 
@@ -397,5 +394,99 @@ public abstract class AdLoader {
 
     public void printLog(String message) {
         Log.d(logTag, message);
+    }
+
+    /**
+     * Forwards the SDK's callbacks to the position's listener, recording the load result first.
+     * It is a StatusListener whatever the listener given is, so error objects reach a plain
+     * AdEventListener3 as onAdFailed.
+     */
+    private final class ResultListener implements StatusListener {
+        private final AdEventListener3 target;
+
+        ResultListener(AdEventListener3 target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            recordResult(true, null);
+            target.onAdLoaded();
+        }
+
+        @Override
+        public void onAdFailed(String str) {
+            recordResult(false, str);
+            target.onAdFailed(str);
+        }
+
+        @Override
+        public void onAdDisplayed() {
+            shown = true;
+            target.onAdDisplayed();
+        }
+
+        @Override
+        public void onAdClicked() {
+            clicked = true;
+            target.onAdClicked();
+        }
+
+        @Override
+        public void onAdRewarded() {
+            target.onAdRewarded();
+        }
+
+        @Override
+        public void onAdStarted() {
+            target.onAdStarted();
+        }
+
+        @Override
+        public void onAdCompleted() {
+            target.onAdCompleted();
+        }
+
+        @Override
+        public void onAdTimeout() {
+            target.onAdTimeout();
+        }
+
+        @Override
+        public void onAdClosed() {
+            target.onAdClosed();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            target.onSkippedVideo();
+        }
+
+        @Override
+        public void onError(AdErrorInfo2 error) {
+            recordResult(false, error == null ? null : error.getMessage());
+            if (target instanceof StatusListener) {
+                ((StatusListener) target).onError(error);
+            } else {
+                target.onAdFailed(error == null ? null : error.getMessage());
+            }
+        }
+
+        @Override
+        public void onCancel(AdErrorInfo2 error) {
+            recordResult(false, error == null ? null : error.getMessage());
+            if (target instanceof StatusListener) {
+                ((StatusListener) target).onCancel(error);
+            } else {
+                target.onAdFailed(error == null ? null : error.getMessage());
+            }
+        }
+
+        @Override
+        public void onResult(EmptyHolder2 data) {
+            if (target instanceof StatusListener) {
+                ((StatusListener) target).onResult(data);
+            }
+        }
     }
 }
