@@ -37,7 +37,7 @@ public class TimedAdLoader extends AbstractPositionAd {
             } else {
                 AdLoader nextLoader = pollLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    AdLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
+                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
                     this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
                     removeLoader(loader);
                     addLoader(nextLoader);
