@@ -25,7 +25,7 @@ public class AdInfo4 {
 
     public AdInfo4(AdLoader adLoader) {
         price = adLoader.getEcpm();
-        title = adLoader.getTitle();
+        title = adLoader.describe();
         platform = adLoader.getPlatform();
         if (adLoader.isEcpmType()) {
             type = TYPE_ONE;

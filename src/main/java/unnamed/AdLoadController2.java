@@ -125,7 +125,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
         AdLoader current = headLoader;
         while (current != null) {
-            if (current.isActive() && current.isLoaded() && current.isPending()) {
+            if (current.isActive() && current.isLoaded() && current.isLoading()) {
                 long d = System.currentTimeMillis() - l;
                 if (d > 1715329322626L) {System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 return false;
@@ -175,8 +175,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
                 if (this.currentLoader2.getOwner() != null) {
                     this.currentLoader2.getOwner().storeLoader(this.sourceKey, this.currentLoader2);
-                    if (this.currentLoader2.getAdPool() != null) {
-                        this.currentLoader2.getAdPool().reportSource(this.sourceKey);
+                    if (this.currentLoader2.getController() != null) {
+                        this.currentLoader2.getController().reportSource(this.sourceKey);
                     }
                 }
             }
@@ -266,9 +266,9 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         while (loader != null) {
                             if (loader.isBidding()) {
                                 if (loader.isServerBidding()) {
-                                    loader.notifyBidWinner(bestLoader);
-                                } else if (loader.biddingDone && loader.succeeded) {
-                                    loader.notifyBidWinner(bestLoader);
+                                    loader.onBiddingFail(bestLoader);
+                                } else if (loader.finished && loader.succeeded) {
+                                    loader.onBiddingFail(bestLoader);
                                 }
                             }
                             loader = loader.getNext();
@@ -303,7 +303,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         }
 
                         AdLoader candidate = this.findCandidate(bestLoader);
-                        bestLoader.setBackupLoader(replacement == null || !replacement.biddingDone || !replacement.succeeded
+                        bestLoader.setBackupLoader(replacement == null || !replacement.finished || !replacement.succeeded
                                 || candidate != null && !(replacement.getEcpm() > candidate.getEcpm()) ? candidate : replacement);
                         if (bestLoader.isBidding() && bestLoader.isServerBidding()) {
                             this.pendingShow = true;
@@ -644,7 +644,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       long startMs = System.currentTimeMillis();
       AdLoader head = takeFirstLoader();
       if (head != null) {
-         if (head.isUsed() || head.isInvalid()) {
+         if (head.isUsed() || head.isExpired()) {
             swapLoaders(head, currentLoader2);
          }
          head.markUsed();
@@ -1409,9 +1409,9 @@ long endTime = System.currentTimeMillis();
         while (null != node) {
             if (node != oldHead && node.isActive()) {
                 if (node.isReady()) {
-                    node.notifyLoss(oldHead);
+                    node.onBiddingFail(oldHead);
                 } else if (node.finished && node.succeeded) {
-                    node.notifyLoss(oldHead);
+                    node.onBiddingFail(oldHead);
                 }
             }
             node = node.getNext();

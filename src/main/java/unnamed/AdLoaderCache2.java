@@ -88,7 +88,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
 
                 for (LoaderEntry tmp : entries) {
                     AdLoader loader = tmp.loader;
-                    if (loader.isInvalid()) {
+                    if (loader.isExpired()) {
                         removes.add(tmp);
                         continue;
                     }

@@ -493,7 +493,7 @@ public class AdRequestManager {
         // 获取广告加载器
         AdLoader adLoader = request.getLoader() ;
 
-        if (adLoader != null && !adLoader.isInvalid()) {
+        if (adLoader != null && !adLoader.isExpired()) {
             // 已加载完成时不重复请求
             if (adLoader.isLoaded()) {
                 long endTime = System.currentTimeMillis();

@@ -458,7 +458,7 @@ public class AdWaterfall implements AdLoadListener {
             AdLoader next;
             for (AdLoader current = this.parent.firstLoader; current != null; current = next) {
                next = current.getNext();
-               if (!current.isStopped()) {
+               if (!current.isReleased()) {
                   this.parent.stopLoader(current, true);
                   if (this.isDebugEnabled()) {
                      Logger2.debugSplit(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -632,7 +632,7 @@ public class AdWaterfall implements AdLoadListener {
          return;
       }
 
-      this.loadedKeys.add(loader.getCacheKey());
+      this.loadedKeys.add(loader.getLoaderKey());
       this.getStrategy(loader).onLoaded(loader, priority);
       this.mainHandler.obtainMessage(MSG_LOAD, priority ? MODE_PRIORITY : MODE_NORMAL, loader.priority, loader.getPositionId()).sendToTarget();
       long elapsed = System.currentTimeMillis() - start;
@@ -700,7 +700,7 @@ public class AdWaterfall implements AdLoadListener {
             : loader.isTimedOut()
             ? StringDecoder.decode(new byte[]{}, new byte[]{})
             : StringDecoder.decode(new byte[]{}, new byte[]{})
-            : loader.isStopped()
+            : loader.isReleased()
             ? StringDecoder.decode(new byte[]{}, new byte[]{})
             : StringDecoder.decode(new byte[]{}, new byte[]{}));
       long elapsed = System.currentTimeMillis() - start;
@@ -725,7 +725,7 @@ public class AdWaterfall implements AdLoadListener {
 
    public boolean isLoaded(AdLoader loader) {
       long start = System.currentTimeMillis();
-      boolean contains = this.loadedKeys.contains(loader.getCacheKey());
+      boolean contains = this.loadedKeys.contains(loader.getLoaderKey());
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1715329322663L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -82,7 +82,7 @@ public class AdWaterfallController extends AdLoadController2 {
             return false;
         }
 
-        if (!currentLoader.isReleased() && !currentLoader.isLoaded() && !currentLoader.getSourceKey()
+        if (!currentLoader.isReleased() && !currentLoader.isLoaded() && !currentLoader.getLoaderKey()
                 || !currentLoader.isPreloaded() && !LoaderExpiryChecker.isLoaderExpired(currentLoader)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322647L) {
@@ -91,7 +91,7 @@ public class AdWaterfallController extends AdLoadController2 {
             return true;
         }
 
-        AdLoader parentLoader = findLoaderByKey(currentLoader.getSourceKey());
+        AdLoader parentLoader = findLoaderByKey(currentLoader.getLoaderKey());
         if (parentLoader != null) {
             // 从瀑布流中移除当前加载器，将找到的加载器作为当前加载器
             Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + parentLoader.describe(), enableDebugLog);
@@ -315,7 +315,7 @@ public class AdWaterfallController extends AdLoadController2 {
             } else {
                 // 2. 查找可用的缓存加载器
                 dropLoader(currentLoader);
-                targetLoader = findCachedLoader(currentLoader.getSourceKey(), true);
+                targetLoader = findCachedLoader(currentLoader.getLoaderKey(), true);
                 if (targetLoader == currentLoader) {
                     targetLoader = null;
                 }

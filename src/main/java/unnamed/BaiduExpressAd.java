@@ -452,7 +452,7 @@ return;
 
 
     @Override
-    public void showInActivity(Activity activity) { long startTime=System.currentTimeMillis();        if (this.expressAd == null || !this.expressAd.isAdAvailable()) {
+    public void showAd(Activity activity) { long startTime=System.currentTimeMillis();        if (this.expressAd == null || !this.expressAd.isAdAvailable()) {
             this.reportError(-100, StringDecoder.decode(new byte[] {}, new byte[] {}));
             
             long endTime = System.currentTimeMillis();

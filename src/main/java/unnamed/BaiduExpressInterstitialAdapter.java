@@ -438,9 +438,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.sendBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.interstitialAd != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);

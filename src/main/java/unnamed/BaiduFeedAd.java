@@ -136,8 +136,8 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader lossBy) {
-        super.reportBiddingFail(lossBy);
+    public void onBiddingFail(AdLoader lossBy) {
+        super.onBiddingFail(lossBy);
         if (adResponse != null) {
             String platform = describePrice();
             HashMap map = buildReportMap(lossBy);

@@ -174,9 +174,9 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailure(adLoader);
+        super.onBiddingFail(adLoader);
         if(nativeResponse != null) {
             String price = describePrice();
             HashMap biddingFailMap = buildReportMap(adLoader);

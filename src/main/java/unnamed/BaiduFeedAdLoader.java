@@ -169,8 +169,8 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(final AdLoader defaultLoader) {
-        super.onBiddingFailed(defaultLoader);
+    public void onBiddingFail(final AdLoader defaultLoader) {
+        super.onBiddingFail(defaultLoader);
         if (this.nativeResponse != null) {
             String str = describePrice();
             HashMap hashMap = buildReportMap(defaultLoader);

@@ -211,9 +211,9 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader selected) {
+    public void onBiddingFail(AdLoader selected) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFail(selected);
+        super.onBiddingFail(selected);
         if (nativeResponse != null) {
             String winPrice = describePrice();
             HashMap extra = buildReportMap(selected);

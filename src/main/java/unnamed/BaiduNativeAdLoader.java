@@ -186,9 +186,9 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
      * 上报bidding竞败的原因给广告方。
      */
     @Override
-    public void reportBiddingFailed(AdLoader ad) {
+    public void onBiddingFail(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailed(ad);
+        super.onBiddingFail(ad);
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap extras = buildReportMap(ad);

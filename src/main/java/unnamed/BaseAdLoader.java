@@ -49,8 +49,8 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        prepareLoader();
-        loadAd(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        prepareLoad();
+        notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         reportLoss();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322296L) {
@@ -405,7 +405,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(fetchAdObject()).setOrientation(1);
         applyBidParams(builder);
         if (renderControlEnabled) {
             builder.supportRenderControl();

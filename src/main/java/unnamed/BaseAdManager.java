@@ -254,7 +254,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         long st = System.currentTimeMillis();
         if (isEmpty()) {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-            if (loader.succeeded && !loader.isClosed()) {
+            if (loader.succeeded && !loader.isReleased()) {
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
                 if (hasCachedPlacement()) {

@@ -240,14 +240,14 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
             if (this.biddingType == 1) {
                 Double d = this.bidPrice;
                 if (d != null) {
-                    setPrice(d);
+                    setEcpm(d);
                 }
             } else if (i != -1) {
-                setPrice(Double.valueOf(i / 100.0d));
+                setEcpm(Double.valueOf(i / 100.0d));
             }
         } else {
             try {
-                setPrice(Double.valueOf(str));
+                setEcpm(Double.valueOf(str));
             } catch (Exception unused) {
             }
         }

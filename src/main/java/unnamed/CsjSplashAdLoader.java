@@ -210,7 +210,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     }
     
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject adInfo = readAdInfoJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -645,7 +645,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void notifyRenderFailed(CsjSplashAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -693,7 +693,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void notifyLoadFailed(CsjSplashAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -155,7 +155,7 @@ public class DrawAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long l=System.currentTimeMillis();
         // The SDK keeps the ad template in a private field; read it via reflection.
         Field field = drawAd2.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public class DrawAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         long l=System.currentTimeMillis();
         if(drawAd2 != null && activity != null && drawAd2.getDrawView(activity).getParent() == null && container != null){
             if(container.getContainer() != null){

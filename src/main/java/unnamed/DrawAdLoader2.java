@@ -204,7 +204,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = extractBidJson();
         long l = System.currentTimeMillis() - currentTimeMillis;

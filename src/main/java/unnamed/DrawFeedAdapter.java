@@ -58,7 +58,7 @@ public class DrawFeedAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return getExtraJson();
     }
 
@@ -71,7 +71,7 @@ public class DrawFeedAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }

@@ -32,7 +32,7 @@ public class ExpressAdLoader extends BaseAdLoader {
 
     public static void handleNoAdLoaded(ExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322301L) {
             System.out.println(currentTimeMillis2 +
@@ -90,7 +90,7 @@ public class ExpressAdLoader extends BaseAdLoader {
 
     public static void handleLoadFailed(ExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322301L) {
             System.out.println(currentTimeMillis2 +
@@ -149,7 +149,7 @@ public class ExpressAdLoader extends BaseAdLoader {
 
     public static void handleRenderFailed(ExpressAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322301L) {
             System.out.println(currentTimeMillis2 +
@@ -441,7 +441,7 @@ public class ExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectReflectExtraInfo = reflectExtraInfo();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -476,7 +476,7 @@ public class ExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void attachExpressView(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (expressAd != null) {
             if (expressAd.getExpressAdView().getParent() == null) {

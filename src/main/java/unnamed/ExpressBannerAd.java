@@ -113,7 +113,7 @@ public class ExpressBannerAd extends BaseAdLoader {
     }
     
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         if (getExpressAd() == null || getExpressAd().getExpressAdView().getParent() != null) {
             return;
         }
@@ -153,7 +153,7 @@ public class ExpressBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdObject2() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return getAdJsonObject();
     }
 

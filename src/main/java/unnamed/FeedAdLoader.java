@@ -38,7 +38,7 @@ public class FeedAdLoader extends BaseAdLoader {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(fetchAdObject())
                 .setOrientation(1);
         applyBidParams(builder);
         if (renderControl) {
@@ -132,7 +132,7 @@ public class FeedAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getBiddingExtras() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
             long startTime = System.currentTimeMillis();
             Object result = extractBiddingJson();
                 long endTime = System.currentTimeMillis();
@@ -216,7 +216,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static void notifyLoadFailed(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                loader.finishLoading();
+                loader.loadNext();
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -228,7 +228,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static void setErrorMessage(FeedAdLoader loader, String error) {
                 long startTime = System.currentTimeMillis();
                 
-                loader.recordError(error);
+                loader.setErrorMessage(error);
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -292,7 +292,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static void notifyEmptyResult(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                loader.finishLoading();
+                loader.loadNext();
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;

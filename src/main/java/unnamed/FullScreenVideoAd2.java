@@ -332,7 +332,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long j = System.currentTimeMillis();
         // The SDK keeps its AdInfo in a private field, read through reflection
         Field declaredField = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[] {}, new byte[] {}));

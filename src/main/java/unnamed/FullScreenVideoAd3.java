@@ -566,7 +566,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
     }
 
     @Override
-    public Object getJsonResult() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
                 long a = System.currentTimeMillis();
                 JSONObject re = getMediaExtraJson();
                 if(System.currentTimeMillis() - a > 1715329322307L) {

@@ -163,7 +163,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
   }
 
   @Override
-  public Object getMediaExtraInfo2() throws Throwable {
+  public Object fetchAdObject() throws Throwable {
     long currentTimeMillis = System.currentTimeMillis();
     JSONObject jSONObject = fetchMediaExtraJson();
     long l = System.currentTimeMillis() - currentTimeMillis;

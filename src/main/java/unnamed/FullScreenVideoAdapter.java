@@ -198,7 +198,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtraInfo3() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = readMediaExtra();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -465,7 +465,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static String getSourceIdForLoad(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String sourceId = adapter.sourceId;
+        String sourceId = adapter.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l
@@ -520,7 +520,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static String getSourceIdForError(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String sourceId = adapter.sourceId;
+        String sourceId = adapter.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l
@@ -598,7 +598,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static String getSourceIdForShow(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String sourceId = adapter.sourceId;
+        String sourceId = adapter.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l
@@ -609,7 +609,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static void releaseLoaderOf(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.releaseLoader();
+        adapter.release();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l

@@ -24,7 +24,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         videoAd = new FullScreenVideoAd(context, codeId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
@@ -157,7 +157,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         videoAd.show();
         long elapsed = System.currentTimeMillis() - start;

@@ -316,7 +316,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = extractJson();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -327,7 +327,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
             interstitialAD.showFullScreenAD(activity);

@@ -100,7 +100,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject rawAdJson = getRawAdJson();
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;

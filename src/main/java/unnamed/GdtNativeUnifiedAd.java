@@ -99,7 +99,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public Object getJsonResponse() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long lILLi11i = System.currentTimeMillis();
         Object adJson = getAdJson();
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;
@@ -151,7 +151,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         long lILLi11i = System.currentTimeMillis();
         boolean isAdLoaded = true;
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;

@@ -101,12 +101,12 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isReady() {
         return true;
     }
 
     @Override
-    public void attachBanner(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.bannerView == null || this.viewState == null || this.viewState.getContainer() == null) {
             return;
         }
@@ -140,7 +140,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public Object getAdExtraData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return extractExtraInfoJson();
     }
 

@@ -31,7 +31,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(TAG, msg);
             clearAdState();
-            recordError(msg);
+            setErrorMessage(msg);
             if (SdkCore.getConfig().isAgreementRequired()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorPrefix + " " + msg, Toast.LENGTH_SHORT).show();
             }
@@ -203,7 +203,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
 
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         JSONObject jsonObject = null;
         try {
             jsonObject = readExtraInfoReflectively();

@@ -136,7 +136,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo info = null;
         try {
-            info = (AdInfo) getAdInfo();
+            info = (AdInfo) fetchAdObject();
         } catch (Throwable e) {
             e.printStackTrace();
             Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class NativeAdLoader extends BaseAdLoader{
 
     public static void handleLoadError(NativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class NativeAdLoader extends BaseAdLoader{
 
     public static void handleNoFill(NativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class NativeAdLoader extends BaseAdLoader{
     }
 
     @Override
-    public Object getExtras() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject reflectMediaExtraInfo = reflectMediaExtraInfo();
         long elapsed = System.currentTimeMillis() - startTime;

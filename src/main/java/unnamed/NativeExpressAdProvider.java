@@ -74,7 +74,7 @@ extends BaseAdLoader {
 
     public static void failOnRenderFail(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        nativeExpressAdProvider.notifyAdFailed();
+        nativeExpressAdProvider.loadNext();
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -127,7 +127,7 @@ extends BaseAdLoader {
 
     public static void failOnEmptyLoad(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        nativeExpressAdProvider.notifyAdFailed();
+        nativeExpressAdProvider.loadNext();
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -153,7 +153,7 @@ extends BaseAdLoader {
 
     public static void failOnError(NativeExpressAdProvider nativeExpressAdProvider) {
         long l = System.currentTimeMillis();
-        nativeExpressAdProvider.notifyAdFailed();
+        nativeExpressAdProvider.loadNext();
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -357,7 +357,7 @@ extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long l = System.currentTimeMillis();
         JSONObject jSONObject = this.readMediaExtraJson();
         long l2 = System.currentTimeMillis() - l;
@@ -398,7 +398,7 @@ extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long l = System.currentTimeMillis();
         if (this.expressAd != null && activity != null) {
             this.expressAd.setDownloadListener(new AppDownloadListener(this));

@@ -212,7 +212,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long functionStartTime = System.currentTimeMillis();
         JSONObject objectWrapper = readReflectedJson();
         long functionEndTime = System.currentTimeMillis();

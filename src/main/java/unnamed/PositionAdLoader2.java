@@ -31,7 +31,7 @@ public class PositionAdLoader2 extends AdSlotBase {
         final long startTime = System.currentTimeMillis();
         final AdLoader currentLoader = findLoader(true);
         if (null != currentLoader) {
-            if (!currentLoader.isLoading() && !currentLoader.isPending() && !currentLoader.isBidding()
+            if (!currentLoader.isLoading() && !currentLoader.isLoading() && !currentLoader.isBidding()
                     || !currentLoader.isUsed() && !LoaderEntry.isLoaderExpired(currentLoader)) {
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322646L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -477,10 +477,10 @@ public class PreLoadManager {
                     }
                     return;
                 }
-                Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + positionId, decode(new byte[]{} , new byte[]{}) + bestCache.getSourceInfo().getLabel() + decode(new byte[]{} , new byte[]{}) + bestCache.getTitle() + decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
+                Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + positionId, decode(new byte[]{} , new byte[]{}) + bestCache.getSourceInfo().getLabel() + decode(new byte[]{} , new byte[]{}) + bestCache.describe() + decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
                 AdLoadController5 newPool = AdLoadController5.copyForNewContext(pool);
                 CacheHitListener listener = new CacheHitListener();
-                listener.setTitle(bestCache.getTitle());
+                listener.setTitle(bestCache.describe());
                 listener.setLabel(bestCache.getSourceInfo().getLabel());
                 listener.setWeight(bestCache.getWeight());
                 listener.setTag(bestCache.getTagInfo().getTag());

@@ -107,7 +107,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
         Logger2.debugSplit(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady(adLoader) && isPriceBelowLimit(adLoader)) {
-            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isClosed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isReleased() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322647L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
         Logger2.debugSplit(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady(adLoader) && isPriceBelowLimit(adLoader)) {
-            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isClosed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isReleased() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322647L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -136,7 +136,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
      * @throws Throwable 异常
      */
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return readMediaExtraInfo();
     }
 

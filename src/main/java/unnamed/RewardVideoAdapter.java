@@ -571,7 +571,7 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
    }
 
    @Override
-   public Object getAdInfo() throws Throwable {
+   public Object fetchAdObject() throws Throwable {
       final long startTime = System.currentTimeMillis();
       // The SDK keeps its ad info in a private field, read through reflection
       Field field = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

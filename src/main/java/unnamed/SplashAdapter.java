@@ -35,7 +35,7 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return extractExtraInfo();
     }
 

@@ -248,7 +248,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getBidExtraResult() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getBidExtra();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -289,7 +289,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322302L) {

@@ -62,7 +62,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdExtras() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return getMediaExtraJson();
     }
 
@@ -72,7 +72,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }

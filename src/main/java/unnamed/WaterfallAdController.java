@@ -21,11 +21,11 @@ public class WaterfallAdController extends BaseAdManager {
                 if (best == null) {
                     best = candidate;
                 } else if (best.getEcpm() == candidate.getEcpm()) {
-                    if (best.getBidLevel() == candidate.getBidLevel()) {
+                    if (best.getPriority() == candidate.getPriority()) {
                         if (best.getLoadTime() < candidate.getLoadTime()) {
                             best = candidate;
                         }
-                    } else if (best.getBidLevel() < candidate.getBidLevel()) {
+                    } else if (best.getPriority() < candidate.getPriority()) {
                         best = candidate;
                     }
                 } else if (best.getEcpm() < candidate.getEcpm()) {
@@ -53,7 +53,7 @@ public class WaterfallAdController extends BaseAdManager {
         AdLoader loader = this.findLoader(true);
         boolean ready;
         if (loader != null) {
-            if ((loader.isReusable() || loader.isLoading() || loader.hasShown()) && (loader.isUnavailable() || LoaderEntry.isLoaderExpired(loader))) {
+            if ((loader.isLoaded() || loader.isLoading() || loader.hasShown()) && (loader.isUsed() || LoaderEntry.isLoaderExpired(loader))) {
                 AdLoader alternative = this.findAlternative(loader.hasShown());
                 if (alternative != null) {
                     Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
@@ -136,7 +136,7 @@ public class WaterfallAdController extends BaseAdManager {
         if (loader != null) {
             loader.attach(manager);
             Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean unavailable = loader.isUnavailable();
+            boolean unavailable = loader.isUsed();
             boolean expired = LoaderEntry.isLoaderExpired(loader);
             if (unavailable || expired) {
                 String reason;
@@ -193,7 +193,7 @@ public class WaterfallAdController extends BaseAdManager {
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.dropLoader(loader);
                     manager.moveToHead(next);
-                    if (!loader.isReusable()) {
+                    if (!loader.isLoaded()) {
                         manager.storeLoader(manager.sourceKey, loader);
                         manager.getAdPool().refreshKey(manager.sourceKey);
                     }
@@ -204,7 +204,7 @@ public class WaterfallAdController extends BaseAdManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportWithIndex(loader.getStats(), 1);
-                        if (!loader.isReusable()) {
+                        if (!loader.isLoaded()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);
                             manager.storeLoader(manager.sourceKey, loader);
@@ -235,14 +235,14 @@ public class WaterfallAdController extends BaseAdManager {
                 next = nextLoaders[0];
                 AdLoader secondary = nextLoaders[1];
                 if (next != null) {
-                    if (loader.isReusable()) {
+                    if (loader.isLoaded()) {
                         loader.destroy();
                     }
 
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.dropLoader(loader);
                     manager.moveToHead(next);
-                    if (!loader.isReusable()) {
+                    if (!loader.isLoaded()) {
                         manager.storeLoader(manager.sourceKey, loader);
                         manager.getAdPool().refreshKey(manager.sourceKey);
                     }
@@ -257,7 +257,7 @@ public class WaterfallAdController extends BaseAdManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportWithIndex(loader.getStats(), 1);
-                        if (!loader.isReusable()) {
+                        if (!loader.isLoaded()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);
                             manager.storeLoader(manager.sourceKey, loader);

@@ -32,6 +32,8 @@ public abstract class AdLoader {
     public final Object platform;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public AdEventListener3 adListener;
+    /** The config of the position this loader's code id belongs to. */
+    public PositionConfigBean positionConfig;
     public final Object viewState;
     public String positionId;
     /** The SDK's code id of this ad source. */
@@ -95,6 +97,11 @@ public abstract class AdLoader {
     public abstract void showAd(Activity activity);
 
     public abstract AdSourceType getAdSourceType();
+
+    /** The SDK's ad object, read by reflection for the reports; null before the ad has loaded. */
+    public Object fetchAdObject() throws Throwable {
+        return null;
+    }
 
     public Object getAdSource() {
         return platform;
@@ -356,6 +363,20 @@ public abstract class AdLoader {
 
     public void setExpireTime(int expireTime) {
         this.expireTime = expireTime;
+    }
+
+    /** A loaded ad with a validity time can wait in a cache. */
+    public boolean isCacheable() {
+        return expireTime > 0;
+    }
+
+    /** This loader lost the bid to the winner; SDK loaders report the loss to their network. */
+    public void onBiddingFail(AdLoader winner) {
+        printLog("bidding lost to " + (winner == null ? null : winner.describe()));
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
     }
 
     public int getExpireTime() {
