@@ -13,7 +13,11 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
 
     public AdCache() {
-        this.tagPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public AdCache(String name) {
+        super(name);
     }
 
     @Override
@@ -46,7 +50,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
                 removeExpired(loaderEntries);
             }
             if (SdkCore.isDebugBuild()) {
-                Logger2.infoMessage(tagPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderEntries.toString());
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderEntries.toString());
             }
 
             // 原始可能存在的候选

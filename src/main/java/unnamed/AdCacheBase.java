@@ -136,7 +136,7 @@ public abstract class AdCacheBase {
 
     public static LoaderCache createKeyFactory(String name) {
         long time = System.currentTimeMillis();
-        AdCacheManager2 ret = new AdCacheManager2(name, true);
+        AdCacheManager2 ret = new AdCacheManager2(name);
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322674L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -197,7 +197,7 @@ public class AdCacheManager {
         public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean isReadOnly) {
             long startTime = System.currentTimeMillis();
             Collection<? extends SortedSet<LoaderEntry>> data = AdCacheBase.getKeyFactory()
-                    .getEntrySets();
+                    .getSortedGroups();
             if (data.size() == 0) {
                 Logger2.debugSplit(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -270,7 +270,7 @@ public class AdCacheManager {
         public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean isReadOnly) {
             long startTime = System.currentTimeMillis();
             Collection<? extends SortedSet<LoaderEntry>> data = AdCacheBase.getPoolFactory()
-                    .getEntrySets();
+                    .getSortedGroups();
             if (data.size() == 0) {
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
 
     public AdCacheManager2() {
-        keyPrefix += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+        logTag += StringDecoder.decode(new byte[] {  }, new byte[] {  });
     }
 
     public AdCacheManager2(String name) {
@@ -219,7 +219,7 @@ public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
         long startTime = System.currentTimeMillis();
         if (position > 0) {
             Logger2
-                    .debugSplit(keyPrefix,
+                    .debugSplit(logTag,
                             StringDecoder.decode(new byte[] {  },
                                     new byte[] {  }) +
                                     position + StringDecoder.decode(new byte[] {  },

@@ -1854,7 +1854,7 @@ long endTime = System.currentTimeMillis();
                 currentLoader = currentLoader.getNext(); // 移至下一个加载器
             }
 
-            mainHandler.postDelayed(lifecycleListener.getDelayedTask(), timestamp);
+            mainHandler.postDelayed(lifecycleListener.getDismissTask(), timestamp);
             new AdLoadController5.TrackerFacade(adPool).release();
 
             // 记录执行时间并在超过阈值时打印

@@ -177,7 +177,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             AdLoader l = takeFirstLoader();
             if (l == null) {
                 if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
-                    listener.onCancel(new AdErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    listener.onCancel(new AdErrorInfo2(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1715329322648L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                     return;
                 }
                 Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-                notifyListener(new AdErrorInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                notifyListener(new AdErrorInfo2(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322648L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                     Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
                         l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        listener.onCancel(new AdErrorInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        listener.onCancel(new AdErrorInfo2(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715329322648L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         return;
                     }
                     l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                    notifyListener(new AdErrorInfo(503, msg));
+                    notifyListener(new AdErrorInfo2(503, msg));
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322648L) {
@@ -237,7 +237,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                 return;
             }
             Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId());
-            boolean isLoaded = LoaderStateChecker.isLoaded(l);
+            boolean isLoaded = AdLoaderCache5.isLoaded(l);
             AdLoader next;
             if (!debugMode) {
                 next = findNextLoader(l, isLoaded);
@@ -251,7 +251,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                     }
                     Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    boolean valid = LoaderStateChecker.isCacheValid(l);
+                    boolean valid = AdLoaderCache5.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
                         if (listener != null) {
-                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715329322648L) {
@@ -290,13 +290,13 @@ public class AdLoadController3 extends AdWaterfall2 {
                         storeLoader(sourceKey, l);
                         getAdPool().refill(sourceKey);
                     }
-                    boolean valid = LoaderStateChecker.isCacheValid(l);
+                    boolean valid = AdLoaderCache5.isCacheValid(l);
                     if (valid) {
                         EventReporter.reportWithIndex(l.getStats(), 1);
                     }
                     Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    boolean valid = LoaderStateChecker.isCacheValid(l);
+                    boolean valid = AdLoaderCache5.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
                         if (listener != null) {
-                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715329322648L) {
@@ -333,7 +333,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
         } else {
             Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-            notifyListener(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            notifyListener(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 {
     public AdLoaderCache2() {
         // 初始化TAG
-        tag += StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         long time = System.currentTimeMillis();
         Set<LoaderEntry> entries = store.getEntriesFor(slotId);
         if (entries == null || entries.isEmpty()) {
-            Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long report = System.currentTimeMillis() - time;
             if (report > 1715329322671L) {
                 System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
             // 获取到一个浮点数，用于过滤广告加载器
             Double price = AdConfigManager2.getBidPrice();
             if (price != null) {
-                Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
 
                 for (LoaderEntry tmp : entries) {
                     AdLoader loader = tmp.loader;
@@ -96,11 +96,11 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                     int source = loader.getCodeId();
                     // 竞价加载器的价格不低于出价时，转存并从列表中移除
                     if (loader.isBidding() && loader.getEcpm() >= price) {
-                        Logger2.debugSplit(tag, loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                        Logger2.debugSplit(logTag, loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                         getPoolFactory().storeLoader(String.valueOf(source), tmp.loader);
                         removes.add(tmp);
                     } else if (!loader.isBidding()) {
-                        Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 // 删除链接
@@ -110,12 +110,12 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                     }
                 }
 
-                Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + entries.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + entries.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         addEntries(slotId, entries, removes);

@@ -91,14 +91,14 @@ public class AdLoaderManager {
 
             ArrayMap<String, AdLoader> matchedLoaders = new ArrayMap<>();
 
-            matchLoaders(AdCacheBase.getRecordFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getRecordFactory().getSortedGroups(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdCacheBase.getKeyFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getKeyFactory().getSortedGroups(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdCacheBase.getPoolFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getPoolFactory().getSortedGroups(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            matchLoaders(AdCacheBase.getRequestFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getRequestFactory().getSortedGroups(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 处理匹配后的adloaders

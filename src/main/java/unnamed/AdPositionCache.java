@@ -297,7 +297,7 @@ public class AdPositionCache {
         return batch;
     }
 
-    public static void saveSourceList(AdConfig2 sourceList) {
+    public static void saveSourceList(AdConfig3 sourceList) {
         long startTime = System.currentTimeMillis();
         if (sourceList != null && sourceList.positionAdTypeConfigs != null && !sourceList.positionAdTypeConfigs.isEmpty()) {
             try {
@@ -323,13 +323,13 @@ public class AdPositionCache {
         return lastUpdateTime;
     }
 
-    public static AdConfig2 loadSourceList() {
+    public static AdConfig3 loadSourceList() {
         long startTime = System.currentTimeMillis();
         String response = null;
-        AdConfig2 result = null;
+        AdConfig3 result = null;
         try {
             response = PrefsManager.getMmkv(cacheMmkvId).decodeString(sourceListKey, null);
-            result = JSON.parseObject(response, AdConfig2.class);
+            result = JSON.parseObject(response, AdConfig3.class);
         } catch (Exception ex) {
             AdPosResponse adPosResponse = new AdPosResponse();
             adPosResponse.resultInfo = response;

@@ -108,7 +108,7 @@ public class AdVideoState {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
-        boolean show = challengeCorrectTotal >= answerAdInterval && (answerAdInterval % challengeCorrectTotal == 0);
+        boolean show = challengeCorrectTotal >= answerAdInterval && (challengeCorrectTotal % answerAdInterval == 0);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + challengeCorrectTotal
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + answerAdInterval

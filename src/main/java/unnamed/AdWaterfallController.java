@@ -82,8 +82,8 @@ public class AdWaterfallController extends AdLoadController2 {
             return false;
         }
 
-        if (!currentLoader.isReleased() && !currentLoader.isLoaded() && !currentLoader.getLoaderKey()
-                || !currentLoader.isPreloaded() && !LoaderExpiryChecker.isLoaderExpired(currentLoader)) {
+        if (!currentLoader.isReleased() && !currentLoader.isLoaded() && !currentLoader.isBidding()
+                || !currentLoader.isPreloaded() && !LoaderEntry.isLoaderExpired(currentLoader)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322647L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class AdWaterfallController extends AdLoadController2 {
                 errorCode = 500;
                 errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            notifyListener(new AdErrorInfo(errorCode, errorMsg));
+            notifyListener(new AdErrorInfo2(errorCode, errorMsg));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322647L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,15 +176,15 @@ public class AdWaterfallController extends AdLoadController2 {
         Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
         
         boolean isPreloaded = currentLoader.isPreloaded();  // 是否为预加载类型
-        boolean isExpired = LoaderExpiryChecker.isLoaderExpired(currentLoader);  // 是否已过期
+        boolean isExpired = LoaderEntry.isLoaderExpired(currentLoader);  // 是否已过期
         
         if (!isPreloaded && !isExpired) {
             // 5. 有效期内的广告：选出最终展示的加载器
             Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe());
-            boolean isCached = LoaderStateChecker.isLoaded(currentLoader);
+            boolean isCached = AdLoaderCache5.isLoaded(currentLoader);
             AdLoader bestLoader;
             
-            if (!bidMode) {
+            if (bidMode == 0) {
                 // 非竞价模式：按优先级选择
                 int priorityCompare = compareLoaders(currentLoader, nextLoader);
                 AdLoader actualLoader;
@@ -209,7 +209,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     }
                     Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (LoaderStateChecker.isCacheValid(actualLoader)) {
+                    if (AdLoaderCache5.isCacheValid(actualLoader)) {
                         // 无更优加载器且缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class AdWaterfallController extends AdLoadController2 {
                             actualLoader.release();
                         }
                         if (listener != null) {
-                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715329322647L) {
@@ -254,13 +254,13 @@ public class AdWaterfallController extends AdLoadController2 {
                         getPluginPool().removeByKey(loaderKey);
                     }
                     // 5.4 如果是有效缓存，记录性能数据
-                    if (LoaderStateChecker.isCacheValid(currentLoader)) {
+                    if (AdLoaderCache5.isCacheValid(currentLoader)) {
                         AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
                     }
                     Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 5.5 没有更优的加载器
-                    if (LoaderStateChecker.isCacheValid(currentLoader)) {
+                    if (AdLoaderCache5.isCacheValid(currentLoader)) {
                         // 缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class AdWaterfallController extends AdLoadController2 {
                             currentLoader.release();
                         }
                         if (listener != null) {
-                            listener.onCancel(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715329322647L) {
@@ -334,7 +334,7 @@ public class AdWaterfallController extends AdLoadController2 {
                 // 没有可用的加载器，返回错误
                 Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
                 currentLoader.markError(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
-                notifyListener(new AdErrorInfo(503, logMsg));
+                notifyListener(new AdErrorInfo2(503, logMsg));
             }
         }
         

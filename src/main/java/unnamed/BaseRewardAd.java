@@ -223,9 +223,9 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         AdEventListener3 adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof StatusListener) {
-                ((StatusListener) adListener).onAdFailedWithError(new AdErrorInfo(code, msg));
+                ((StatusListener) adListener).onError(new AdErrorInfo2(code, msg));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(msg);
             }
         }
         long durationMs = System.currentTimeMillis() - currentTimeMillis;

@@ -256,7 +256,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
 
     public static void reportErrorOnAdFailed(FullScreenVideoLoader fullScreenVideoLoader, String s) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.reportError(s);
+        fullScreenVideoLoader.notifyLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
 
     public static void reportErrorOnDownloadFailed(FullScreenVideoLoader fullScreenVideoLoader, String s) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.reportError(s);
+        fullScreenVideoLoader.notifyLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,7 +29,7 @@ public class PositionAdLoader2 extends AdSlotBase {
     @Override
     public boolean isReady() {
         final long startTime = System.currentTimeMillis();
-        final AdLoader currentLoader = findLoader(true);
+        final AdLoader currentLoader = lookupLoader(true);
         if (null != currentLoader) {
             if (!currentLoader.isLoading() && !currentLoader.isLoading() && !currentLoader.isBidding()
                     || !currentLoader.isUsed() && !LoaderEntry.isLoaderExpired(currentLoader)) {

@@ -145,7 +145,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
         return extraInfo;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
 
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)

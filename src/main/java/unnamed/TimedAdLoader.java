@@ -29,10 +29,10 @@ public class TimedAdLoader extends AbstractPositionAd {
     public boolean isReady() {
         boolean ready;
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = findLoader(true);
+        AdLoader loader = lookupLoader(true);
         if (loader != null) {
             if (!loader.hasShown() && !loader.hasClicked() && !loader.isBidding()
-                    || !loader.isDestroyed() && !AdLoaderUtils.isExpired(loader)) {
+                    || !loader.isDestroyed() && !LoaderEntry.isLoaderExpired(loader)) {
                 ready = true;
             } else {
                 AdLoader nextLoader = pollLoader(loader.isBidding());

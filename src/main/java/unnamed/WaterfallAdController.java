@@ -50,7 +50,7 @@ public class WaterfallAdController extends BaseAdManager {
     @Override
     public boolean isReady() {
         long time = System.currentTimeMillis();
-        AdLoader loader = this.findLoader(true);
+        AdLoader loader = this.lookupLoader(true);
         boolean ready;
         if (loader != null) {
             if ((loader.isLoaded() || loader.isLoading() || loader.hasShown()) && (loader.isUsed() || LoaderEntry.isLoaderExpired(loader))) {
@@ -116,7 +116,7 @@ public class WaterfallAdController extends BaseAdManager {
     public static void runShowFlow(BaseAdManager manager, Activity activity, int showMode) {
         long time = System.currentTimeMillis();
         Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdLoader loader = manager.findLoader(true);
+        AdLoader loader = manager.lookupLoader(true);
         AdLoader replacement = selectBestLoader(manager.loaderList);
         if (manager.loaderList.size() > 0) {
             manager.getAdPool().refreshKey(manager.sourceKey);
