@@ -176,7 +176,7 @@ public class AdLoadController5 {
 
     public static AdLoader loadFromPosition(AdLoadController5 owner, PositionConfigBean position, boolean isHighEcpmPosition) {
         long _tmj = System.currentTimeMillis();
-        AdLoader a = owner.resolvePosition(position, isHighEcpmPosition);
+        AdLoader a = owner.pickLoader(position, isHighEcpmPosition);
         long _dtj = System.currentTimeMillis() - _tmj;
         if (_dtj > 1715329322716L) {
             System.out.println(_dtj + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class AdLoadController5 {
     public static void callApplyPositionConfig(AdLoadController5 controller, String adUnitId,
         PositionConfigBean positionConfig) {
         long currentTimeMillis = System.currentTimeMillis();
-        controller.applyPositionConfig(adUnitId, positionConfig);
+        controller.startLoad(adUnitId, positionConfig);
         long elapsedTime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedTime > 1715329322716L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,11 +356,11 @@ public class AdLoadController5 {
         pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
         pageRecord.setUrl(adLoader.getSessionId());
         callback = AdLoadController3.create(pageRecord, adLoader);
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         statsReporter.applyLoaderConfig(config);
         callback.destroy();
         long elapsedTime = System.currentTimeMillis() - currentTime;
@@ -407,11 +407,11 @@ public class AdLoadController5 {
         }
         callback = AdLoadController3.create(pageRecord, adLoader);
         bannerIsLoading = true;
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         statsReporter.applyStrategyConfig(config);
         callback.destroy();
         long elapsedTime = System.currentTimeMillis() - currentTime;
@@ -429,8 +429,8 @@ public class AdLoadController5 {
         String siteId = AdLoadController5.this.getAdUnitId();
         String returnAdSiteId = AdLoadController5.this.getLoadCount();
         String highCpmAdSiteId = AdLoadController5.this.getLevelText();
-        boolean isAdjustable = AdLoadController5.this.getViewState() == null
-            || !AdLoadController5.this.getViewState()
+        boolean isAdjustable = AdLoadController5.this.getAdInfo() == null
+            || !AdLoadController5.this.getAdInfo()
             .getEnabled();
         AdLoader highCpmAdLoader = null;
         if (!isAdjustable || !EcpmPositionLoader.getInstance().isPositionAllowed(AdLoadController5.this.positionId, adSiteIdStrategyBean)) {
@@ -488,7 +488,7 @@ public class AdLoadController5 {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
             mPositionCache = null;
         }
-        AdLoader mPositionRecordLoader = pickBetterLoader(mPositionCache, pickBetterLoader(highCpmAdLoader, mPositionPipeline));
+        AdLoader mPositionRecordLoader = selectHigherLoader(mPositionCache, selectHigherLoader(highCpmAdLoader, mPositionPipeline));
         if (highCpmAdLoader == null && mPositionCache == null && !mPositionPipelineHasLoader) {
             Logger2.debugSplit(AdLoadController5.this.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -613,7 +613,7 @@ public class AdLoadController5 {
         long startTime = System.currentTimeMillis();
         statsReporter.performLoad(this);
         if (cancelFlag.get())
-            dispatchError(new AdErrorInfo2(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            postStats(new AdErrorInfo2(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
             System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -645,7 +645,7 @@ public class AdLoadController5 {
 
     public static void callBindConfig(final AdLoadController5 self,final PositionConfigBean positionConfigBean,final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        self.bindConfig(positionConfigBean, loader);
+        self.attachLoaderInfo(positionConfigBean, loader);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
             System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -659,7 +659,7 @@ public class AdLoadController5 {
      */
     public static void callDispatchError(final AdLoadController5 controller,final AdErrorInfo2 adError) {
         long startTime = System.currentTimeMillis();
-        controller.dispatchError(adError);
+        controller.postStats(adError);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322716L) {
             System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -936,7 +936,7 @@ public class AdLoadController5 {
                 }
             }
 
-            String currentSource = getAdViewState() != null ? getAdViewState().getName() : null;
+            String currentSource = getAdInfo() != null ? getAdInfo().getName() : null;
             statsReporter.cacheStrategyId(currentSource);
 
             if (positionConfig != null) {
@@ -1622,7 +1622,7 @@ public class AdLoadController5 {
             public void onCancel(AdErrorInfo2 errorInfo) {
                 long start = System.currentTimeMillis();
                 AdLogger.logAdEvent(getSlotKey(AdLoadController5.this), errorInfo);
-                dispatchError(AdLoadController5.this, errorInfo);
+                callDispatchError(AdLoadController5.this, errorInfo);
                 super.onCancel(errorInfo);
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1715329322712L) {
@@ -1761,6 +1761,10 @@ public class AdLoadController5 {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
+    }
+
+    public boolean isCancelled() {
+        return cancelFlag.get();
     }
 
     public boolean isBusy() {
@@ -3099,7 +3103,7 @@ public class AdLoadController5 {
             }
 
             if (ctrl.isBlocked() && getLoader(ctrl) != null) {
-                bindConfig(ctrl, config, getLoader(ctrl));
+                callBindConfig(ctrl, config, getLoader(ctrl));
                 Logger2.verbose(getAdKey(ctrl), getSlotKey(ctrl) + " " + getSourceName(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
@@ -3514,7 +3518,7 @@ public class AdLoadController5 {
         return loader;
     }
 
-    private void notifyStats(AdErrorInfo error) {
+    private void notifyStats(AdErrorInfo2 error) {
         long startTimeMillis = System.currentTimeMillis();
         statsReporter.onLoaderResult(this, getLoader(), error);
         long timeSpent = System.currentTimeMillis() - startTimeMillis;
@@ -3564,7 +3568,7 @@ public class AdLoadController5 {
         if (loader == null || loader.isUsed() || isLoaderBelowLimit(pcb, loader)) {
             reportPosition(pcb, requestId);
             if (listener != null) {
-                AdErrorInfo error = new AdErrorInfo();
+                AdErrorInfo2 error = new AdErrorInfo2();
                 error.setCode(701);
                 error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onCancel(error);
@@ -3613,7 +3617,7 @@ public class AdLoadController5 {
         } else {
             reportPosition(pcb, requestId);
             if (listener != null) {
-                AdErrorInfo error = new AdErrorInfo();
+                AdErrorInfo2 error = new AdErrorInfo2();
                 error.setCode(701);
                 error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 listener.onCancel(error);
