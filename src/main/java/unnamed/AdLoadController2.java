@@ -777,14 +777,14 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
     private void notifyAdLoaded() {
         long start = System.currentTimeMillis();
-        if (this.adController != null) {
+        if (this.adPool != null) {
             AdLoader loader = takeFirstLoader();
             if (loader != null) {
-                this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
-                this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusMessage());
-                this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
-                this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adController.isCompleted());
-                this.adController.appendDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusMessage());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
         }
         if (this.listener != null) {
@@ -829,7 +829,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 detachLoader(loader);
                 storeLoader(this.sourceKey, loader);
                 if (this.loaded2) {
-                    AdLoadController5 controller = this.adController;
+                    AdLoadController5 controller = this.adPool;
                     if (controller != null) {
                         controller.notifyCacheReady(this.sourceKey);
                     }
@@ -861,8 +861,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             return;
         }
         // A bidding loader priced under the controller's floor is marked as failed
-        if (this.adController.isShowing() && loader.isBidding()) {
-            Double floorPrice = this.adController.getFloorPrice();
+        if (this.adPool.isShowing() && loader.isBidding()) {
+            Double floorPrice = this.adPool.getBidLimitEcpm();
             if (loader.getEcpm() < floorPrice) {
                 loader.filteredByFloor = true;
                 loader.succeeded = false;
@@ -1194,7 +1194,7 @@ long endTime = System.currentTimeMillis();
 long startTime = System.currentTimeMillis();
 
         if (adPool != null)
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         AdEventListener3 l = listener;
         if (l != null)
@@ -1212,11 +1212,11 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey());
         }
         String key = loader != null ? loader.getLoaderKey() : "";
         Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -1352,11 +1352,11 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
-            adPool.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey());
         }
         String key = loader != null ? loader.getLoaderKey() : "";
         Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -1439,7 +1439,7 @@ long endTime = System.currentTimeMillis();
         long startTime = System.currentTimeMillis();
 
         if (debugMode) {
-            refreshAll();
+            refill();
 
             long endTime = System.currentTimeMillis();
             long timeCost = endTime - startTime;
@@ -1490,7 +1490,7 @@ long endTime = System.currentTimeMillis();
             if (loaded2 && takeFirstLoader() != null) {
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                getAdController().refill(placementId);
+                getAdPool().refill(placementId);
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -1526,7 +1526,7 @@ long endTime = System.currentTimeMillis();
 
         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        getAdController().refill(placementId);
+        getAdPool().refill(placementId);
 
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
@@ -1538,7 +1538,7 @@ long endTime = System.currentTimeMillis();
     public void startLoading() {
         long startTimeMillis = System.currentTimeMillis();
 
-        ThreadUtils2.dispatchOnMain(this::loadAd2, false);
+        ThreadUtils2.dispatchOnMain(this::loadAd, false);
 
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1715329322626L) {
@@ -1900,7 +1900,7 @@ long endTime = System.currentTimeMillis();
             } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 // 在主线程处理该配置
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + config.ratio);
-                ThreadUtils2.runOnMainThread(() -> handleRatioUpdate(config));
+                ThreadUtils2.runOnMainThread(() -> applyRatio(config));
             } else if (StringDecoder.decode(new byte[0], new byte[0]).equals(message)) {
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]));
                 if (debugMode) {
