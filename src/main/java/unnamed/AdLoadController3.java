@@ -26,7 +26,7 @@ public class AdLoadController3 extends AdWaterfall2 {
         } else {
             mode = defaultMode;
         }
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 
@@ -46,8 +46,8 @@ public class AdLoadController3 extends AdWaterfall2 {
             if (l != null) {
                 msg = msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
-            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg, bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg, bidded);
             ThreadUtils2.runOnMainThread(() -> {
                 notifyLoaded();
             });
@@ -75,7 +75,7 @@ public class AdLoadController3 extends AdWaterfall2 {
 
     private void notifyLoaded() {
         long start = System.currentTimeMillis();
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -143,7 +143,7 @@ public class AdLoadController3 extends AdWaterfall2 {
         if ((l.isCached() || l.isPreloaded() || l.isBidding()) && (l.hasShown() || LoaderEntry.isLoaderExpired(l))) {
             AdLoader n = pollLoader(l.isBidding());
             if (n != null) {
-                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
                 traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(l);
                 moveToHead(n);
@@ -172,7 +172,7 @@ public class AdLoadController3 extends AdWaterfall2 {
     @Override
     public void show(Activity context, int orientation) {
         long start = System.currentTimeMillis();
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (loaded) {
             AdLoader l = takeFirstLoader();
             if (l == null) {
@@ -184,7 +184,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                     }
                     return;
                 }
-                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                 notifyListener(new AdErrorInfo2(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322648L) {
@@ -193,7 +193,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                 return;
             }
             l.setOwner(this);
-            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             boolean shown = l.hasShown();
             boolean expire = LoaderEntry.isLoaderExpired(l);
             if (shown || expire) {
@@ -203,7 +203,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                 } else {
                     msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                Logger2.info(logKey, logPrefix + msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
+                Logger2.info(logKey, logTag + msg + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
                 dropLoader(l);
                 AdLoader ll = takeLoader(l.isBidding(), true);
                 // the same loader is no replacement
@@ -211,13 +211,13 @@ public class AdLoadController3 extends AdWaterfall2 {
                     ll = null;
                 }
                 if (ll != null) {
-                    Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ll.getPositionId(), bidded);
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ll.getPositionId(), bidded);
                     traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(l, false);
                     moveToHead(ll);
                     show(context, orientation);
                 } else {
-                    Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
                         l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         listener.onCancel(new AdErrorInfo2(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -236,7 +236,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                 }
                 return;
             }
-            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId());
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId());
             boolean isLoaded = AdLoaderCache5.isLoaded(l);
             AdLoader next;
             if (!debugMode) {
@@ -249,14 +249,14 @@ public class AdLoadController3 extends AdWaterfall2 {
                         storeLoader(sourceKey, l);
                         getAdPool().refill(sourceKey);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = AdLoaderCache5.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (l.isCached()) {
-                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
                         EventReporter.reportWithIndex(l.getStats(), 1);
@@ -270,7 +270,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         }
                         return;
                     } else {
-                        Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         next = l;
                     }
 
@@ -294,14 +294,14 @@ public class AdLoadController3 extends AdWaterfall2 {
                     if (valid) {
                         EventReporter.reportWithIndex(l.getStats(), 1);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean valid = AdLoaderCache5.isCacheValid(l);
                     if (valid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (l.isCached()) {
-                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             l.removeFromCache();
                         }
                         EventReporter.reportWithIndex(l.getStats(), 1);
@@ -315,7 +315,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         }
                         return;
                     } else {
-                        Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         next = l;
                     }
 
@@ -332,7 +332,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                 n.show(context, orientation);
             }
         } else {
-            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             notifyListener(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -362,7 +362,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
             AdLoader l = pollLoader(false);
             if (l != null) {
-                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId(), bidded);
                 moveToHead(l);
                 l = takeFirstLoader();
                 long elapsed = System.currentTimeMillis() - start;
@@ -389,7 +389,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
             return;
         }
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {
@@ -400,7 +400,7 @@ public class AdLoadController3 extends AdWaterfall2 {
     @Override
     public void doLoad(AdLoader l) {
         long start = System.currentTimeMillis();
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         applyLoader(l);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322648L) {
@@ -418,7 +418,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             }
             return;
         }
-        Logger2.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId());
+        Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId());
         ThreadUtils2.dispatchOnMain(() -> {
             reloadCurrent();
         }, false);

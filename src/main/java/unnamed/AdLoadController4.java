@@ -16,9 +16,9 @@ public class AdLoadController4 implements AdLifecycleListener {
     @Override
     public void onAdShown() {
         long perfStart = System.currentTimeMillis();
-        if (!session.loadRequested && !session.allLoadersReady()) {
-            session.loadRequested = true;
-            Logger2.debugSplit(session.tag, session.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!session.requested && !session.allLoadersReady()) {
+            session.requested = true;
+            Logger2.debugSplit(session.logKey, session.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 启动加载
             session.startLoading();
         }
@@ -103,7 +103,7 @@ public class AdLoadController4 implements AdLifecycleListener {
     private void loadAd() {
         long perfStart = System.currentTimeMillis();
         session.allowFallback = true;
-        Logger2.info(session.tag, session.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.logSuffix, session.showDetails);
+        Logger2.info(session.logKey, session.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.logSuffix, session.bidded);
         if (session.loadNow) {
             AdLoader pending = session.findBestLoader();
             session.loaded = pending != null;

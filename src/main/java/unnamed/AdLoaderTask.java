@@ -22,7 +22,7 @@ public class AdLoaderTask extends BaseAdManager {
             passNo = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        logPrefix =
+        logTag =
                 passNo + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + pageRecord.getKey() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode +
@@ -43,7 +43,7 @@ public class AdLoaderTask extends BaseAdManager {
     public void appendLoader(AdLoader loader) {
         long startTs = System.currentTimeMillis();
         if (!loader.l1iIl11lIl()) {
-            Logger2.infoMessage(logTag, logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTs;
             if (duration > 1715329322651L) System.out.println(duration + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -75,7 +75,7 @@ public class AdLoaderTask extends BaseAdManager {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long startTs = System.currentTimeMillis();
-        Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), showDetail);
+        Logger2.info(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), showDetail);
         if (observers == null) {
             storeLoader(sourceKey, loader);
         } else {

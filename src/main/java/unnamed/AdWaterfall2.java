@@ -167,7 +167,7 @@ public abstract class AdWaterfall2 {
         }
 
         if (!adPool.canFill()) {  // 检查是否允许填充
-            logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+            Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             long cost = System.currentTimeMillis() - start;
             if(cost > 1715329322631L) {System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return false;  // 不允许填充则返回
@@ -179,14 +179,14 @@ public abstract class AdWaterfall2 {
 
         if (cachedLoader != null) {  // 存在缓存加载器
             if (cachedLoader.getController() != this.adPool) {  // 池不一致
-                logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
 
                 if (currentLoader == null) {  // 无当前加载器
                     AdLoader fallbackLoader = AdCacheBase.getPoolFactory().pollLoader(this.adPool.getLevelText()
                             , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
                     if (fallbackLoader != null) {  // 存在备用加载器
-                        logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                        Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
 
                         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
                         resetChain(fallbackLoader);  // 重置加载器链
@@ -198,7 +198,7 @@ public abstract class AdWaterfall2 {
                     }
                 } else {  // 存在当前加载器（比较优先级）
                     if (currentLoader.getPriority() < cachedLoader.getPriority()) {  // 当前比缓存优先级低
-                        logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                        Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
                         AdLoader fallbackLoader = AdCacheBase.getPoolFactory().pollLoader(this.adPool.getLevelText()
                                 , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
@@ -219,19 +219,19 @@ public abstract class AdWaterfall2 {
                     }
                 }
             } else {  // 池一致
-                logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             }
         } else {  // 无缓存加载器
-            logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+            Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             boolean shouldShow = AdPoolManager.getInstance().shouldShowAd(this.adPool.getPositionId()
                     , AdPositionCache.getPositionConfigOrCached(this.adPool.getPositionId()));  // 判断是否需要显示
 
             if (currentLoader == null && shouldShow) {  // 无当前加载器
-                logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
                 AdLoader newLoader = AdCacheBase.getRequestFactory().obtainLoader(this.adPool.getRequestKey());  // 获取新加载器
 
                 if (newLoader != null) {  // 获取成功
-                    logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录
+                    Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录
 
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
                     resetChain(newLoader);  // 重置加载器链
@@ -242,7 +242,7 @@ public abstract class AdWaterfall2 {
                     return true;
                 }
             } else if (!shouldShow) {  // 不需要显示
-                logger2.debugSplit(logKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPool.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
+                Logger2.debugSplit(logKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPool.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
             }
         }
 
@@ -638,7 +638,7 @@ public abstract class AdWaterfall2 {
                         isNegative = true;
                     }
 
-                    logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     goods = RuleResolver.resolve(bidType, sourceTag, poolSize, price, rawKey);
 
@@ -648,7 +648,7 @@ public abstract class AdWaterfall2 {
                     }
 
                     if (goods == null) {
-                        logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdConfigManager2.getInstance().addHandledKey(parent.getCacheKey());
                     } else {
                         goods.minValue = maxValue;
@@ -659,7 +659,7 @@ public abstract class AdWaterfall2 {
                             goods.name = maxKey;
                         }
 
-                        logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + goods.describe());
+                        Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + advertiserId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + goods.describe());
                         tracker.register(goods);
                     }
                 }
@@ -724,7 +724,7 @@ public abstract class AdWaterfall2 {
     public void refill() {
         long start = System.currentTimeMillis();
         if (parent == null && validateChain()) {  // 仅在无父级且链表完整时刷新
-            logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             startRefill();
         }
         long cost = System.currentTimeMillis() - start;

@@ -25,7 +25,7 @@ public class AdWaterfallController extends AdLoadController2 {
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefix.append(adType);
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logPrefix = prefix.toString();
+        logTag = prefix.toString();
     }
 
     /**
@@ -46,7 +46,7 @@ public class AdWaterfallController extends AdLoadController2 {
             }
             // 如果旧加载器未释放，将其存回
             if (!oldLoader.isReleased()) {
-                storeLoader(loaderKey, oldLoader);
+                storeLoader(sourceKey, oldLoader);
             }
         }
         
@@ -54,7 +54,7 @@ public class AdWaterfallController extends AdLoadController2 {
         if (!newLoader.isReleased()) {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(newLoader);         // 先从瀑布流中移除（如果存在）
-            storeLoader(loaderKey, newLoader);
+            storeLoader(sourceKey, newLoader);
             moveToHead(newLoader);         // 移到瀑布流头部
         }
         
@@ -94,7 +94,7 @@ public class AdWaterfallController extends AdLoadController2 {
         AdLoader parentLoader = findLoaderByKey(currentLoader.getLoaderKey());
         if (parentLoader != null) {
             // 从瀑布流中移除当前加载器，将找到的加载器作为当前加载器
-            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + parentLoader.describe(), enableDebugLog);
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + parentLoader.describe(), debugMode);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(currentLoader);
             moveToHead(parentLoader);
@@ -121,7 +121,7 @@ public class AdWaterfallController extends AdLoadController2 {
     @Override
     public void show(Activity activity, int requestCode) {
         long startTime = System.currentTimeMillis();
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
         
         // 1. 获取当前加载器
         AdLoader currentLoader = getCurrentLoader();
@@ -129,17 +129,17 @@ public class AdWaterfallController extends AdLoadController2 {
         if (currentLoader == null) {
             // 如果当前没有加载器，从控制器中挑选一个
             AdLoader bestLoader = null;
-            AdLoader[] loaders = AdLoaderSelector.pickBestLoaders(slotKey, this.controller, null, true, false);
+            AdLoader[] loaders = AdLoaderSelector.pickBestLoaders(slotKey, this.adPool, null, true, false);
             if (loaders.length > 0) {
                 bestLoader = loaders[0];  // 取第一个
             }
             
             if (bestLoader != null) {
                 currentLoader = bestLoader;
-                hasLoaded = true;
+                loaded = true;
                 moveToHead(currentLoader);  // 移到瀑布流头部
             } else {
-                Logger2.infoMessage(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -151,8 +151,8 @@ public class AdWaterfallController extends AdLoadController2 {
         
         // 3. 验证当前加载器是否有效
         if (currentLoader == null) {
-            Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
-            hasLoaded = false;
+            Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
+            loaded = false;
             int errorCode;
             String errorMsg;
             // 根据广告位是否存在区分错误码
@@ -173,14 +173,14 @@ public class AdWaterfallController extends AdLoadController2 {
 
         // 4. 将当前瀑布流绑定到当前加载器
         currentLoader.setOwner(this);
-        Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+        Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
         
         boolean isPreloaded = currentLoader.isPreloaded();  // 是否为预加载类型
         boolean isExpired = LoaderEntry.isLoaderExpired(currentLoader);  // 是否已过期
         
         if (!isPreloaded && !isExpired) {
             // 5. 有效期内的广告：选出最终展示的加载器
-            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe());
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe());
             boolean isCached = AdLoaderCache5.isLoaded(currentLoader);
             AdLoader bestLoader;
             
@@ -204,22 +204,22 @@ public class AdWaterfallController extends AdLoadController2 {
                     dropLoader(actualLoader);
                     moveToHead(bestLoader);
                     if (!actualLoader.isReleased()) {
-                        storeLoader(loaderKey, actualLoader);
-                        getPluginPool().removeByKey(loaderKey);
+                        storeLoader(sourceKey, actualLoader);
+                        getPluginPool().removeByKey(sourceKey);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoaderCache5.isCacheValid(actualLoader)) {
                         // 无更优加载器且缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        hasLoaded = false;
+                        Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loaded = false;
                         AdPerformanceTracker.reportWithIndex(actualLoader.getStats(), 1);
                         if (!actualLoader.isReleased()) {
-                            storeLoader(loaderKey, actualLoader);
-                            getPluginPool().removeByKey(loaderKey);
+                            storeLoader(sourceKey, actualLoader);
+                            getPluginPool().removeByKey(sourceKey);
                         } else {
-                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             actualLoader.release();
                         }
                         if (listener != null) {
@@ -231,7 +231,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         }
                         return;
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bestLoader = actualLoader;
                 }
             } else {
@@ -250,27 +250,27 @@ public class AdWaterfallController extends AdLoadController2 {
                     moveToHead(bestLoader);
                     // 5.3 如果旧加载器未释放，存回
                     if (!currentLoader.isReleased()) {
-                        storeLoader(loaderKey, currentLoader);
-                        getPluginPool().removeByKey(loaderKey);
+                        storeLoader(sourceKey, currentLoader);
+                        getPluginPool().removeByKey(sourceKey);
                     }
                     // 5.4 如果是有效缓存，记录性能数据
                     if (AdLoaderCache5.isCacheValid(currentLoader)) {
                         AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 5.5 没有更优的加载器
                     if (AdLoaderCache5.isCacheValid(currentLoader)) {
                         // 缓存有效：回收当前加载器并回调取消
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        hasLoaded = false;
+                        Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loaded = false;
                         AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
                         if (!currentLoader.isReleased()) {
-                            storeLoader(loaderKey, currentLoader);
-                            getPluginPool().removeByKey(loaderKey);
+                            storeLoader(sourceKey, currentLoader);
+                            getPluginPool().removeByKey(sourceKey);
                         } else {
-                            Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
                         }
                         if (listener != null) {
@@ -282,16 +282,16 @@ public class AdWaterfallController extends AdLoadController2 {
                         }
                         return;
                     }
-                    Logger2.debugSplit(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     bestLoader = currentLoader;
                 }
-                if (controller != null && !controller.isLoaderBelowLimit(null, bestLoader)) {
+                if (adPool != null && !adPool.isLoaderBelowLimit(null, bestLoader)) {
                     AdFillReporter.reportFill(bestLoader, currentLoader, nextBestLoader);
                 }
             }
             
             // 5.6 有控制器且未放行时，创建展示用加载器；否则直接交给当前瀑布流处理
-            if (controller != null && !controller.isLoaderBelowLimit(null, bestLoader)) {
+            if (adPool != null && !adPool.isLoaderBelowLimit(null, bestLoader)) {
                 AdLoader showLoader = bestLoader.createLoader(context, getPluginPool(), requestId, placementId, listener);
                 showLoader.setOwner(this);
                 showLoader.showLoader(activity, requestCode);
@@ -306,12 +306,12 @@ public class AdWaterfallController extends AdLoadController2 {
             } else {
                 logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            Logger2.info(logKey, logPrefix + logMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe(), enableDebugLog);
+            Logger2.info(logKey, logTag + logMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe(), debugMode);
             
             // 1. 优先使用瀑布流中的下一个加载器
             AdLoader targetLoader = nextLoader;
             if (targetLoader != null) {
-                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), debugMode);
             } else {
                 // 2. 查找可用的缓存加载器
                 dropLoader(currentLoader);
@@ -320,7 +320,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     targetLoader = null;
                 }
                 if (targetLoader != null) {
-                    Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), enableDebugLog);
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.describe(), debugMode);
                 }
             }
             
@@ -332,7 +332,7 @@ public class AdWaterfallController extends AdLoadController2 {
                 show(activity, requestCode);
             } else {
                 // 没有可用的加载器，返回错误
-                Logger2.info(logKey, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enableDebugLog);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
                 currentLoader.markError(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
                 notifyListener(new AdErrorInfo2(503, logMsg));
             }

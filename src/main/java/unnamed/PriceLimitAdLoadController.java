@@ -26,7 +26,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
             mode = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        logPrefix = mode
+        logTag = mode
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + suffix
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -52,7 +52,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
         long startTime = System.currentTimeMillis();
         final double loaderPrice = loader.getEcpm();
 
-        Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderPrice);
+        Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderPrice);
 
         if (AdConfig6.isSecondMode()) {
             double minPrice = 0.0d;
@@ -60,7 +60,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
                 minPrice = AdConfig6.getMinPriceValue().doubleValue();
             }
 
-            Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice);
+            Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice);
 
             final boolean result = loaderPrice <= minPrice;
             long duration = System.currentTimeMillis() - startTime;
@@ -72,7 +72,7 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
         } else if (AdConfig6.isFourthMode()) {
 
             Double priceLimit = AdConfig6.getPriceLimit();
-            Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLimit);
+            Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceLimit);
 
             final boolean result = priceLimit != null && loaderPrice < priceLimit;
             long duration = System.currentTimeMillis() - startTime;
@@ -104,10 +104,10 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
     public void clearPlacement(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.debugSplit(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady(adLoader) && isPriceBelowLimit(adLoader)) {
-            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isReleased() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isReleased() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322647L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,15 +134,15 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
         }
 
         double loaderPrice1 = loader1.getEcpm();
-        Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isPriceBelowLimit(loader1)) {
             if (AdConfig6.isSecondMode()) {
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (AdConfig6.isFourthMode()) {
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger2.infoMessage(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderPrice1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderPrice1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             dropLoader(loader1);
         } else {
@@ -162,10 +162,10 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
     public void storeLoader(String callerName, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        Logger2.debugSplit(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady(adLoader) && isPriceBelowLimit(adLoader)) {
-            Logger2.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isReleased() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isReleased() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715329322647L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

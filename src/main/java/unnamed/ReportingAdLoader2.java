@@ -9,7 +9,7 @@ public class ReportingAdLoader2 extends AbstractPositionAd {
 
     public ReportingAdLoader2(PageRecord page, PositionConfigBean bean) {
         super(page, bean);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + page.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + page.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ReportingAdLoader2 extends AbstractPositionAd {
     public void appendLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (!loader.isAvailable()) {
-            Logger2.infoMessage(logTag, logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(logTag, logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322645L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class ReportingAdLoader2 extends AbstractPositionAd {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger2.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
+        Logger2.info(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
 
         if (pending == null) {
             storeLoader(storeKey, loader);

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class TimedAdLoader extends AbstractPositionAd {
     public TimedAdLoader(PageRecord positionAdController, PositionConfigBean positionConfig) {
         super(positionAdController, positionConfig);
-        this.logPrefix = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
+        this.logTag = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TimedAdLoader extends AbstractPositionAd {
             } else {
                 AdLoader nextLoader = pollLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
+                    Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
                     this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
                     removeLoader(loader);
                     addLoader(nextLoader);

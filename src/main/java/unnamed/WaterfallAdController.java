@@ -44,7 +44,7 @@ public class WaterfallAdController extends BaseAdManager {
 
     public WaterfallAdController(PageRecord record) {
         super(record);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -56,7 +56,7 @@ public class WaterfallAdController extends BaseAdManager {
             if ((loader.isLoaded() || loader.isLoading() || loader.hasShown()) && (loader.isUsed() || LoaderEntry.isLoaderExpired(loader))) {
                 AdLoader alternative = this.findAlternative(loader.hasShown());
                 if (alternative != null) {
-                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
+                    Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.dropLoader(loader);
                     this.moveToHead(alternative);
@@ -115,7 +115,7 @@ public class WaterfallAdController extends BaseAdManager {
 
     public static void runShowFlow(BaseAdManager manager, Activity activity, int showMode) {
         long time = System.currentTimeMillis();
-        Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoader loader = manager.lookupLoader(true);
         AdLoader replacement = selectBestLoader(manager.loaderList);
         if (manager.loaderList.size() > 0) {
@@ -129,13 +129,13 @@ public class WaterfallAdController extends BaseAdManager {
                 manager.pending = true;
                 manager.moveToHead(loader);
             } else {
-                Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         if (loader != null) {
             loader.attach(manager);
-            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean unavailable = loader.isUsed();
             boolean expired = LoaderEntry.isLoaderExpired(loader);
             if (unavailable || expired) {
@@ -146,10 +146,10 @@ public class WaterfallAdController extends BaseAdManager {
                     reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
-                Logger2.infoMessage(manager.logTag, manager.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
+                Logger2.infoMessage(manager.logTag, manager.logTag + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
                 if (replacement != null) {
                     manager.loaderList.remove(replacement);
-                    Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
+                    Logger2.info(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                 } else {
                     manager.dropLoader(loader);
                     replacement = manager.findLoaderFor(loader.hasShown(), true);
@@ -158,18 +158,18 @@ public class WaterfallAdController extends BaseAdManager {
                     }
 
                     if (replacement != null) {
-                        Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
+                        Logger2.info(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                     }
                 }
 
                 if (replacement != null) {
-                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe());
+                    Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe());
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.removeLoader(loader, false);
                     manager.moveToHead(replacement);
                     manager.show(activity, showMode);
                 } else {
-                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     if (manager.listener != null) {
                         manager.listener.onCancel(new AdErrorInfo2(503, reason));
@@ -184,7 +184,7 @@ public class WaterfallAdController extends BaseAdManager {
                 return;
             }
 
-            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
+            Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
             boolean loaded = AdLoaderCache5.isLoaded(loader);
             AdLoader next;
             if (!manager.parallel) {
@@ -198,11 +198,11 @@ public class WaterfallAdController extends BaseAdManager {
                         manager.getAdPool().refreshKey(manager.sourceKey);
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoaderCache5.isCacheValid(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportWithIndex(loader.getStats(), 1);
                         if (!loader.isLoaded()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class WaterfallAdController extends BaseAdManager {
                             manager.storeLoader(manager.sourceKey, loader);
                             manager.getAdPool().refreshKey(manager.sourceKey);
                         } else {
-                            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
 
@@ -227,7 +227,7 @@ public class WaterfallAdController extends BaseAdManager {
                         return;
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     next = loader;
                 }
             } else {
@@ -251,11 +251,11 @@ public class WaterfallAdController extends BaseAdManager {
                         EventReporter.reportWithIndex(loader.getStats(), 1);
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoaderCache5.isCacheValid(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportWithIndex(loader.getStats(), 1);
                         if (!loader.isLoaded()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -263,7 +263,7 @@ public class WaterfallAdController extends BaseAdManager {
                             manager.storeLoader(manager.sourceKey, loader);
                             manager.getAdPool().refreshKey(manager.sourceKey);
                         } else {
-                            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
 
@@ -280,7 +280,7 @@ public class WaterfallAdController extends BaseAdManager {
                         return;
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     next = loader;
                 }
 
@@ -297,10 +297,10 @@ public class WaterfallAdController extends BaseAdManager {
                 manager.reportFill(next);
             }
         } else if (manager.parent != null) {
-            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             manager.parent.show(activity, showMode);
         } else {
-            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             manager.pending = false;
             int code;
             String message;
