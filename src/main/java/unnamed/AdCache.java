@@ -23,7 +23,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
     @Override
     public AdLoader findLoader(String adUnitId, String positionId, int priority) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = findInSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, positionId, priority);
+        AdLoader loader = findLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, positionId, priority);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322672L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
     @Override
     public Set<LoaderEntry> getEntriesFor(String positionId) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> entries = getSlotEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        Set<LoaderEntry> entries = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322672L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -231,7 +231,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
     @Override
     public void replaceLoader(String positionId, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeFromSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, loader);
+        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, loader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322672L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

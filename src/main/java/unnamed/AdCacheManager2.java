@@ -248,7 +248,7 @@ public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
     @Override
     public Set<LoaderEntry> getEntriesFor(String key) {
         long startTime = System.currentTimeMillis();
-        Set<LoaderEntry> entries = lookupEntries(StringDecoder.decode(new byte[] {  },
+        Set<LoaderEntry> entries = getLoaders(StringDecoder.decode(new byte[] {  },
                 new byte[] {  }) + key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322677L) {

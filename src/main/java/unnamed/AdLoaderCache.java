@@ -56,7 +56,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public void registerAdLoader(String id, AdLoader loader) {
         long start = System.currentTimeMillis();
-        registerLoader(StringDecoder.decode(new byte[]{},
+        addLoader2(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + id, loader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322676L) {

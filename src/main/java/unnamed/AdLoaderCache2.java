@@ -118,7 +118,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        addEntries(slotId, entries, removes);
+        mergeLoaders(slotId, entries, removes);
 
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
@@ -266,7 +266,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
     @Override
     public Set<LoaderEntry> getEntriesFor(String slotId) {
         long time = System.currentTimeMillis();
-        Set<LoaderEntry> entries = findEntries(slotId);
+        Set<LoaderEntry> entries = getLoaders(slotId);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
             System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));

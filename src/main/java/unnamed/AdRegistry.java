@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class AdRegistry {
 
-    private final List<ResultCallback<AdInfo4>> listeners = new ArrayList<>();
+    private final List<ResultCallback10<AdInfo4>> listeners = new ArrayList<>();
 
     public static AdRegistry getInstance() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -36,7 +36,7 @@ public class AdRegistry {
         }
     }
 
-    public void addListener(ResultCallback<AdInfo4> callback) {
+    public void addListener(ResultCallback10<AdInfo4> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             EcpmPositionLoader.getInstance().addListener(callback);
@@ -48,7 +48,7 @@ public class AdRegistry {
         }
     }
 
-    public boolean removeListener(ResultCallback<AdInfo4> callback) {
+    public boolean removeListener(ResultCallback10<AdInfo4> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return EcpmPositionLoader.getInstance().removeListener(callback);

@@ -32,7 +32,7 @@ public final class EcpmPositionLoader {
     // 读写、写写必须互斥锁
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     // 广告加载成功回调
-    private final List<ResultCallback<AdInfo4>> listeners = new ArrayList<>();
+    private final List<ResultCallback10<AdInfo4>> listeners = new ArrayList<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
 
     private void loadPool(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
@@ -189,11 +189,11 @@ public final class EcpmPositionLoader {
         }
     }
 
-    public void addListener(ResultCallback<AdInfo4> listener) {
+    public void addListener(ResultCallback10<AdInfo4> listener) {
         listeners.add(listener);
     }
 
-    public boolean removeListener(ResultCallback<AdInfo4> listener) {
+    public boolean removeListener(ResultCallback10<AdInfo4> listener) {
         return listeners.remove(listener);
     }
 
@@ -489,7 +489,7 @@ public final class EcpmPositionLoader {
 
 
     public void notifyListeners(AdSlotInfo slotInfo, int eventType) {
-        for (ResultCallback<AdInfo4> listener : listeners) {
+        for (ResultCallback10<AdInfo4> listener : listeners) {
             listener.onResult(new AdInfo4(slotInfo, 2, eventType));
         }
     }
