@@ -624,7 +624,7 @@ public abstract class AdCacheBase {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
                 /* check load control */
                 if (!useRecentUsed && isConfigEnabled() && isUsable(loader)) {
-                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     continue;
                 }
 
@@ -786,7 +786,7 @@ public abstract class AdCacheBase {
         srcSet.add(LoaderEntry.createNow(nextLoader));
         /* log for debugging */
         if (SdkCore.isDebugBuild()) {
-            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getController() != null ? nextLoader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getController() != null ? nextLoader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         }
         /* enable sorter */
         if (enableSorter) {
@@ -869,7 +869,7 @@ public abstract class AdCacheBase {
                 var fbEntry = findFallback(entry);
                 boolean removed = tagSet.remove(entry);
                 /* log for debugging */
-                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed);
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed);
                 handleEviction(entry.loader, fbEntry != null ? fbEntry.loader : null);
                 isNeedNotify = true;
             } else if (loader.isUsed()) { /* 广告已消耗 */
@@ -1076,13 +1076,13 @@ public abstract class AdCacheBase {
                 var currentLoader = loaders[0];
                 var existLoader = loaders[1];
                 if (bestLoader != currentLoader && bestLoader != existLoader) {
-                    if (currentLoader.getPositionId() == existLoader.getPositionId()) {
+                    if (currentLoader.getEcpm() == existLoader.getEcpm()) {
                         loaders[0] = bestLoader;
                         loaders[1] = currentLoader;
                     } else {
                         loaders[1] = bestLoader;
                     }
-                } else if (currentLoader.getPositionId() == existLoader.getPositionId() && existLoader == bestLoader) {
+                } else if (currentLoader.getEcpm() == existLoader.getEcpm() && existLoader == bestLoader) {
                     var tmpLoader = loaders[0];
                     loaders[0] = loaders[1];
                     loaders[1] = tmpLoader;
@@ -1171,7 +1171,7 @@ public abstract class AdCacheBase {
                 if (entry.isExpired()) {
                     boolean removed = sortedSet.remove(entry);
                     /* log for debugging */
-                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
                     handleEviction(loader, firstEntry.loader);
                     continue;
                 }
@@ -1221,7 +1221,7 @@ public abstract class AdCacheBase {
                         /* remove from slot */
                         boolean removed = sortedSet.remove(entry);
                         /* log for debugging */
-                        Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
+                        Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
 
                         handleEviction(loader, firstEntry.loader);
                         continue;
@@ -1230,7 +1230,7 @@ public abstract class AdCacheBase {
                     saveSet.add(entry);
 
                     /* log for debugging */
-                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
+                    Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(entry.hashCode()));
                 }
             } else {
                 saveSet.addAll(sortedList);
@@ -1278,7 +1278,7 @@ public abstract class AdCacheBase {
         List<LoaderEntry> sortedList = new ArrayList<>();
 
         /* get the first loader group id */
-        double firstLoaderPrice = currentEntry.loader.getPositionId();
+        double firstLoaderPrice = currentEntry.loader.getEcpm();
         for (LoaderEntry entry : sortedSet) {
             AdLoader loader = entry.loader;
             if (null == loader || entry.isExpired() || loader.isUsed() || entry == currentEntry) {
@@ -1294,7 +1294,7 @@ public abstract class AdCacheBase {
             }
 
             /* check the loader groupId */
-            if (firstLoaderPrice == loader.getPositionId()) {
+            if (firstLoaderPrice == loader.getEcpm()) {
                 if (sortedList.size() == 0) {
                     sortedList.add(currentEntry);
                 }
@@ -1496,7 +1496,7 @@ public abstract class AdCacheBase {
         long time = System.currentTimeMillis();
         if (!AdConfigManager2.getInstance().isEnabled()) {
             /* log for debugging */
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId()
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
@@ -1508,14 +1508,14 @@ public abstract class AdCacheBase {
 
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (null != loader && loader.getAdCount() == 0) {
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoadController5 controller = loader.getController();
             if (controller != null) {
                 AdLoaderHelper.showAd(loader, firstLoader);
             } else {
                 Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
             if (dt > 1715329322675L) {
                 System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1523,7 +1523,7 @@ public abstract class AdCacheBase {
             return;
         }
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322675L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));

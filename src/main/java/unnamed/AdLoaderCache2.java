@@ -93,7 +93,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
                         continue;
                     }
 
-                    int source = loader.getCodeId();
+                    int source = loader.getAdType();
                     // 竞价加载器的价格不低于出价时，转存并从列表中移除
                     if (loader.isBidding() && loader.getEcpm() >= price) {
                         Logger2.debugSplit(logTag, loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
