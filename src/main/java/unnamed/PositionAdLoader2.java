@@ -29,9 +29,9 @@ public class PositionAdLoader2 extends AdSlotBase {
     @Override
     public boolean isReady() {
         final long startTime = System.currentTimeMillis();
-        final AdLoader currentLoader = findLoader(true);
+        final AdLoader currentLoader = lookupLoader(true);
         if (null != currentLoader) {
-            if (!currentLoader.isLoading() && !currentLoader.isPending() && !currentLoader.isBidding()
+            if (!currentLoader.isLoading() && !currentLoader.isLoading() && !currentLoader.isBidding()
                     || !currentLoader.isUsed() && !LoaderEntry.isLoaderExpired(currentLoader)) {
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322646L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
