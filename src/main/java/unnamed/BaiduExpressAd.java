@@ -17,7 +17,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.HashMap;
 import java.util.List;
 
-public class BaiduExpressAd extends BaiduAdLoader {
+public class BaiduExpressAd extends BaseTimedAdLoader {
 
     private final BaiduNativeManager nativeManager;
     private ExpressResponse expressAd;
@@ -61,7 +61,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
 
 
 
-    public static AdListener getAdListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdListener result=instance.adListener;
+    public static AdEventListener3 getAdListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdEventListener3 result=instance.adListener;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -88,7 +88,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static AdListener getCallback(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdListener result=instance.adListener;
+    public static AdEventListener3 getCallback(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdEventListener3 result=instance.adListener;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -133,7 +133,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static AdListener getViewListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdListener result=instance.adListener;
+    public static AdEventListener3 getViewListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdEventListener3 result=instance.adListener;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -142,7 +142,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static AdListener getLoadListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdListener result=instance.adListener;
+    public static AdEventListener3 getLoadListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdEventListener3 result=instance.adListener;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -151,7 +151,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static AdListener getDisplayListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdListener result=instance.adListener;
+    public static AdEventListener3 getDisplayListener(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdEventListener3 result=instance.adListener;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -211,7 +211,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static AdListener getClickCallback(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdListener result=instance.adListener;
+    public static AdEventListener3 getClickCallback(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); AdEventListener3 result=instance.adListener;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -287,14 +287,14 @@ public class BaiduExpressAd extends BaiduAdLoader {
         }
     }
 
-    public BaiduExpressAd(Context activity, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy strategyConfig, String adId) {
+    public BaiduExpressAd(Context activity, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState strategyConfig, String adId) {
         super(activity, adPlatform, positionConfigItem, adListener, strategyConfig, adId);
         this.nativeManager = new BaiduNativeManager(activity, this.isLoading);
     }
 
     @Override
     public void loadAd() { long startTime=System.currentTimeMillis();        RequestParameters requestParameters = this.buildRequestParameters().build();
-        nativeManager.setAppSid(SdkConfig.getConfig().getTimestamp());
+        nativeManager.setAppSid(SdkCore.getConfig().getTimestamp());
         this.nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override

@@ -15,13 +15,13 @@ import java.util.HashMap;
 public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
     private ExpressInterstitialAd interstitialAd;
 
-    public BaiduExpressInterstitialAdapter(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy adStrategy, String str) {
+    public BaiduExpressInterstitialAdapter(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String str) {
         super(context, adPlatform, positionConfigItem, adListener, adStrategy, str);
     }
 
-    public static AdListener getListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return tag;
     }
 
-    public static AdListener getCloseCallback(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getCloseCallback(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,9 +58,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         }
     }
 
-    public static AdListener getClickListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getClickListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,9 +68,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return listener;
     }
 
-    public static AdListener getCloseListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getCloseListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return ad;
     }
 
-    public static AdListener getExposureListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getExposureListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,9 +185,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return tag;
     }
 
-    public static AdListener getLoadListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getLoadListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,9 +195,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return listener;
     }
 
-    public static AdListener getClickCallback(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getClickCallback(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,9 +205,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return listener;
     }
 
-    public static AdListener getLoadCallback(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getLoadCallback(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

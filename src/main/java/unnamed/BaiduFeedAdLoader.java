@@ -25,7 +25,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             Context context,
             BasePrivacyManager privacyManager,
             PositionConfigBean.PositionConfigItem configItem,
-            AdLoadListener listener,
+            AdEventListener3 listener,
             AdViewState viewState,
             String tryInfo
     ) {
@@ -76,7 +76,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                 // Style type 37 carries video material, which is preloaded here.
                 if (nativeResponse.getStyleType() == 37) {
                     AdLog.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ad = new BaiduVideoNativeAd(context, nativeResponse, listener);
+                    ad = new BaiduNativeAd4(context, nativeResponse, listener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     AdLog.infoMessage(logTag,
@@ -140,8 +140,8 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (this.ad != null) {
-            if (this.ad instanceof BaiduVideoNativeAd) {
-                ((BaiduVideoNativeAd) this.ad).setContext(activity);
+            if (this.ad instanceof BaiduNativeAd4) {
+                ((BaiduNativeAd4) this.ad).setContext(activity);
             }
             this.ad.setAdListener(
                     new CompositeAdListener(this.listener, null) {

@@ -141,7 +141,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
             if (biddingAd instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) biddingAd).setContext(activity);
             }
-            biddingAd.onAdStarted(new CompositeAdListener(adListener, null) {
+            biddingAd.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     long startTime = System.currentTimeMillis();

@@ -63,7 +63,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     //曝光回调
-                    getPresentListener(BaiduSplashAd.this).onAdShow();
+                    getPresentListener(BaiduSplashAd.this).onAdStarted();
                 }
                 if (splashAd != null) {
                     Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getName()

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class BiddingAd extends BaseAdLoader {
 
-    public BiddingAd(Context context, AdPlatform platform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdStrategy strategy, String zoneId) {
+    public BiddingAd(Context context, BasePrivacyManager platform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, AdViewState strategy, String zoneId) {
         super(context, platform, positionConfigItem, listener, strategy, zoneId);
     }
 

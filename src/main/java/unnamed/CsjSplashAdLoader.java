@@ -32,7 +32,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     private SplashAdManager clickEyeManager;
 
     
-    public CsjSplashAdLoader(Context context, AdPlatform platform, PositionConfigBean.PositionConfigItem positionConfig,
+    public CsjSplashAdLoader(Context context, BasePrivacyManager platform, PositionConfigBean.PositionConfigItem positionConfig,
                              AdEventListener3 listener, AdViewState viewState, String tag) {
         super(context, platform, positionConfig, listener, viewState, tag);
         useIcon = positionConfig.isUseIcon();
@@ -98,7 +98,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger2.infoMessage(getShowTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getShowListener(CsjSplashAdLoader.this) != null) {
-                            getShowNotifier(CsjSplashAdLoader.this).onAdShowed();
+                            getShowNotifier(CsjSplashAdLoader.this).onAdStarted();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322314L) {
@@ -133,7 +133,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                         } else if (i == 2 || i == 4) {
                             Logger2.infoMessage(getSkipTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getSkipCheckListener(CsjSplashAdLoader.this) != null) {
-                                getSkipFinishListener(CsjSplashAdLoader.this).onVideoFinish();
+                                getSkipFinishListener(CsjSplashAdLoader.this).onAdTimeout();
                                 getSkipCloseNotifier(CsjSplashAdLoader.this).onAdClosed();
                             }
                         } else if (i == 3) {

@@ -13,10 +13,10 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAdapter extends InterstitialBaseAd {
+public class GdtInterstitialAdapter extends BaseRewardAd {
     private UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAdapter(Context context, AdPlatform adSource,  PositionConfigBean.PositionConfigItem config, AdListener adListener, AdStrategy adStrategy,String positionId) {
+    public GdtInterstitialAdapter(Context context, BasePrivacyManager adSource,  PositionConfigBean.PositionConfigItem config, AdEventListener3 adListener, AdViewState adStrategy,String positionId) {
         super(context, adSource, config, adListener, adStrategy,positionId);
     }
 

@@ -27,7 +27,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void loadAd() {
+    public void notifyRelease() {
         long lILLi11i = System.currentTimeMillis();
         NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
             @Override
@@ -87,7 +87,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void reportWin() {
+    public void onBidSuccess() {
         long lILLi11i = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.sendWinNotification(myPrice);
@@ -186,7 +186,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void reportLoss(String loss, int secondPrice) {
+    public void onPriceReady(String loss, int secondPrice) {
         long lILLi11i = System.currentTimeMillis();
         if (nativeAd != null) {
             Logger2.debugSplit(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);

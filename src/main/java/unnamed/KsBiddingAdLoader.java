@@ -178,7 +178,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
 
-        KuaiShouBidder.getInstance().requestBid(token, isLoading, myPrice, new LoadCallback2() {
+        KuaiShouBidder.getInstance().requestBid(token, isLoading, String.valueOf(myPrice), new LoadCallback2() {
             @Override
             public void onSuccess(Object response) {
                 long currentTimeMillis = System.currentTimeMillis();

@@ -19,7 +19,7 @@ import java.util.List;
  * 快手信息流广告加载器
  * 使用快手SDK加载和管理信息流广告
  */
-public class KsFeedAdLoader extends BaseAdLoader {
+public class KsFeedAdLoader extends KsBiddingAdLoader {
 
     /** 快手信息流广告实例 */
     private KsFeedAd ksFeedAd;
@@ -35,8 +35,8 @@ public class KsFeedAdLoader extends BaseAdLoader {
      * @param strategy 广告策略
      * @param adSlotId 广告位ID
      */
-    public KsFeedAdLoader(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem configItemBean,
-                          AdCallback adCallback, AdStrategy strategy, String adSlotId) {
+    public KsFeedAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem configItemBean,
+                          AdEventListener3 adCallback, AdViewState strategy, String adSlotId) {
         super(context, adPlatform, configItemBean, adCallback, strategy, adSlotId);
     }
 

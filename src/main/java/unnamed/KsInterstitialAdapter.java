@@ -535,7 +535,7 @@ public class KsInterstitialAdapter
    
    
    @Override
-   public void loadAd() {
+   public void notifyRelease() {
       long startTime = System.currentTimeMillis();
       runWhenSdkReady(() -> {
          requestInterstitialAd();

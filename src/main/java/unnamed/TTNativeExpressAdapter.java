@@ -33,7 +33,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
         super(context, privacyManager, positionConfig, adListener, container, manufacturer);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         int expressViewWidth = 320;
         if (container != null && container.getContainer() != null) {

@@ -25,7 +25,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     private ArrayList<String> cacheKeys;
     private String cacheKey;
 
-    public TTRewardVideoAdapter(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy adStrategy, String errorStr) {
+    public TTRewardVideoAdapter(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String errorStr) {
         super(context, adPlatform, positionConfigItem, adListener, adStrategy, errorStr);
         cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + this.hashCode();
         cacheKeys = new ArrayList<>();
@@ -38,8 +38,8 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     private void notifyRewardError(int code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener != null) {
-            if (listener instanceof ListenerHolder) {
-                ((ListenerHolder) listener).onCancel(new AdErrorInfo(code, msg));
+            if (listener instanceof StatusListener) {
+                ((StatusListener) listener).onCancel(new AdErrorInfo2(code, msg));
             } else {
                 listener.onAdRewarded();
             }
@@ -117,7 +117,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         if (!isRewardValid) {
                             AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getTotalSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getMimeType());
                             if (listener != null) {
-                                ((ListenerHolder) listener).onError(new AdErrorInfo(state.getTotalSize(), state.getMimeType()));
+                                ((StatusListener) listener).onError(new AdErrorInfo2(state.getTotalSize(), state.getMimeType()));
                             }
                         } else if (rewardType == 0) {
                             AdLogger.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition());
