@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCache extends AdLoaderCache3 implements AdLoaderRegistry2 {
+public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
 
     public AdCache() {
         this.tagPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -63,7 +63,7 @@ public final class AdCache extends AdLoaderCache3 implements AdLoaderRegistry2 {
             }
 
             for (LoaderEntry loaderEntry : entries) {
-                AdLoadController5 adLoader = loaderEntry.loader.getLoadController();
+                AdLoadController5 adLoader = loaderEntry.loader.getController();
                 if (adLoader != null && adLoader.getAdUnitId().equals(adUnitId)) {
                     found = true;
                     break;

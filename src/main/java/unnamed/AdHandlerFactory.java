@@ -47,9 +47,9 @@ public class AdHandlerFactory {
             long startTIme = System.currentTimeMillis();
 
             String adSource = config.getStrategyType();
-            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
+            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
 
-            AdLoaderRegistry adRequestFactory = AdLoaderCache3.getRequestFactory();
+            AdLoaderRegistry adRequestFactory = AdCacheBase.getRequestFactory();
             recordData.setSubtitle(adRequestFactory.normalizeKey(adSource));
             EventReporter.reportResult(recordData, adSource, 3, adLoader.getPositionId());
             adRequestFactory.registerAdLoader(adSource, adLoader);
@@ -77,9 +77,9 @@ public class AdHandlerFactory {
             long startTIme = System.currentTimeMillis();
 
             String adSource = config.getAdSource();
-            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
+            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
 
-            AdLoaderCache4 adLoaderCache = AdLoaderCache3.getLoaderCache();
+            AdLoaderCache4 adLoaderCache = AdCacheBase.getRecordFactory();
             recordData.setSubtitle(adLoaderCache.normalizeKey(adSource));
             EventReporter.reportResult(recordData, adSource, 3, adLoader.getPositionId());
             adLoaderCache.putLoader(adSource, adLoader);
@@ -106,8 +106,8 @@ public class AdHandlerFactory {
         public void handle(RecordData recordData, AdLoader adLoader) {
             long startTIme = System.currentTimeMillis();
             String adSource = config.getLoadCount();
-            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
-            LoaderCache loaderCache = AdLoaderCache3.getKeyFactory();
+            Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
+            LoaderCache loaderCache = AdCacheBase.getKeyFactory();
             recordData.setSubtitle(loaderCache.normalizeKey(adSource));
             EventReporter.reportResult(recordData, adSource, 3, adLoader.getPositionId());
             loaderCache.putLoader(adSource, adLoader);
@@ -134,8 +134,8 @@ public class AdHandlerFactory {
             long startTIme = System.currentTimeMillis();
 
             String subTitle = config.getLevelText();
-            Logger2.infoMessage(this.subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + subTitle);
-            AdLoaderRegistry2 adLoaderCacheWhenReport = AdLoaderCache3.getLevelRegistry();
+            Logger2.infoMessage(this.subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + subTitle);
+            AdLoaderRegistry2 adLoaderCacheWhenReport = AdCacheBase.getPoolFactory();
             recordData.setSubtitle(adLoaderCacheWhenReport.normalizeKey(subTitle));
             EventReporter.reportResult(recordData, subTitle, 3, adLoader.getPositionId());
             adLoaderCacheWhenReport.replaceLoader(subTitle, adLoader);

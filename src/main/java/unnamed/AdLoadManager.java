@@ -30,9 +30,9 @@ public class AdLoadManager implements AdLifecycleListener {
      */
     private void reportResults(Map results, Boolean recovered) {
         long t0 = System.currentTimeMillis();
-        AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        TaskExecutor.dispatch(() -> applyResults(results));
+        ThreadUtils2.runInBackground(() -> applyResults(results));
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
@@ -47,7 +47,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         controller.allowFallback = true;
 
-        AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         onAdClicked();
 
@@ -81,9 +81,9 @@ public class AdLoadManager implements AdLifecycleListener {
         Map<String, Double> map = new HashMap<>();
         AdLoader cur = this.loadState.head;
         while (cur != null) {
-            if (cur.isLoadSucceeded() || cur.isLoadFailed()) {
-                String key = cur.getSource().getSourceType();
-                boolean hasRealPrice = cur.isBiddingType() || cur.hasBidPrice;
+            if (cur.isLoadSucceeded() || cur.isFailed()) {
+                String key = cur.getAdSource().getSourceType();
+                boolean hasRealPrice = cur.isBidding() || cur.hasBidPrice;
                 double price = hasRealPrice ? cur.getEcpm() : -1.0;
                 if (!map.containsKey(key)) {
                     map.put(key, price);
@@ -94,7 +94,7 @@ public class AdLoadManager implements AdLifecycleListener {
                     }
                 }
             }
-            cur = cur.getNextLoader();
+            cur = cur.getNext();
         }
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
@@ -111,15 +111,15 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         AdLoadController2 controller = this.loadState;
 
-        AdChainNode node = this.loadState;
+        AdWaterfall2 node = this.loadState;
 
         setLoadingState(AdSwitchChecker.isEnabled(node.bidType, node.positionId, node.getPositionType()));
 
         controller.applyPrices(results, controller.fallbackController);
 
-        new AdController.TrackerFacade(controller.controller).clearCache();
+        new AdLoadController5.TrackerFacade(controller.controller).clearCache();
 
-        TaskExecutor.runOnMainThread(this::onAdExpired);
+        ThreadUtils2.runOnMainThread(this::onAdExpired);
 
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1715329322658L) {
@@ -132,7 +132,7 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         if (!this.loadState.started) {
             this.loadState.started = true;
-            AdLogger.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onAdClicked();
         }
         long elapsed = System.currentTimeMillis() - t0;
@@ -188,13 +188,13 @@ public class AdLoadManager implements AdLifecycleListener {
             controller.isCacheMode = true;
             controller.attached = true;
         } else {
-            AdLogger.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         boolean attachedResult = controller.findBestLoader();
 
         if (attachedResult) {
-            AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onAdClicked();
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1715329322658L) {
@@ -230,12 +230,12 @@ public class AdLoadManager implements AdLifecycleListener {
         long t0 = System.currentTimeMillis();
         AdLoadController2 controller = this.loadState;
 
-        AdChainNode fallback = controller.fallbackController;
+        AdWaterfall2 fallback = controller.fallbackController;
 
         if (fallback != null) {
             fallback.reload();
         } else {
-            AdLogger.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.loaded = false;
             if (controller.immediate) {
                 controller.startLoading();

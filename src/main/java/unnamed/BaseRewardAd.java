@@ -188,7 +188,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
     public static void notifyFailure(BaseRewardAd baseRewardAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baseRewardAd.markFailed(str);
+        baseRewardAd.notifyLoadFailed(str);
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {
             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,8 +222,8 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 adListener = this.adListener;
         if (adListener != null) {
-            if (adListener instanceof ErrorAdEventListener) {
-                ((ErrorAdEventListener) adListener).onAdFailedWithError(new AdErrorInfo(code, msg));
+            if (adListener instanceof StatusListener) {
+                ((StatusListener) adListener).onAdFailedWithError(new AdErrorInfo(code, msg));
             } else {
                 adListener.onAdFailed();
             }
@@ -369,7 +369,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
             if (this.biddingType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     endBidding();
                     long durationMs = System.currentTimeMillis() - currentTimeMillis;
                     if (durationMs > 1715329322114L) {
@@ -392,7 +392,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
                     private void postFailure(String str, String str2) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        ThreadUtils3.runOnMainThread(() -> handleFailure(str, str2));
+                        ThreadUtils2.runOnMainThread(() -> handleFailure(str, str2));
                         long durationMs = System.currentTimeMillis() - currentTimeMillis;
                         if (durationMs > 1715329322113L) {
                             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
                     public void postResponse(GDTS2SBiddingBean.Resp resp) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        ThreadUtils3.runOnMainThread(() -> handleResponse(resp));
+                        ThreadUtils2.runOnMainThread(() -> handleResponse(resp));
                         long durationMs = System.currentTimeMillis() - currentTimeMillis;
                         if (durationMs > 1715329322113L) {
                             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

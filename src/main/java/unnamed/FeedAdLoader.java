@@ -67,7 +67,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onError(int code, String message) {
                         long startTime = System.currentTimeMillis();
 
-                AdLogger.infoMessage(getAdName(FeedAdLoader.this),
+                Logger2.infoMessage(getAdName(FeedAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTag(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed(FeedAdLoader.this);
                 setErrorMessage(FeedAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -83,7 +83,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                         long startTime = System.currentTimeMillis();
 
-                AdLogger.infoMessage(getAdNameForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
+                Logger2.infoMessage(getAdNameForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
                 if (ads == null || ads.isEmpty()) {
                     notifyEmptyResult(FeedAdLoader.this);
 
@@ -240,7 +240,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static AdEventListener3 getListener(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                AdEventListener3 result = loader.listener;
+                AdEventListener3 result = loader.adListener;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -330,7 +330,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static AdEventListener3 getListenerForCheck(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                AdEventListener3 result = loader.listener;
+                AdEventListener3 result = loader.adListener;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -356,7 +356,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static AdEventListener3 getListenerForReport(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                AdEventListener3 result = loader.listener;
+                AdEventListener3 result = loader.adListener;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
