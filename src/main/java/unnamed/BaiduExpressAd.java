@@ -193,7 +193,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         }
     }
 
-    public static String getAppId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.isLoading;
+    public static String getAppId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.codeId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -289,7 +289,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
 
     public BaiduExpressAd(Context activity, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState strategyConfig, String adId) {
         super(activity, adPlatform, positionConfigItem, adListener, strategyConfig, adId);
-        this.nativeManager = new BaiduNativeManager(activity, this.isLoading);
+        this.nativeManager = new BaiduNativeManager(activity, this.codeId);
     }
 
     @Override
@@ -464,7 +464,7 @@ return;
         }
         View expressAdView = this.expressAd.getExpressAdView();
 
-        if (ActivityHolder.getAdContainer() == null || expressAdView == null) {
+        if (viewState.getContainer() == null || expressAdView == null) {
             this.reportError(-100, StringDecoder.decode(new byte[] {}, new byte[] {}));
             
             long endTime = System.currentTimeMillis();
@@ -483,7 +483,7 @@ return;
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         this.expressAd.bindInteractionActivity(activity);
-        ActivityHolder.getAdContainer().addView(expressAdView, layoutParams);
+        viewState.getContainer().addView(expressAdView, layoutParams);
         
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -497,7 +497,7 @@ return;
         if (this.expressAd != null) {
             String bidWinEcpmPrice = this.describePrice();
             HashMap bidFailParam = this.buildReportMap(winLoader);
-            Logger2.debugSplit(adId, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + isLoading + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
+            Logger2.debugSplit(adId, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + bidFailParam.toString());
             this.expressAd.biddingFail(bidWinEcpmPrice, bidFailParam);
         }

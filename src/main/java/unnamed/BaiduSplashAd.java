@@ -168,7 +168,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
     @Override
     public void show(Activity activity) {
         long start = System.currentTimeMillis();
-        if (AdContainer2.getActivity() == null) {
+        if (viewState.getContainer() == null) {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(tag, errMsg);
             reportShowError(errMsg);
@@ -179,7 +179,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             return;
         }
         //展示广告
-        splashAd.show(AdContainer2.getActivity());
+        splashAd.show(viewState.getContainer());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

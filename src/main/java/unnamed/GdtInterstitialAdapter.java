@@ -46,7 +46,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
                 Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onBidResult(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
-                isLoading = true;
+                succeeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

@@ -46,7 +46,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                                 .setDetailPageMuted(videoType == 1)
                                 .build();
                     }
-                    adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, getAdSource().getSourceType(), isLoading, adListener);
+                    adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, getAdSource().getSourceType(), codeId, adListener);
                     adLoaded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -75,9 +75,9 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
         };
         NativeUnifiedAD nativeUnifiedAD;
         if (TextUtils.isEmpty(positionId)) {
-            nativeUnifiedAD = new NativeUnifiedAD(context, isLoading, nativeADUnifiedListener);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, isLoading, nativeADUnifiedListener, positionId);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener, positionId);
         }
         nativeUnifiedAD.loadData(1);
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;
@@ -189,7 +189,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     public void onPriceReady(String loss, int secondPrice) {
         long lILLi11i = System.currentTimeMillis();
         if (nativeAd != null) {
-            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
             nativeAd.sendLossNotification(secondPrice, 1, loss);
         }
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;

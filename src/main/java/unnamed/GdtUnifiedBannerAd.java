@@ -84,9 +84,9 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.extraPosId)) {
-            this.bannerView = new UnifiedBannerView(activity, this.isLoading, adListener);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, adListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.isLoading, adListener, null, this.extraPosId);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, adListener, null, this.extraPosId);
         }
 
         bannerView.setRefresh(0);
@@ -131,7 +131,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     public void onPriceReady(String winnerPlacementId, int price) {
         if (bannerView != null) {
             Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.isLoading
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             bannerView.sendLossNotification(price, 1, winnerPlacementId);

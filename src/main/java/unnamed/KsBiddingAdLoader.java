@@ -178,7 +178,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
 
-        KuaiShouBidder.getInstance().requestBid(token, isLoading, String.valueOf(myPrice), new LoadCallback2() {
+        KuaiShouBidder.getInstance().requestBid(token, codeId, String.valueOf(myPrice), new LoadCallback2() {
             @Override
             public void onSuccess(Object response) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -328,7 +328,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
 
     public KsScene.Builder buildKsScene() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(isLoading));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(codeId));
         /***
          * 设置 rewardCallbackExtraData
          */

@@ -44,7 +44,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
             }
         }
         int expressViewHeight = 0;
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(isLoading)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)

@@ -81,7 +81,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     private AdSlot buildAdSlot4() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(isLoading)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)
