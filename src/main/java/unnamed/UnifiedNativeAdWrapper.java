@@ -265,7 +265,7 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
     }
 
     @Override
-    public void registerView() {
+    public void destroy() {
         if (data != null) {
             try {
                 data.destroy();
