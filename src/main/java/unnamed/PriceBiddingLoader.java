@@ -15,7 +15,7 @@ public class PriceBiddingLoader implements AdLoadController {
             return;
         }
         if (loader.getLoaderType() == 5) {
-            final String price = loader.getEcpm();
+            final double price = loader.getEcpm();
             AdRevenueTracker2.getInstance().dispatchDecimal(loader.getBidData(), decimal -> {
             long startMillis = System.currentTimeMillis(); Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());
                 listener.onResult(decimal.toString());

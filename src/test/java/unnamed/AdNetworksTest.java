@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The ad networks' jobs (P2): SDK start, load and show per network and format, bidding. */
+@RunWith(RobolectricTestRunner.class)
+public class AdNetworksTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A CSJ splash that asked for its click-eye: the next screen shows it, and its close clears it. */
+    @Test
+    public void splashClickEyeShowsOnTheNextScreen() {
+        Activity splashActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(splashActivity);
+        splashActivity.setContentView(container);
+        TTAdSdk.init(RuntimeEnvironment.getApplication(), new TTAdConfig.Builder().appId("5001").build());
+        TTAdSdk.start(null);
+        CSJSplashAd[] loaded = new CSJSplashAd[1];
+        TTAdSdk.getAdManager().createAdNative(splashActivity).loadSplashAd(new AdSlot.Builder().setCodeId("887").build(),
+                new TTAdNative.CSJSplashAdListener() {
+                    @Override public void onSplashLoadSuccess() { }
+                    @Override public void onSplashLoadFail(CSJAdError error) { }
+                    @Override public void onSplashRenderSuccess(CSJSplashAd ad) { loaded[0] = ad; }
+                    @Override public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) { }
+                }, 3000);
+        idle();
+        CSJSplashAd ad = loaded[0];
+        ad.showSplashView(container);
+        SplashAdManager.getInstance().attach(ad, ad.getSplashView(), splashActivity.getWindow().getDecorView());
+        SplashAdManager.getInstance().setReadyToShow(true);
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = next.findViewById(android.R.id.content);
+        new SplashClickEyeHelper(next).show();
+        idleFor(1000);
+        // the splash view moved into the click-eye window, and the SDK's click-eye view beside it
+        assertEquals(2, content.getChildCount());
+        assertNull(SplashAdManager.getInstance().getSplashAd());
+        View eye = content.getChildAt(1);
+        eye.performClick();
+        assertEquals(0, content.getChildCount());
+        assertFalse(SplashAdManager.getInstance().isClickEyeSupported());
+    }
+}
