@@ -497,7 +497,7 @@ return;
         if (this.expressAd != null) {
             String bidWinEcpmPrice = this.describePrice();
             HashMap bidFailParam = this.buildReportMap(winLoader);
-            Logger2.debugSplit(adId, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + bidFailParam.toString());
             this.expressAd.biddingFail(bidWinEcpmPrice, bidFailParam);
         }

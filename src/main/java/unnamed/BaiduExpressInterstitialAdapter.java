@@ -267,7 +267,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.interstitialAd = new ExpressInterstitialAd(this.context, this.posId);
+        this.interstitialAd = new ExpressInterstitialAd(this.context, this.codeId);
         this.interstitialAd.setAppSid(SdkCore.getConfig().getTimestamp());
         this.interstitialAd.setLoadListener(new ExpressInterstitialListener() {
 
@@ -444,7 +444,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         if (this.interstitialAd != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);
-            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.interstitialAd.biddingFail(describePrice, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

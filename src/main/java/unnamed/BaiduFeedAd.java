@@ -25,7 +25,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                        AdEventListener3 listener, AdViewState adViewState, String appSid) {
         super(context, privacyManager, configItem, listener, adViewState, appSid);
 
-        this.nativeManager = new BaiduNativeManager(context, this.appSid);
+        this.nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -42,16 +42,16 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
              */
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                Logger2.infoMessage(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() != 0) {
                     adResponse = list.get(0);
                     if (isSpecialType()) {
                         final double ecpm = parsePrice(adResponse.getECPMLevel());
                         setEcpm(ecpm);
                     }
-                    currentBidder = new BaiduNativeAd3(context, adResponse, listener);
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    currentBidder = new BaiduNativeAd3(context, adResponse, adListener);
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
                     setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
              */
             @Override
             public void onVideoDownloadFailed() {
-                Logger2.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -72,7 +72,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
              */
             @Override
             public void onVideoDownloadSuccess() {
-                Logger2.infoMessage(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -83,7 +83,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
             @Override
             public void onNativeFail(int i, String s) {
                 String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                Logger2.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 setErrorMessage(errorMessage);
                 finishLoad();
             }
@@ -91,16 +91,16 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
             @Override
             public void onNoAd(int i, String s) {
                 String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                Logger2.error(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 setErrorMessage(errorMessage);
                 finishLoad();
             }
 
             @Override
             public void onLpClosed() {
-                Logger2.infoMessage(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
         });
@@ -121,7 +121,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                     if (isSpecialType()) {
                         if (adResponse != null) {
                             final String ecp = adResponse.getECPMLevel();
-                            Logger2.debugSplit(adId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + adResponse.getECPMLevel());
+                            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adResponse.getECPMLevel());
                             adResponse.biddingSuccess(ecp);
                         }
                     }
@@ -141,7 +141,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
         if (adResponse != null) {
             String platform = describePrice();
             HashMap map = buildReportMap(lossBy);
-            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appSid + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             adResponse.biddingFail(platform, map);
         }
     }

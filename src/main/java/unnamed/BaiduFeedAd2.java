@@ -24,7 +24,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
     public BaiduFeedAd2(Context context, BasePrivacyManager privacyManager, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 listener, AdViewState viewState, String placementId) {
         super(context, privacyManager, positionConfig, listener, viewState, placementId);
         // 实例化原生信息流类
-        baiduNativeManager = new BaiduNativeManager(context, this.placementId);
+        baiduNativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322282L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
             public void onNativeFail(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setErrorMessage(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -71,7 +71,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
@@ -88,15 +88,15 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                 }
                 // style type 37 is rendered by BaiduNativeAd4 and preloads its video material
                 if (nativeResponse.getStyleType() == 37) {
-                    Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    nativeAd = new BaiduNativeAd4(context, nativeResponse, listener);
+                    Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    nativeAd = new BaiduNativeAd4(context, nativeResponse, adListener);
                     ((XAdNativeResponse) (nativeResponse)).preloadVideoMaterial();
                 } else {
-                    Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    nativeAd = new BaiduNativeAd(nativeResponse, listener);
+                    Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    nativeAd = new BaiduNativeAd(nativeResponse, adListener);
                 }
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322281L) {
@@ -108,7 +108,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
             public void onNoAd(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setErrorMessage(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -120,7 +120,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322282L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322282L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                     long startTime = System.currentTimeMillis();
                     super.onAdStarted();
                     if (isSpecialType() && nativeResponse != null) {
-                        Logger2.debugSplit(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;

@@ -76,18 +76,18 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                 // Style type 37 carries video material, which is preloaded here.
                 if (nativeResponse.getStyleType() == 37) {
                     Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ad = new BaiduNativeAd4(context, nativeResponse, listener);
+                    ad = new BaiduNativeAd4(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger2.infoMessage(logTag,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad = new BaiduNativeAd(
                             nativeResponse,
-                            listener
+                            adListener
                     );
                 }
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -144,7 +144,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                 ((BaiduNativeAd4) this.ad).setContext(activity);
             }
             this.ad.setAdListener(
-                    new CompositeAdListener(this.listener, null) {
+                    new CompositeAdListener(this.adListener, null) {
                         @Override
                         public void onAdStarted() {
                             super.onAdStarted();

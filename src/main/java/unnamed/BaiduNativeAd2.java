@@ -47,7 +47,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //着陆页关闭
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -60,7 +60,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 //广告请求失败
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 recordLoadError(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -77,7 +77,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
                 //广告请求成功
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String error = StringDecoder.decode(new byte[]{}, new byte[]{});
                     recordLoadError(error);
@@ -118,7 +118,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 //没有广告返回
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 recordLoadError(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -132,7 +132,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //视频下载缓存失败
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -144,7 +144,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //视频下载缓存成功
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -165,7 +165,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     @Override
     public void showAd(Activity act) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (state == null || state.getContainer() == null) {
+        if (viewState == null || viewState.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(logTag, msg);
             notifyLoadFailed(msg);
@@ -188,9 +188,9 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                     super.onAdStarted();
                     //广告展示后上报竞价成功
                     if (isSpecialType() && nativeResponse != null) {
-                        Logger2.debugSplit(adTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduNativeAd2.this.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }

@@ -29,7 +29,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
     ) {
         super(context, gdtBasePrivacyManager, positionConfigItem, loadListener, adViewState, posId
         );
-        nativeManager = new BaiduNativeManager(context, this.posId);
+        nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduNativeAdLoader.this.getAdInfo().getAdType()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + BaiduNativeAdLoader.this.posId
+                                        + BaiduNativeAdLoader.this.codeId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduNativeAdLoader.this.nativeResponse.getECPMLevel());
                         BaiduNativeAdLoader.this.nativeResponse.biddingSuccess(

@@ -61,7 +61,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onAdPresent() {
                 long start = System.currentTimeMillis();
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
+                if (adListener != null) {
                     //曝光回调
                     getPresentListener(BaiduSplashAd.this).onAdStarted();
                 }
@@ -81,7 +81,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onAdClick() {
                 long start = System.currentTimeMillis();
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
+                if (adListener != null) {
                     //点击回调
                     getClickNotifyListener(BaiduSplashAd.this).onAdClicked();
                 }
@@ -95,7 +95,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onAdDismissed() {
                 long start = System.currentTimeMillis();
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
+                if (adListener != null) {
                     //关闭回调
                     getDismissCheckListener(BaiduSplashAd.this).onAdClosed();
                 }

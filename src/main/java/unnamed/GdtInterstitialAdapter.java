@@ -257,9 +257,9 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.positionId)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, adCodeId, listener);
+            interstitialAD = new UnifiedInterstitialAD(activity, codeId, listener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, adCodeId, listener, null, positionId);
+            interstitialAD = new UnifiedInterstitialAD(activity, codeId, listener, null, positionId);
         }
         interstitialAD.loadFullScreenAD();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -356,7 +356,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     public void onPriceReady(String requestId, int payPoint) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getAdSourceInfo().getCallback()+StringDecoder.decode(new byte[]{}, new byte[]{})+adCodeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
+            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getAdSourceInfo().getCallback()+StringDecoder.decode(new byte[]{}, new byte[]{})+codeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
             interstitialAD.sendLossNotification(payPoint, 1, requestId);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -49,12 +49,12 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                         GdtNativeAdAdapter.this.nativeAdData,
                         GdtNativeAdAdapter.this.requestId,
                         GdtNativeAdAdapter.this.getAdSource().getSourceType(),
-                        GdtNativeAdAdapter.this.placementId,
+                        GdtNativeAdAdapter.this.codeId,
                         GdtNativeAdAdapter.this.adListener
                 );
 
                 GdtNativeAdAdapter.this.nativeAdDisplay = nativeAdDisplay;
-                GdtNativeAdAdapter.this.loaded = true;
+                GdtNativeAdAdapter.this.succeeded = true;
                 if (GdtNativeAdAdapter.this.adListener != null) {
                     GdtNativeAdAdapter.this.adListener.onAdLoaded();
                 }

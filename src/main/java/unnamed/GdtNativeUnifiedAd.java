@@ -47,7 +47,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                                 .build();
                     }
                     adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, getAdSource().getSourceType(), codeId, adListener);
-                    adLoaded = true;
+                    succeeded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -64,7 +64,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
             public void onNoAD(AdError adError) {
                 long lILLi11i = System.currentTimeMillis();
                 updateLoadStatus("", 0, 3);
-                Logger2.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger2.error(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 onLoadFailed();
                 reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long Ii11i1 = System.currentTimeMillis() - lILLi11i;

@@ -39,8 +39,8 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
                 //竞价结果同步
                 onBidResult(bannerView.getECPM(), bannerView.getECPMLevel());
                 applyExtras(bannerView.getExtraInfo());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -51,8 +51,8 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
 
             @Override
             public void onADClosed() {
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -69,15 +69,15 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
 
             @Override
             public void onADExposure() {
-                if (listener != null) {
-                    listener.onAdStarted();
+                if (adListener != null) {
+                    adListener.onAdStarted();
                 }
             }
 
             @Override
             public void onADClicked() {
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
         };

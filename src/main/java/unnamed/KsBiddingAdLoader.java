@@ -97,7 +97,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
 
     private void handleBidResult(String errCode, String errMsg) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isReleased) {
+        if (released) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -68,7 +68,7 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
             @Override
             public void onError(int code, String msg) {
                 // 加载失败处理
-                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 resetState();
                 notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
@@ -77,7 +77,7 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> ksFeedAds) {
                 // 加载结果处理
-                Logger2.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ksFeedAds != null && ksFeedAds.size() > 0 && ksFeedAds.get(0) != null) {
                     ksFeedAd = ksFeedAds.get(0);
                     // 上报额外信息
@@ -89,27 +89,27 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
                         @Override
                         public void onAdClicked() {
                             // 广告点击回调
-                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (callback != null) {
-                                callback.onAdClicked();
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdClicked();
                             }
                         }
 
                         @Override
                         public void onAdShow() {
                             // 广告显示回调
-                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (callback != null) {
-                                callback.onAdStarted();
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdStarted();
                             }
                         }
 
                         @Override
                         public void onDislikeClicked() {
                             // 点击不喜欢回调
-                            Logger2.infoMessage(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (callback != null) {
-                                callback.onAdClosed();
+                            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         }
 
@@ -125,8 +125,8 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
                     };
                     ksFeedAd.setAdInteractionListener(interactionListener);
                     // 通知加载成功
-                    if (callback != null) {
-                        callback.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
                     // 广告为空处理

@@ -50,8 +50,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
                 } else {
                     splashAd = ksSplashAd;
                     reportExtras(splashAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 }
             }
@@ -65,8 +65,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
 
     @Override
     public void show(Activity activity) {
-        if (splashAd != null && state != null && state.getContainer() != null) {
-            renderAd(activity, state.getContainer());
+        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
+            renderAd(activity, viewState.getContainer());
         }
     }
 
@@ -75,16 +75,16 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onAdClicked() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onAdShowEnd() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -96,8 +96,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onAdShowStart() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdStarted();
+                if (adListener != null) {
+                    adListener.onAdStarted();
                 }
             }
 
@@ -116,8 +116,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onSkippedAd() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
         });

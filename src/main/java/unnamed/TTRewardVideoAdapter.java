@@ -60,7 +60,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger2.error(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger2.error(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 dispatchEvent();
                 notifyVideoError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -72,7 +72,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardAd) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
                 rewardVideoAd = rewardAd;
                 reportExtras(rewardVideoAd.getMediaExtraInfo());
                 rewardVideoAd.setDownloadListener(new AppDownloadListener(TTRewardVideoAdapter.this));
@@ -80,15 +80,15 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
                         boolean isSkip = AdActivityWrapper.getInstance().removeMatched(cacheKey);
                         adState.setHidden(isSkip);
                         boolean isClick = AdActivityWrapper.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), adState.getLegacyName());
                         adState.setFlag(isClick);
-                        if (listener != null) {
-                            listener.onAdStarted();
+                        if (adListener != null) {
+                            adListener.onAdStarted();
                         }
-                        Tracker.getInstance(application).logEvent(adStrategy != null ? adStrategy.getLabel() : "");
+                        Tracker.getInstance(application).logEvent(viewState != null ? viewState.getLabel() : "");
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,9 +99,9 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
+                        if (adListener != null) {
                             adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
-                            listener.onAdClicked();
+                            adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
@@ -116,17 +116,17 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getProgress());
                         if (!isRewardValid) {
                             Logger2.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getTotalSize() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getMimeType());
-                            if (listener != null) {
-                                ((StatusListener) listener).onError(new AdErrorInfo2(state.getTotalSize(), state.getMimeType()));
+                            if (adListener != null) {
+                                ((StatusListener) adListener).onError(new AdErrorInfo2(state.getTotalSize(), state.getMimeType()));
                             }
                         } else if (rewardType == 0) {
                             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.getPosition());
-                            if (listener != null && rewardShown.compareAndSet(false, true)) {
-                                listener.onAdDisplayed();
+                            if (adListener != null && rewardShown.compareAndSet(false, true)) {
+                                adListener.onAdDisplayed();
                             }
                         } else {
-                            if (listener != null && rewardShown.compareAndSet(false, true)) {
-                                listener.onAdDisplayed();
+                            if (adListener != null && rewardShown.compareAndSet(false, true)) {
+                                adListener.onAdDisplayed();
                             }
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -139,8 +139,8 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdTimeout();
+                        if (adListener != null) {
+                            adListener.onAdTimeout();
                         }
                         Tracker.getInstance(application).flush();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -153,7 +153,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     public void onVideoError() {
                         long currentTimeMillis = System.currentTimeMillis();
                         AdActivityWrapper.getInstance().removeMatched(cacheKey);
-                        Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
+                        Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
                         Tracker.getInstance(application).flush();
                         boolean isPolicy = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
                         setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + (isPolicy ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
@@ -179,10 +179,10 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdCompleted();
+                        if (adListener != null) {
+                            adListener.onAdCompleted();
                             adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
-                            listener.onAdClosed();
+                            adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
@@ -193,8 +193,8 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        if (listener != null) {
-                            listener.onSkippedVideo();
+                        if (adListener != null) {
+                            adListener.onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
@@ -203,8 +203,8 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                     }
                 };
                 rewardVideoAd.setRewardAdInteractionListener(rewardListener);
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long elapsed1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (elapsed1 > 1715329322302L) {
