@@ -160,7 +160,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static void releaseResources(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void releaseResources(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -177,7 +177,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static void disposeAdSafely(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void disposeAdSafely(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -229,7 +229,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static void cleanUp(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void cleanUp(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -271,7 +271,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         }
     }
 
-    public static void releaseRenderFail(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void releaseRenderFail(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {

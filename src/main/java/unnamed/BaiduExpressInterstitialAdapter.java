@@ -51,7 +51,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void notifyNoAd(BaiduExpressInterstitialAdapter adapter, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleLoadFailure(i, str);
+        adapter.setErrorMessage(i + str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void onFailureCleanup(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.afterLoadFailure();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void notifyAdFailed(BaiduExpressInterstitialAdapter adapter, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleLoadFailure(i, str);
+        adapter.setErrorMessage(i + str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void onNoAdCleanup(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.afterLoadFailure();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -55,7 +55,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                     }
                 } else {
                     setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishLoad();
+                    loadNext();
                 }
             }
 
@@ -85,7 +85,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                 String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 setErrorMessage(errorMessage);
-                finishLoad();
+                loadNext();
             }
 
             @Override
@@ -93,7 +93,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                 String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 setErrorMessage(errorMessage);
-                finishLoad();
+                loadNext();
             }
 
             @Override

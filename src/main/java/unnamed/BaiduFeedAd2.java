@@ -61,7 +61,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setErrorMessage(message);
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322282L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyLoadFailed();
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322281L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setErrorMessage(message);
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322282L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

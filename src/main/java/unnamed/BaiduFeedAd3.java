@@ -259,7 +259,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void failWithMessage(BaiduFeedAd3 baiduFeedAd3, String message) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.recordError(message);
+        baiduFeedAd3.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void releaseOnEmptyLoad(BaiduFeedAd3 baiduFeedAd3) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.releaseLoader();
+        baiduFeedAd3.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322276L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void reportNoAd(BaiduFeedAd3 baiduFeedAd3, String message) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.recordError(message);
+        baiduFeedAd3.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -326,7 +326,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void releaseAfterFail(BaiduFeedAd3 baiduFeedAd3) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.releaseLoader();
+        baiduFeedAd3.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void releaseAfterNoAd(BaiduFeedAd3 baiduFeedAd3) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.releaseLoader();
+        baiduFeedAd3.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -393,7 +393,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void reportEmptyLoad(BaiduFeedAd3 baiduFeedAd3, String message) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.recordError(message);
+        baiduFeedAd3.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322276L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

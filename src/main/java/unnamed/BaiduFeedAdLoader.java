@@ -53,7 +53,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + string
                 );
-                recordError(string);
+                setErrorMessage(string);
                 loadNext();
             }
 
@@ -64,7 +64,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
                 if (ads == null || ads.size() == 0) {
-                    recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loadNext();
                     return;
                 }
@@ -98,7 +98,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + string
                 );
-                recordError(string);
+                setErrorMessage(string);
                 loadNext();
             }
 

@@ -61,8 +61,8 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 //广告请求失败
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                recordLoadError(message);
-                notifyLoadFailed();
+                setErrorMessage(message);
+                loadNext();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -80,8 +80,8 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    recordLoadError(error);
-                    notifyLoadFailed();
+                    setErrorMessage(error);
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715329322278L) {
                         System.out.println(elapsed
@@ -119,8 +119,8 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 //没有广告返回
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                recordLoadError(message);
-                notifyLoadFailed();
+                setErrorMessage(message);
+                loadNext();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -169,7 +169,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(logTag, msg);
             notifyLoadFailed(msg);
-            notifyLoadFailed();
+            loadNext();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322279L) {
                 System.out.println(elapsed

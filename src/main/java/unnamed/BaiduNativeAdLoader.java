@@ -55,9 +55,9 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 long startTime = System.currentTimeMillis();
                 String errorMessage = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setFailMessage(errorMessage);
+                setErrorMessage(errorMessage);
 
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322274L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,8 +70,8 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (feedList == null || feedList.size() == 0) {
                     String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    setFailMessage(errorMessage);
-                    notifyLoadFailed();
+                    setErrorMessage(errorMessage);
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322274L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,9 +99,9 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 long startTime = System.currentTimeMillis();
                 String errorMessage = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setFailMessage(errorMessage);
+                setErrorMessage(errorMessage);
 
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322274L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -171,7 +171,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         if (viewState.getContainer() == null) {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(tag, errMsg);
-            reportShowError(errMsg);
+            setErrorMessage(errMsg);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1715329322267L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static void finishLoading(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        baiduSplashAd.finish();
+        baiduSplashAd.release();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -72,6 +72,11 @@ public abstract class BiddingAdLoader extends AdLoader {
         super(context, platform, item, adEventListener, adViewState, className);
     }
 
+    /** Ends the SDK request of this loader: it is no longer loading (the failure, if any, is reported after). */
+    public void resetState() {
+        isLoading = false;
+    }
+
     /**
      * 重置状态并通知释放
      */

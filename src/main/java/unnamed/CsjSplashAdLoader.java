@@ -645,7 +645,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void notifyRenderFailed(CsjSplashAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -684,7 +684,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void resetRenderState(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.resetLoading();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -693,7 +693,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void notifyLoadFailed(CsjSplashAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -732,7 +732,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void resetLoadState(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.resetLoading();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

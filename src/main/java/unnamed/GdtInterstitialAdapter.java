@@ -27,7 +27,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
             String ERROR_CTX = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(tag, ERROR_CTX);
             resetState();
-            notifyError(ERROR_CTX);
+            notifyLoadFailed(ERROR_CTX);
             if (SdkCore.getConfig().isPrivacyAccepted()) {
                 String TOAST_INFO = StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot + " " + ERROR_CTX;
                 Toast.makeText(context, TOAST_INFO, Toast.LENGTH_SHORT).show();
@@ -238,7 +238,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
                 reloadWithParams("", 0, 3);
                 Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
-                notifyError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715329322120L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -69,8 +69,8 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 GdtNativeAdAdapter.this.reloadWithParams("", 0, 3);
                 Logger2.error(GdtNativeAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                loadNext();
-                GdtNativeAdAdapter.this.recordLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                GdtNativeAdAdapter.this.notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsedRealtime > 1715329322128L) {
                     System.out.println(elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}));

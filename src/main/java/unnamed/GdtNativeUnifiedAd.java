@@ -52,7 +52,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    onLoadFailed();
+                    loadNext();
                 }
                 long Ii11i1 = System.currentTimeMillis() - lILLi11i;
                 if (Ii11i1 > 1715329322117L) {
@@ -65,8 +65,8 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                 long lILLi11i = System.currentTimeMillis();
                 updateLoadStatus("", 0, 3);
                 Logger2.error(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                onLoadFailed();
-                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long Ii11i1 = System.currentTimeMillis() - lILLi11i;
                 if (Ii11i1 > 1715329322117L) {
                     System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

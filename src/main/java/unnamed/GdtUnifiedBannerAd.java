@@ -27,7 +27,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(this.tag, errMsg);
             release();
-            reportError(errMsg);
+            notifyLoadFailed(errMsg);
             if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.errorPrefix + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
@@ -62,7 +62,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
                 if (!loadFailed) {
                     reloadWithParams("", 0, 3);
                     release();
-                    reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     loadFailed = true;
                 }
             }

@@ -31,7 +31,7 @@ public class KsInterstitialAdapter
    
    public static void setErrorMessage(KsInterstitialAdapter ksInterstitialAdapter, String str) {
       long startTime = System.currentTimeMillis();
-      ksInterstitialAdapter.setMessage(str);
+      ksInterstitialAdapter.notifyLoadFailed(str);
       long endTime = System.currentTimeMillis();
       long threshold = 1715329322212L;
       if ((endTime - startTime)>threshold){
@@ -492,7 +492,7 @@ public class KsInterstitialAdapter
    
    public static void setFailureMessage(KsInterstitialAdapter ksInterstitialAdapter, String str) {
       long startTime = System.currentTimeMillis();
-      ksInterstitialAdapter.setMessage(str);
+      ksInterstitialAdapter.notifyLoadFailed(str);
       long endTime = System.currentTimeMillis();
       long threshold = 1715329322212L;
       if ((endTime - startTime)>threshold){

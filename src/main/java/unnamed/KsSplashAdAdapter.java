@@ -33,8 +33,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 Logger2.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                markLoadFailed();
-                reportFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetState();
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
@@ -45,8 +45,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashAd) {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashAd);
                 if (ksSplashAd == null) {
-                    markLoadFailed();
-                    reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     splashAd = ksSplashAd;
                     reportExtras(splashAd.getMediaExtraInfo());

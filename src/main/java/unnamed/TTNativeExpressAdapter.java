@@ -376,7 +376,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
 
     public static void notifyRenderFailed(TTNativeExpressAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoading();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322299L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -444,7 +444,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
 
     public static void notifyNoAd(TTNativeExpressAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoading();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322299L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -503,7 +503,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
 
     public static void notifyLoadFailed(TTNativeExpressAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finishLoading();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322299L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

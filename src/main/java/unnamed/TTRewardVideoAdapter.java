@@ -61,8 +61,8 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger2.error(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                dispatchEvent();
-                notifyVideoError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetState();
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322302L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,15 +33,15 @@ public class TtNativeAdLoader extends BaseAdLoader {
         createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                releaseInternal();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetState();
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    releaseInternal();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = ads.get(0);
