@@ -363,7 +363,7 @@ public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
      * 空实现。
      */
     @Override
-    public void destroy() {
+    public void registerView() {
         long a = System.currentTimeMillis();
         try {
         } finally {

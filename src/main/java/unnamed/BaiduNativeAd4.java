@@ -269,7 +269,7 @@ public class BaiduNativeAd4 extends BaseNativeAd<NativeResponse> {
     }
 
     @Override
-    public void destroy() {
+    public void registerView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322266L) {

@@ -230,7 +230,7 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     }
 
     @Override
-    public void destroy() {
+    public void registerView() {
         long _ithis_lines_lock_ = System.currentTimeMillis();
         try {
             data.destroy();

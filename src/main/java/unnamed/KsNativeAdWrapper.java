@@ -252,7 +252,7 @@ public class KsNativeAdWrapper extends BaseNativeAd<KsNativeAd> {
     }
 
     @Override
-    public void destroy() {
+    public void registerView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322198L) {

@@ -265,7 +265,7 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
     }
 
     @Override
-    public void destroy() {
+    public void registerView() {
         if (data != null) {
             try {
                 data.destroy();
