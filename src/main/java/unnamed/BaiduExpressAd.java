@@ -318,7 +318,7 @@ return;
                 }
                 BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
-                    public void onAdExposed() { long startTime=System.currentTimeMillis(); Logger2.error(BaiduExpressAd.getAdUnitId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {})); if (BaiduExpressAd.getAdListener(BaiduExpressAd.this) != null) { BaiduExpressAd.getDisplayListener(BaiduExpressAd.this).onAdStarted(); } if (BaiduExpressAd.getExpressResponse(BaiduExpressAd.this) != null) { Logger2.debugSplit(BaiduExpressAd.getAdLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {})
+                    public void onAdExposed() { long startTime=System.currentTimeMillis(); Logger2.error(BaiduExpressAd.getAdUnitId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {})); if (BaiduExpressAd.getAdListener(BaiduExpressAd.this) != null) { BaiduExpressAd.getDisplayListener(BaiduExpressAd.this).onAdStarted(); } if (BaiduExpressAd.getExpressResponse(BaiduExpressAd.this) != null) { Logger2.debugSplit(BaiduExpressAd.getAdLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.this.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {})
                                 + BaiduExpressAd.getAppId(BaiduExpressAd.this) + StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).getECPMLevel()); BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).biddingSuccess(BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).getECPMLevel()); }
             
             long endTime = System.currentTimeMillis();
@@ -452,7 +452,7 @@ return;
 
 
     @Override
-    public void showInActivity(Activity activity) { long startTime=System.currentTimeMillis();        if (this.expressAd == null || !this.expressAd.isAdAvailable()) {
+    public void showAd(Activity activity) { long startTime=System.currentTimeMillis();        if (this.expressAd == null || !this.expressAd.isAdAvailable()) {
             this.reportError(-100, StringDecoder.decode(new byte[] {}, new byte[] {}));
             
             long endTime = System.currentTimeMillis();
@@ -497,7 +497,7 @@ return;
         if (this.expressAd != null) {
             String bidWinEcpmPrice = this.describePrice();
             HashMap bidFailParam = this.buildReportMap(winLoader);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + bidFailParam.toString());
             this.expressAd.biddingFail(bidWinEcpmPrice, bidFailParam);
         }

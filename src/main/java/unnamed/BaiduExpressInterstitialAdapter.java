@@ -438,13 +438,13 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.sendBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.interstitialAd != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);
-            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.interstitialAd.biddingFail(describePrice, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -121,7 +121,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                     if (isSpecialType()) {
                         if (adResponse != null) {
                             final String ecp = adResponse.getECPMLevel();
-                            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adResponse.getECPMLevel());
+                            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adResponse.getECPMLevel());
                             adResponse.biddingSuccess(ecp);
                         }
                     }
@@ -136,12 +136,12 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader lossBy) {
-        super.reportBiddingFail(lossBy);
+    public void onBiddingFail(AdLoader lossBy) {
+        super.onBiddingFail(lossBy);
         if (adResponse != null) {
             String platform = describePrice();
             HashMap map = buildReportMap(lossBy);
-            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             adResponse.biddingFail(platform, map);
         }
     }

@@ -156,7 +156,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                     long startTime = System.currentTimeMillis();
                     super.onAdStarted();
                     if (isSpecialType() && nativeResponse != null) {
-                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -174,13 +174,13 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailure(adLoader);
+        super.onBiddingFail(adLoader);
         if(nativeResponse != null) {
             String price = describePrice();
             HashMap biddingFailMap = buildReportMap(adLoader);
-            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailMap.toString());
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailMap.toString());
             nativeResponse.biddingFail(price, biddingFailMap);
         }
         long elapsed = System.currentTimeMillis() - startTime;

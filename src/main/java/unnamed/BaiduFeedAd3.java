@@ -24,7 +24,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
     }
 
     @Override
-    public void requestFeedAd() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(SdkCore.getConfig().getTimestamp());
@@ -119,7 +119,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (nativeAd != null) {
             if (nativeAd instanceof BaiduNativeAd3) {
@@ -131,7 +131,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
                     long start = System.currentTimeMillis();
                     super.onAdStarted();
                     if (BaiduFeedAd3.this.isSpecialType() && getNativeResponse(BaiduFeedAd3.this) != null) {
-                        Logger2.debugSplit(getBiddingLogTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdInfo().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                        Logger2.debugSplit(getBiddingLogTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAd3.this).biddingSuccess(getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - start;
@@ -149,13 +149,13 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
     }
 
     @Override
-    public void sendBidFailure(AdLoader adInfo) {
+    public void onBiddingFail(AdLoader adInfo) {
         long start = System.currentTimeMillis();
-        super.sendBidFailure(adInfo);
+        super.onBiddingFail(adInfo);
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap map = buildReportMap(adInfo);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -152,7 +152,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                                 Logger2.debugSplit(
                                         BaiduFeedAdLoader.this.logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + BaiduFeedAdLoader.this.getPlatform().getName()
+                                                + BaiduFeedAdLoader.this.getPlatform().getCategory()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + BaiduFeedAdLoader.this.positionId
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -169,15 +169,15 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(final AdLoader defaultLoader) {
-        super.onBiddingFailed(defaultLoader);
+    public void onBiddingFail(final AdLoader defaultLoader) {
+        super.onBiddingFail(defaultLoader);
         if (this.nativeResponse != null) {
             String str = describePrice();
             HashMap hashMap = buildReportMap(defaultLoader);
             Logger2.debugSplit(
                     logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + getPlatform().getName()
+                            + getPlatform().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + positionId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

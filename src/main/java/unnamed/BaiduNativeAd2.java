@@ -34,7 +34,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
      * 加载信息流广告
      */
     @Override
-    public void loadFeedAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         int width = ScreenUtils.getAppScreenWidth();
         final RequestParameters request = buildRequestParameters()
@@ -189,7 +189,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                     //广告展示后上报竞价成功
                     if (isSpecialType() && nativeResponse != null) {
                         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduNativeAd2.this.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + BaiduNativeAd2.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -211,13 +211,13 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader selected) {
+    public void onBiddingFail(AdLoader selected) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFail(selected);
+        super.onBiddingFail(selected);
         if (nativeResponse != null) {
             String winPrice = describePrice();
             HashMap extra = buildReportMap(selected);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());

@@ -149,7 +149,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                     if (BaiduNativeAdLoader.this.isSpecialType() && BaiduNativeAdLoader.this.nativeResponse != null) {
                         Logger2.debugSplit(BaiduNativeAdLoader.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + BaiduNativeAdLoader.this.getAdInfo().getAdType()
+                                        + BaiduNativeAdLoader.this.getPlatform().getCategory()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduNativeAdLoader.this.codeId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -186,13 +186,13 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
      * 上报bidding竞败的原因给广告方。
      */
     @Override
-    public void reportBiddingFailed(AdLoader ad) {
+    public void onBiddingFail(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailed(ad);
+        super.onBiddingFail(ad);
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap extras = buildReportMap(ad);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdType()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extras.toString());

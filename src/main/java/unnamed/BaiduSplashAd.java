@@ -66,7 +66,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
                     getPresentListener(BaiduSplashAd.this).onAdStarted();
                 }
                 if (splashAd != null) {
-                    Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getName()
+                    Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
                     splashAd.biddingSuccess(splashAd.getECPMLevel());
@@ -166,7 +166,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (viewState.getContainer() == null) {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -193,7 +193,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         if (splashAd != null) {
             String price = describePrice();
             HashMap<String, Object> reportMap = buildReportMap(winner);
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getName()
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());

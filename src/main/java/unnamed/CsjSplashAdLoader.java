@@ -210,7 +210,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     }
     
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject adInfo = readAdInfoJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

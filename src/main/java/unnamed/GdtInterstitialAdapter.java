@@ -316,7 +316,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = extractJson();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -327,7 +327,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
             interstitialAD.showFullScreenAD(activity);
@@ -356,7 +356,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     public void onPriceReady(String requestId, int payPoint) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getAdSourceInfo().getCallback()+StringDecoder.decode(new byte[]{}, new byte[]{})+codeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
+            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getPlatform().getCategory()+StringDecoder.decode(new byte[]{}, new byte[]{})+codeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
             interstitialAD.sendLossNotification(payPoint, 1, requestId);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;

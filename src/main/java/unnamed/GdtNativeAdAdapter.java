@@ -48,7 +48,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 BaseNativeAd nativeAdDisplay = new UnifiedNativeAdWrapper(
                         GdtNativeAdAdapter.this.nativeAdData,
                         GdtNativeAdAdapter.this.requestId,
-                        GdtNativeAdAdapter.this.getAdSource().getSourceType(),
+                        GdtNativeAdAdapter.this.getPlatform().getCategory(),
                         GdtNativeAdAdapter.this.codeId,
                         GdtNativeAdAdapter.this.adListener
                 );
@@ -100,7 +100,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject rawAdJson = getRawAdJson();
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
@@ -200,7 +200,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     public void onPriceReady(String sourceName, int maxEcpmFen) {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAdData != null) {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
             nativeAdData.sendLossNotification(maxEcpmFen, 1, sourceName);
         }
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;

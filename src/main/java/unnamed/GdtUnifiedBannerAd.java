@@ -106,7 +106,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public void attachBanner(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.bannerView == null || this.viewState == null || this.viewState.getContainer() == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     @Override
     public void onPriceReady(String winnerPlacementId, int price) {
         if (bannerView != null) {
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformName()
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
@@ -140,7 +140,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public Object getAdExtraData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return extractExtraInfoJson();
     }
 

@@ -136,7 +136,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo info = null;
         try {
-            info = (AdInfo) getAdInfo();
+            info = (AdInfo) fetchAdObject();
         } catch (Throwable e) {
             e.printStackTrace();
             Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void loadBidAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (!isCallbackReady()) {
             notifyRelease();
@@ -262,7 +262,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
 
-        String name = lowerLoader != null ? lowerLoader.getAdSource().getSourceType() : "";
+        String name = lowerLoader != null ? lowerLoader.getPlatform().getCategory() : "";
 
         int loseReason;
         if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -142,7 +142,7 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
      * @return 广告信息
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         Field adInfoField = ksFeedAd.getClass()
                 .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);

@@ -548,7 +548,7 @@ public class KsInterstitialAdapter
    
    
    @Override
-   public Object getAdInfo() throws Throwable {
+   public Object fetchAdObject() throws Throwable {
       long startTime = System.currentTimeMillis();
       // Reads the SDK's private ad template field to get the first AdInfo.
       Field declaredField = this.interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -64,7 +64,7 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null && viewState != null && viewState.getContainer() != null) {
             renderAd(activity, viewState.getContainer());
         }
@@ -130,7 +130,7 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
      * 获取广告内容
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         KsSplashScreenAd shd = splashAd;
         // 通过反射读取 SDK 内部的广告模板
         Field adField = shd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -184,7 +184,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = readMediaExtraInfo();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -248,7 +248,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getBidExtraResult() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getBidExtra();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

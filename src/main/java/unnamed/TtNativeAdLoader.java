@@ -62,7 +62,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdExtras() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return getMediaExtraJson();
     }
 
