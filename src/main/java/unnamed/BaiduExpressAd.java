@@ -237,7 +237,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         }
     }
 
-    public static void reportEcpm(BaiduExpressAd instance, Double amount) { long startTime=System.currentTimeMillis();        instance.setEcpmPrice(amount);
+    public static void reportEcpm(BaiduExpressAd instance, Double amount) { long startTime=System.currentTimeMillis();        instance.setEcpm(amount);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {

@@ -227,7 +227,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void reportEcpm(BaiduExpressInterstitialAdapter adapter, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.updateEcpm(ecpm);
+        adapter.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

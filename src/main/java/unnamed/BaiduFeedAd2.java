@@ -84,7 +84,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                 nativeResponse = list.get(0);
                 if (isSpecialType()) {
                     double price = parsePrice(nativeResponse.getECPMLevel());
-                    setBiddingPrice(price);
+                    setEcpm(price);
                 }
                 // style type 37 is rendered by BaiduNativeAd4 and preloads its video material
                 if (nativeResponse.getStyleType() == 37) {
@@ -166,7 +166,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                 }
             });
         }
-        afterShowAd();
+        markUsed(true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322282L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

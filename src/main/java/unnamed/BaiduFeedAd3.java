@@ -141,7 +141,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
                 }
             });
         }
-        releaseSession();
+        markUsed(true);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322276L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -355,7 +355,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void reportEcpm(BaiduFeedAd3 baiduFeedAd3, Double price) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.applyEcpm(price);
+        baiduFeedAd3.setEcpm(price);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322276L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

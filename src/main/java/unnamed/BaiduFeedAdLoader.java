@@ -165,7 +165,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             );
         }
         this.loadState = 2;
-        dispatchShow();
+        markUsed(true);
     }
 
     @Override

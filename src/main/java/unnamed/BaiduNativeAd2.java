@@ -94,7 +94,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 if (isSpecialType()) {
                     //如果是特殊类型则上报 ecpm
                     double ecpm = parsePrice(nativeResponse.getECPMLevel());
-                    reportEcpm(ecpm);
+                    setEcpm(ecpm);
                 }
 
                 //根据广告数据创建广告封装类
@@ -202,7 +202,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 }
             });
         }
-        showCachedAd();
+        markUsed(true);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed

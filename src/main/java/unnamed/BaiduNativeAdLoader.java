@@ -81,7 +81,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 nativeResponse = feedList.get(0);
                 if (isSpecialType()) {
                     double ecpmLevel = parsePrice(nativeResponse.getECPMLevel());
-                    setEcpmPrice(ecpmLevel);
+                    setEcpm(ecpmLevel);
                 }
                 biddingAd = new BaiduNativeAd3(
                         context, nativeResponse, adListener);
@@ -164,7 +164,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 }
             });
         }
-        bindActivity(activity);
+        markUsed(true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322275L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

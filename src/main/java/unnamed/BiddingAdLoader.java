@@ -201,7 +201,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.sourceTag = sourceTag;
         this.extraInfo = extraInfo;
 
-        applyBidPrice(price);
+        setEcpm(price);
 
         prepareLoad();
 

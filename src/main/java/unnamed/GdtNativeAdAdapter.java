@@ -141,7 +141,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 }
             });
         }
-        performShow();
+        markUsed(true);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {
             System.out.println(elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -143,7 +143,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                 }
             });
         }
-        performShow(activity);
+        markUsed(true);
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;
         if (Ii11i1 > 1715329322118L) {
             System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

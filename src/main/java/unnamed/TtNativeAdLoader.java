@@ -58,7 +58,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        displayAd();
+        markUsed(true);
     }
 
     @Override
