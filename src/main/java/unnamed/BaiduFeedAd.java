@@ -18,6 +18,8 @@ import java.util.List;
  * 百度信息流的广告
  */
 public class BaiduFeedAd extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd currentBidder;
     private NativeResponse adResponse;
     private final BaiduNativeManager nativeManager;
 

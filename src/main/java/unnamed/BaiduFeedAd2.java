@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAd2 extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd nativeAd;
 
     private NativeResponse nativeResponse;
     private BaiduNativeManager baiduNativeManager;

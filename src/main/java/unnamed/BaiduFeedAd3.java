@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAd3 extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd nativeAd;
     private NativeResponse nativeResponse;
     private final BaiduNativeManager nativeManager;
 

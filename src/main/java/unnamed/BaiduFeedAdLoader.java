@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAdLoader extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd ad;
 
     private BaiduNativeManager nativeManager;
 

@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeAd2  extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd adWrapper;
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 

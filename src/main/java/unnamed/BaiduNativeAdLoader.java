@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeAdLoader extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd biddingAd;
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;

@@ -16,6 +16,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class GdtNativeAdAdapter extends BaseRewardAd {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd nativeAdDisplay;
     private NativeUnifiedADData nativeAdData;
 
     public GdtNativeAdAdapter(Context context, BasePrivacyManager basePrivacyManager, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdViewState adViewState, String requestId) {

@@ -19,6 +19,8 @@ import org.json.JSONObject;
  * Native unified ad loaded through the com.qq.e SDK.
  */
 public class GdtNativeUnifiedAd extends BaseRewardAd {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd adDisplayer;
 
     private NativeUnifiedADData nativeAd;
 

@@ -19,6 +19,8 @@ import org.json.JSONObject;
  * 穿山甲原生广告加载器
  */
 public class TtNativeAdLoader extends BaseAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd adView;
 
     private TTNativeAd nativeAd;
 
