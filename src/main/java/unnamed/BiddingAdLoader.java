@@ -152,7 +152,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
 
         if (!TextUtils.isEmpty(this.extraInfo)) {
-            EventReporter.reportEvent(AdReportUtils, false, finalPrice);
+            EventReporter.reportEvent(getStats(), false, finalPrice);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322625L) {
@@ -205,7 +205,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         prepareLoad();
 
-        AdReportUtils.recordStartTime(SystemClock.uptimeMillis());
+        getStats().recordStartTime(SystemClock.uptimeMillis());
 
         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -266,7 +266,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
 
         if (!TextUtils.isEmpty(this.sourceTag)) {
-            EventReporter.reportEvent(AdReportUtils, true, myPrice);
+            EventReporter.reportEvent(getStats(), true, myPrice);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322625L) {

@@ -143,13 +143,13 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }
         if (info != null && info.adBaseInfo != null) {
             if (!TextUtils.isEmpty(info.adBaseInfo.appName)) {
-                AdReportUtils.setName(info.adBaseInfo.appName);
-                AdReportUtils.setCorporation(info.adBaseInfo.corporationName);
-                AdReportUtils.setPackageName(info.adBaseInfo.appPackageName);
+                getStats().setName(info.adBaseInfo.appName);
+                getStats().setCorporation(info.adBaseInfo.corporationName);
+                getStats().setPackageName(info.adBaseInfo.appPackageName);
             } else {
-                AdReportUtils.setName(info.adBaseInfo.productName);
+                getStats().setName(info.adBaseInfo.productName);
             }
-            AdReportUtils.setDescription(info.adBaseInfo.adDescription);
+            getStats().setDescription(info.adBaseInfo.adDescription);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
@@ -372,7 +372,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (extras != null) {
             Object winExtra = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (winExtra != null) {
-                AdReportUtils.reportExtra(winExtra.toString());
+                getStats().reportExtra(winExtra.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

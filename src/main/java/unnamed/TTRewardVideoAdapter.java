@@ -82,9 +82,9 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
                         boolean isSkip = AdActivityWrapper.getInstance().removeMatched(cacheKey);
-                        adState.setHidden(isSkip);
-                        boolean isClick = AdActivityWrapper.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), adState.getLegacyName());
-                        adState.setFlag(isClick);
+                        getStats().setHidden(isSkip);
+                        boolean isClick = AdActivityWrapper.getInstance().markSeen(StringDecoder.decode(new byte[]{}, new byte[]{}), getStats().getLegacyName());
+                        getStats().setFlag(isClick);
                         if (adListener != null) {
                             adListener.onAdStarted();
                         }
@@ -100,7 +100,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
+                            getStats().setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
                             adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -181,7 +181,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdCompleted();
-                            adState.setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
+                            getStats().setEnabled(AdActivityWrapper.getInstance().isTouchStalled());
                             adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
