@@ -23,7 +23,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
                 .withSuccessListener(resp -> {
                     long time_start_inner = System.currentTimeMillis();
                     if (Logger2.isEnabled()) {
-                        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                        Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     }
                     callback.onSuccess(resp);
                     long time_end_inner = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
                 .withSuccessListener(resp -> {
                     long time_start_inner = System.currentTimeMillis();
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     CSJS2SBiddingBean.Resp.Builder bdRspBuilder = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(resp.getStatusCode())
                             .setReason(resp.getReason())

@@ -132,7 +132,7 @@ public final class GdtBidder  extends BaseNetworkService {
                     final long start = System.currentTimeMillis();
                     {
                         if (Logger2.isEnabled()) {
-                            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{})+ JsonFormat.printToString(response));
+                            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{})+ new JsonFormat().printToString(response));
                         }
                         callback.onSuccess(response);
                     }

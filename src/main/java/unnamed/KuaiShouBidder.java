@@ -115,7 +115,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                             if (Logger2.isEnabled())
                                 Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                                JsonFormat.printToString(resp));
+                                                new JsonFormat().printToString(resp));
 
                             callback.onSuccess(resp);
                         } finally {
