@@ -173,7 +173,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
             return;
         }
 
-        if (!(this.config.fallbackController instanceof FallbackNode)) {
+        if (!(this.config.fallbackController instanceof AdSlotBase)) {
             Logger2.debugSplit(logTag, unitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long methodElapsed = System.currentTimeMillis() - methodStartTime;
@@ -187,7 +187,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
 
         loaded = true;
         long elapsedTime = SystemClock.uptimeMillis() - startTime;
-        FallbackNode fallbackNode = (FallbackNode) this.config.fallbackController;
+        AdSlotBase fallbackNode = (AdSlotBase) this.config.fallbackController;
         fallbackNode.setLoadTimeout(elapsedTime);
         fallbackNode.setPositionConfig(config);
         onAdExpired();
@@ -319,14 +319,14 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
         }
 
         AdSlotConfig slotConfig = AdSlotConfig.builder()
-                .slotId(config.slotId)
-                .sourceName(config.sourceName)
-                .placementId(config.placementId)
-                .floorPrice(config.controller.getFloorPrice())
-                .statusCode(config.controller.getStatusCode())
-                .count(1)
-                .prices(ecpmMap)
-                .callback(callback)
+                .withSlotId(config.slotId)
+                .withSourceName(config.sourceName)
+                .withPlacementId(config.placementId)
+                .withPrice(config.controller.getFloorPrice())
+                .withState(config.controller.getStatusCode())
+                .withCount(1)
+                .withPrices(ecpmMap)
+                .withAdInfo(callback)
                 .build();
 
         startTime = SystemClock.uptimeMillis();
