@@ -161,12 +161,12 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public BaseAdStyle applyStyle(BaseAdStyle adStyle) {
+    public NativeAdViewContract wrapLoader(NativeAdViewContract adStyle) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adStyle instanceof NativeAdStyle29) {
             applyAppInfo((NativeAdStyle29) adStyle);
         }
-        BaseAdStyle result = super.applyStyle(adStyle);
+        NativeAdViewContract result = super.wrapLoader(adStyle);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {
             System.out.println(elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
