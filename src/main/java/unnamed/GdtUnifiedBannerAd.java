@@ -33,7 +33,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
             }
             return;
         }
-        UnifiedBannerADListener adListener = new UnifiedBannerADListener() {
+        UnifiedBannerADListener bannerListener = new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
                 //竞价结果同步
@@ -84,9 +84,9 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.extraPosId)) {
-            this.bannerView = new UnifiedBannerView(activity, this.codeId, adListener);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, bannerListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.codeId, adListener, null, this.extraPosId);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, bannerListener, null, this.extraPosId);
         }
 
         bannerView.setRefresh(0);
