@@ -72,6 +72,23 @@ public abstract class BiddingAdLoader extends AdLoader {
         super(context, platform, item, adEventListener, adViewState, className);
     }
 
+    /** The bid's status and stage as the bidding sets them (logged). */
+    public int status;
+    public int stage;
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setPhase(int stage) {
+        this.stage = stage;
+    }
+
+    /** The bid can still be settled: the ad has loaded and is neither used nor released. */
+    public boolean isLoadable() {
+        return isLoaded();
+    }
+
     /** Ends the SDK request of this loader: it is no longer loading (the failure, if any, is reported after). */
     public void resetState() {
         isLoading = false;
@@ -148,7 +165,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
 
         if (!AdConfigManager2.getInstance().isDisabled()) {
-               logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+               printLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (!TextUtils.isEmpty(this.extraInfo)) {

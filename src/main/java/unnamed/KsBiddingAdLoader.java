@@ -105,7 +105,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
         ensureInitialized();
-        logWarning(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
+        printLog(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
         reportLoss();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
@@ -160,7 +160,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!isCallbackReady()) {
+        if (!isBidding()) {
             notifyRelease();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
@@ -311,8 +311,8 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getWinPrice());
-        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getWinPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
+        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(myPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
 
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
         ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
@@ -323,6 +323,13 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /** Starts the Kuaishou SDK through this loader's platform, when its load manager is not there yet. */
+    public void ensureInitialized() {
+        if (getPlatform() instanceof BasePrivacyManager) {
+            ((BasePrivacyManager) getPlatform()).performRequest(context, SdkCore.getConfig());
         }
     }
 
@@ -349,7 +356,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     @Override
     public boolean isBidReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean ready = isCallbackReady();
+        boolean ready = isBidding();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +392,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
             ensureInitialized();
-            logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            printLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }
