@@ -16,6 +16,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class GdtNativeAdAdapter extends BaseRewardAd {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd nativeAdDisplay;
     private NativeUnifiedADData nativeAdData;
 
     public GdtNativeAdAdapter(Context context, BasePrivacyManager basePrivacyManager, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdViewState adViewState, String requestId) {
@@ -48,13 +50,13 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 BaseNativeAd nativeAdDisplay = new UnifiedNativeAdWrapper(
                         GdtNativeAdAdapter.this.nativeAdData,
                         GdtNativeAdAdapter.this.requestId,
-                        GdtNativeAdAdapter.this.getAdSource().getSourceType(),
-                        GdtNativeAdAdapter.this.placementId,
+                        GdtNativeAdAdapter.this.getPlatform().getCategory(),
+                        GdtNativeAdAdapter.this.codeId,
                         GdtNativeAdAdapter.this.adListener
                 );
 
                 GdtNativeAdAdapter.this.nativeAdDisplay = nativeAdDisplay;
-                GdtNativeAdAdapter.this.loaded = true;
+                GdtNativeAdAdapter.this.succeeded = true;
                 if (GdtNativeAdAdapter.this.adListener != null) {
                     GdtNativeAdAdapter.this.adListener.onAdLoaded();
                 }
@@ -69,8 +71,8 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 GdtNativeAdAdapter.this.reloadWithParams("", 0, 3);
                 Logger2.error(GdtNativeAdAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                loadNext();
-                GdtNativeAdAdapter.this.recordLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                GdtNativeAdAdapter.this.notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsedRealtime > 1715329322128L) {
                     System.out.println(elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +143,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 }
             });
         }
-        performShow();
+        markUsed(true);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {
             System.out.println(elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,12 +161,12 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public BaseAdStyle applyStyle(BaseAdStyle adStyle) {
+    public NativeAdViewContract wrapLoader(NativeAdViewContract adStyle) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adStyle instanceof NativeAdStyle29) {
             applyAppInfo((NativeAdStyle29) adStyle);
         }
-        BaseAdStyle result = super.applyStyle(adStyle);
+        NativeAdViewContract result = super.wrapLoader(adStyle);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {
             System.out.println(elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +202,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     public void onPriceReady(String sourceName, int maxEcpmFen) {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAdData != null) {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
             nativeAdData.sendLossNotification(maxEcpmFen, 1, sourceName);
         }
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
