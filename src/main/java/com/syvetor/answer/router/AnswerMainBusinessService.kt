@@ -112,7 +112,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         val bubbleStats = usageTracker.loadStats()
         if (bubbleStats != null) {
             if (bubbleStats.level > 0) {
-                FlagNotifier.instance.setFlag(false)
+                FlagNotifier.setFlag(false)
             }
         }
         usageTracker.recordOpen()
@@ -275,25 +275,18 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         selectorCategory?.let {
             val categoryObj = selectorCategory.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             categoryObj?.let {
-                UserGroupTestManager.getInstance()
-                    .setPrimaryGroup(
-                        categoryObj.optString(
+                UserGroupTestManager.instance.primaryGroup = categoryObj.optString(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             ""
                         )
-                    )
-                UserGroupTestManager.getInstance().setTertiaryGroup(
-                    categoryObj.optString(
+                UserGroupTestManager.instance.tertiaryGroup = categoryObj.optString(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         ""
                     )
-                )
-                UserGroupTestManager.getInstance().setSecondaryGroup(
-                    categoryObj.optString(
+                UserGroupTestManager.instance.secondaryGroup = categoryObj.optString(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         ""
                     )
-                )
             }
         }
     }

@@ -83,15 +83,15 @@ class AnswerVideoView(
     private val tipMarginBottom =
         DimenUtils.getDimenPixelSize(R.dimen.gz_dp_2)
 
-    private var answeredCorrectly = UsageTracker.instance.isFlagEnabled()
+    private var answeredCorrectly = UsageTracker.isFlagEnabled()
 
     init {
         // 日志文案只解码，不输出
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + answeredCorrectly
         inflateSelectionLayout()
-        setTimerEnabled(true)
-        getCurrentExam()?.let { bindExam(it, isFirstExam = true) }
+        timerEnabled = true
+        currentExam?.let { bindExam(it, isFirstExam = true) }
     }
 
     override fun bindExam(exam: ExamGroupDto.ExamItem, isFirstExam: Boolean) {
@@ -138,12 +138,12 @@ class AnswerVideoView(
             // 只有第一题执行引导动画
             if (showSelection2 == 1) {
                 showReadyToAdvance = true
-                onPlayingChanged(true)
+                onStateChanged(true)
             }
         }
-        setMuted(AdVideoState.getInstance().shouldShowAdVideo())
-        setReadyToAdvance(AdVideoState.getInstance().tryShowExcitationAd())
-        if (isReadyToAdvance() || showReadyToAdvance) {
+        muted = AdVideoState.getInstance().shouldShowAdVideo()
+        readyToAdvance = AdVideoState.getInstance().tryShowExcitationAd()
+        if (readyToAdvance || showReadyToAdvance) {
             // 展示红包图标
             if (redPocketDrawable == null) {
                 redPocketDrawable = AppCompatResources.getDrawable(context, R.drawable.gz_answer_red_pocket_icon)
@@ -183,8 +183,8 @@ class AnswerVideoView(
         }
     }
 
-    override fun onPlayingChanged(isPlaying: Boolean) {
-        if (!isAdEnabled() || isExamAnswered()) {
+    override fun onStateChanged(isPlaying: Boolean) {
+        if (!adEnabled || examAnswered) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -195,7 +195,7 @@ class AnswerVideoView(
             return
         }
         if (isPlaying) {
-            val currentExam = getCurrentExam() ?: return
+            val currentExam = currentExam ?: return
             val answerVos = currentExam.answerVos ?: return
             if (answerVos.isEmpty()) return
             val selection1Text = (selection1View.value?.text ?: "").toString()
@@ -214,9 +214,9 @@ class AnswerVideoView(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + playing
         if (playing) {
-            if (getAnswerPending().get()) {
-                synchronized(getLock()) {
-                    if (getWebReady().get()) {
+            if (answerPending.get()) {
+                synchronized(lock) {
+                    if (webReady.get()) {
                         advanceToNextExam()
                     }
                 }
@@ -292,15 +292,15 @@ class AnswerVideoView(
     }
 
     private fun checkAnswer(selectedIndex: Int, answerName: String) {
-        if (isExamAnswered()) {
+        if (examAnswered) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        val exam = getCurrentExam() ?: return
+        val exam = currentExam ?: return
         val answerVos = exam.answerVos ?: return
         if (answerVos.isEmpty()) return
-        setExamAnswered(true)
+        examAnswered = true
         var correctName = ""
         var correctIndex = 0
         for (i in answerVos.indices) {
@@ -311,11 +311,11 @@ class AnswerVideoView(
                 correctName = answerVos[i].answerName
             }
         }
-        if (!isAdEnabled()) {
-            ExamWebBridge.pushExamGroupDetails(webView, exam, correctIndex, selectedIndex, false, isMuted(), isHasCover())
+        if (!adEnabled) {
+            ExamWebBridge.pushExamGroupDetails(webView, exam, correctIndex, selectedIndex, false, muted, hasCover)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            setExamAnswered(false)
+            examAnswered = false
             return
         }
         val correct = correctName == answerName
@@ -328,14 +328,14 @@ class AnswerVideoView(
             correct -> {
                 if (!answeredCorrectly) {
                     answeredCorrectly = true
-                    UsageTracker.instance.setFlagEnabled(true)
+                    UsageTracker.setFlagEnabled(true)
                 }
-                showPrompt(EndpointPool.instance.pickPrimaryKey(), 3)
+                loadVideo(EndpointPool.getInstance().pickPrimaryKey(), 3)
             }
-            else -> showPrompt(EndpointPool.instance.pickAltKey(), 4)
+            else -> loadVideo(EndpointPool.getInstance().pickAltKey(), 4)
         }
-        ExamWebBridge.pushExamGroupDetails(webView, getCurrentExam(), correctIndex, selectedIndex, true, isMuted(), isHasCover())
-        getAnswerPending().set(true)
+        ExamWebBridge.pushExamGroupDetails(webView, currentExam, correctIndex, selectedIndex, true, muted, hasCover)
+        answerPending.set(true)
         cancelPromptTimer()
         stopAnimations()
     }
@@ -352,8 +352,8 @@ class AnswerVideoView(
     }
 
     private fun stopAnimations() {
-        if (isHasCover()) {
-            setHasCover(false)
+        if (hasCover) {
+            hasCover = false
             cancelTimeout()
             if (fingerAnimatorSet?.isStarted == true || lightAnimatorSet?.isStarted == true) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -369,7 +369,7 @@ class AnswerVideoView(
     }
 
     private fun startFingerAnimation(answer2Correct: Int) {
-        setHasCover(true)
+        hasCover = true
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (fingerAnimatorSet == null) {

@@ -24,13 +24,13 @@ import unnamed.DebugFlags
 import unnamed.EndpointPool
 import unnamed.ExamWebBridge
 import unnamed.IIlIil
-import unnamed.IllII11i1l
+import unnamed.AndroidMediaPlayer
 import unnamed.PlayerConfig
 import unnamed.ResourceCacheManager
 import unnamed.StringDecoder
 import unnamed.TextureRenderFactory
 import unnamed.VideoController
-import unnamed.ill1Iill1l
+import unnamed.VideoViewManager
 import xyz.doikki.videoplayer.player.MyVideoView
 
 abstract class BaseAnswerVideoView(
@@ -41,7 +41,7 @@ abstract class BaseAnswerVideoView(
     MyVideoView.Il1l,
     MyVideoView.iIiil1 {
 
-    var videoView: MyVideoView<IllII11i1l>? = null
+    var videoView: MyVideoView<AndroidMediaPlayer>? = null
     var coverView: ImageView? = null
 
     // ====================== 状态变量 ======================
@@ -55,7 +55,7 @@ abstract class BaseAnswerVideoView(
     var hasCover: Boolean = false
     var paused = false
 
-    /** 是否自动播放题目视频，由 [setAutoAdvance] 修改 */
+    /** 是否自动播放题目视频，由 [setVideoMuted] 修改 */
     var autoAdvance = true
         private set
     var adEnabled = true
@@ -89,7 +89,7 @@ abstract class BaseAnswerVideoView(
 
     private fun setupViews() {
         // 初始化播放器全局配置
-        ill1Iill1l.i1IIIill(
+        VideoViewManager.initConfig(
             PlayerConfig.builder()
                 .setScreenScaleType(DebugFlags.getScreenScaleType())
                 .setProgressManager(IIlIil.Il1l())
@@ -97,7 +97,7 @@ abstract class BaseAnswerVideoView(
                 .build()
         )
 
-        videoView = MyVideoView<IllII11i1l>(context).apply {
+        videoView = MyVideoView<AndroidMediaPlayer>(context).apply {
             I1IlII(6)
             lliIIliliI(false)
             i1IIIill(this@BaseAnswerVideoView)
@@ -110,6 +110,11 @@ abstract class BaseAnswerVideoView(
             setImageResource(R.drawable.gz_answer_defult_video_cover)
         }
         addView(coverView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    /** No answer came before the answer timer ran out: the question is played again. */
+    open fun onAnswerTimeout(byTimer: Boolean) {
+        replayCurrentExam()
     }
 
     private fun onAutoAdvanceTimeout(tick: Long?) {
@@ -140,7 +145,7 @@ abstract class BaseAnswerVideoView(
     private fun handlePlayState() {
         when (playState) {
             STATE_PREPARING -> {
-                loadVideo(EndpointPool.getInstance().getAltKey1Value(), STATE_PREPARED)
+                loadVideo(EndpointPool.getInstance().getAltKey2String(), STATE_PREPARED)
 
                 if (timerEnabled) {
                     startPromptTimer()
@@ -148,7 +153,7 @@ abstract class BaseAnswerVideoView(
             }
 
             STATE_PREPARED -> {
-                loadVideo(EndpointPool.getInstance().getAltKey1Value(), STATE_PREPARED)
+                loadVideo(EndpointPool.getInstance().getAltKey2String(), STATE_PREPARED)
             }
 
             STATE_PLAYING -> {
@@ -186,7 +191,7 @@ abstract class BaseAnswerVideoView(
         }
     }
 
-    override fun setAutoAdvance(z: Boolean) {
+    override fun setVideoMuted(z: Boolean) {
         autoAdvance = z
     }
 
@@ -211,11 +216,11 @@ abstract class BaseAnswerVideoView(
         paused = true
     }
 
-    override fun getTouchAreas(): List<DisableTouchAreaBean> {
+    override fun getDisableTouchAreas2(): List<DisableTouchAreaBean> {
         return disableTouchAreas
     }
 
-    override fun onTouch(event: MotionEvent) {
+    override fun dispatchTouch(event: MotionEvent) {
         super.dispatchTouchEvent(event)
     }
 
@@ -228,7 +233,7 @@ abstract class BaseAnswerVideoView(
         coverView?.visibility = VISIBLE
     }
 
-    override fun setAdEnabledFromWeb(value: Boolean) {
+    fun setAdEnabledFromWeb(value: Boolean) {
         adEnabled = value
     }
 
@@ -238,7 +243,7 @@ abstract class BaseAnswerVideoView(
      */
     abstract fun bindExam(item: ExamGroupDto.ExamItem, shouldPlay: Boolean)
 
-    override fun onVideoInitBean(bean: VideoInitBean?) {}
+    override fun onVideoInitialized(bean: VideoInitBean?) {}
 
     fun loadInitBean(bean: VideoInitBean, isFirst: Boolean) {
         bean.examGroupInfo?.let {
@@ -327,7 +332,7 @@ abstract class BaseAnswerVideoView(
         }
     }
 
-    override fun onWebCallback(bean: AnswerWebCallbackBean?) {
+    override fun onAnswerResult(bean: AnswerWebCallbackBean?) {
         if (bean != null) {
             AdVideoState.getInstance().setAnswerExamTotal(bean.answerExamTotal)
             AdVideoState.getInstance().setCorrectTotal(bean.correctTotal)

@@ -190,13 +190,13 @@ class ChallengeAnswerVideoView(
     init {
         // 初始化答题相关UI控件
         inflateSelectionView()
-        setTimerEnabled(false)
-        setStartTimerOnPlay(false)
+        timerEnabled = false
+        startTimerOnPlay = false
 
-        getCurrentExam()?.let {
+        currentExam?.let {
             bindExam(it, true)
         }
-        SoundPoolManager.getInstance().loadSound()
+        SoundPoolManager.instance.loadSound()
     }
 
     private fun inflateSelectionView() {
@@ -387,10 +387,10 @@ class ChallengeAnswerVideoView(
     }
 
     override fun bindExam(exam: ExamGroupDto.ExamItem, immediate: Boolean) {
-        setMuted(AdVideoState.getInstance().shouldShowAnswerAd())
+        muted = AdVideoState.getInstance().shouldShowAnswerAd()
         val random = Random.Default
         val randomInt = random.nextInt(0, 2)
-        SelectionStrokeTextView2.sHelper.prepare()
+        SelectionStrokeTextView2.resetFirstValue()
         if ((useSecondLayout && immediate) || (!useSecondLayout && !immediate)) {
             timeOutSecondTv?.text = AdVideoState.getInstance().getAnswerTimeoutSec().toString()
             questionContentView?.text = exam.question.orEmpty()
@@ -399,9 +399,9 @@ class ChallengeAnswerVideoView(
             exam.answerVos?.let {
                 if (it.size >= 2) {
                     val option = it[randomInt]
-                    selection1View?.setAnswer(option.answerName, option.isCorrect)
+                    selection1View?.setAnswer(option.answerName, option.correct)
                     val option2 = it[if (randomInt == 0) 1 else 0]
-                    selection2View?.setAnswer(option2.answerName, option2.isCorrect)
+                    selection2View?.setAnswer(option2.answerName, option2.correct)
                 }
             }
         } else {
@@ -412,22 +412,22 @@ class ChallengeAnswerVideoView(
             exam.answerVos?.let {
                 if (it.size >= 2) {
                     val option = it[randomInt]
-                    selection1View2?.setAnswer(option.answerName, option.isCorrect)
+                    selection1View2?.setAnswer(option.answerName, option.correct)
                     val option2 = it[if (randomInt == 0) 1 else 0]
-                    selection2View2?.setAnswer(option2.answerName, option2.isCorrect)
+                    selection2View2?.setAnswer(option2.answerName, option2.correct)
                 }
             }
         }
     }
 
     private fun submitAnswer(selectedIndex: Int, selectedText: String) {
-        if (isExamAnswered()) {
+        if (examAnswered) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         stopCountdown()
-        val exam = getCurrentExam() ?: return
+        val exam = currentExam ?: return
         val answers = exam.answerVos ?: return
         if (answers.isEmpty()) return
 
@@ -438,23 +438,23 @@ class ChallengeAnswerVideoView(
             if (answer.answerName == selectedText) {
                 userIndex = index
             }
-            if (answer.isCorrect) {
+            if (answer.correct) {
                 correctAnswer = answer.answerName
             }
         }
 
         val isCorrect = correctAnswer == selectedText
-        if(!isAdEnabled()){
+        if(!adEnabled){
             ExamWebBridge.pushExamGroupDetails(
                 webView,
                 exam,
-                userIndex, selectedIndex, false, isMuted(), isHasCover()
+                userIndex, selectedIndex, false, muted, hasCover
             )
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        setExamAnswered(true)
+        examAnswered = true
         val firstSelectionView = if (useSecondLayout) selection1View else selection1View2
         val secondSelectionView = if (useSecondLayout) selection2View else selection2View2
         if (selectedIndex == maxAttempts) {
@@ -479,8 +479,8 @@ class ChallengeAnswerVideoView(
             ThreadUtils2.postDelayedOnMain({
                 ExamWebBridge.pushExamGroupDetails(
                     webView,
-                    getCurrentExam(),
-                    userIndex, selectedIndex, true, isMuted(), isHasCover()
+                    currentExam,
+                    userIndex, selectedIndex, true, muted, hasCover
                 )
             }, 800L)
         } else {
@@ -489,8 +489,8 @@ class ChallengeAnswerVideoView(
             ThreadUtils2.postDelayedOnMain({
                 ExamWebBridge.pushExamGroupDetails(
                     webView,
-                    getCurrentExam(),
-                    userIndex, selectedIndex, true, isMuted(), isHasCover()
+                    currentExam,
+                    userIndex, selectedIndex, true, muted, hasCover
                 )
             }, 2500L)
         }
@@ -525,9 +525,9 @@ class ChallengeAnswerVideoView(
 
         }
         if(useSecondLayout){
-            answerTimeoutProgressBar?.start(answerTimeoutSec.toInt(), 0)
+            answerTimeoutProgressBar?.startSweepAnimation(answerTimeoutSec.toInt(), 0)
         }else{
-            answerTimeoutProgressBar2?.start(answerTimeoutSec.toInt(), 0)
+            answerTimeoutProgressBar2?.startSweepAnimation(answerTimeoutSec.toInt(), 0)
         }
     }
 
@@ -540,6 +540,13 @@ class ChallengeAnswerVideoView(
         }
     }
 
+
+    /** Stops the countdown's scale and fade animations and hides the fade layer, before a new countdown. */
+    private fun resetAnimations() {
+        timeOutView?.clearAnimation()
+        fadeTargetView?.clearAnimation()
+        fadeTargetView?.visibility = View.GONE
+    }
 
     override fun getDisableTouchAreas2(): List<DisableTouchAreaBean> = disableTouchAreas.apply {
         if(selection1View!=null && selection2View!=null){
@@ -555,8 +562,8 @@ class ChallengeAnswerVideoView(
 
 
 
-    override fun setVideoShow(isVisible: Boolean) {
-        super.setVideoShow(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
         if (isVisible) {
             if (pendingShow.compareAndSet(true, false)) {  // 原子操作确保只执行一次
                 synchronized(lock2) {
@@ -587,12 +594,12 @@ class ChallengeAnswerVideoView(
             synchronized(lock2) {
                 loadInitBean(bean, false)
                 AdVideoState.getInstance().init(bean)
-                getCurrentExam()?.let {
+                currentExam?.let {
                     bindExam(it, true)
                 }
                 pendingActions.forEach { it() }
                 pendingActions.clear()
-                resetAnswerState()
+                resetAnswerStateFlags()
                 dataReady.set(true)
             }
 
@@ -601,8 +608,8 @@ class ChallengeAnswerVideoView(
 
     override fun onVideoRestart() {
         super.onVideoRestart()
-        resetAnswerState()
-        getCurrentExam()?.let {
+        resetAnswerStateFlags()
+        currentExam?.let {
             bindExam(it, true)//第一题,默认都是第一个被展示出来
             resetAnimations()
             startCountdown()

@@ -188,7 +188,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
         interpolator = LinearInterpolator()
         addUpdateListener { onColorUpdate(this@SelectionStrokeTextView2, it) }
         addListener(object : AnimatorListenerAdapter() {
-          override fun onAnimationEnd(animation: Animator?) {
+          override fun onAnimationEnd(animation: Animator) {
             percentText?.setTextColor(finalColor)
             showResultIcon(true)
             playLottieAnimations()
@@ -279,7 +279,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
 
           if (correctEndListener == null) {
             correctEndListener = object : AnimatorListenerAdapter() {
-              override fun onAnimationEnd(animation: Animator?) {
+              override fun onAnimationEnd(animation: Animator) {
                 this@run.progress = resolveFirstValue()
                 playColorAnimation()
                 playLightSlip()
@@ -303,7 +303,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
 
           if (wrongEndListener == null) {
             wrongEndListener = object : AnimatorListenerAdapter() {
-              override fun onAnimationEnd(animation: Animator?) {
+              override fun onAnimationEnd(animation: Animator) {
                 percentText?.setTextColor(endColor)
                 this@run.progress = computeProgress().coerceAtLeast(150)
                 showResultIcon(false)

@@ -71,14 +71,14 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
                             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled){
                         return
                     }
                     onEnd?.invoke()
                 }
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled){
                         return
@@ -139,7 +139,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
         cancelled = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // 绘制圆弧

@@ -89,7 +89,7 @@ public class VideoWebInterface implements WebBridge {
         VideoContainer videoContainer = getContainer();
 
         if(videoContainer != null){
-            List rects = videoContainer.getSelectionBoxes();
+            List rects = videoContainer.getDisableTouchAreas2();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String areaMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(rects);
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -120,7 +120,7 @@ public class VideoWebInterface implements WebBridge {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                ViewGroup container = videoContainer.getContainerView();
+                ViewGroup container = videoContainer.getAnswerView();
                 if (container != null) {
                     if (splashPage == null) {
                         splashPage = new CPOnSPage2(container.getContext());
@@ -292,7 +292,7 @@ public class VideoWebInterface implements WebBridge {
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
             ThreadUtils2.dispatchOnMain(()->{
-                ViewGroup container = videoContainer.getContainerView();
+                ViewGroup container = videoContainer.getAnswerView();
                 if (container != null) {
                     String pageId = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     CPOnSPage2.SplashPreloader.preload(container, pageId);
@@ -312,7 +312,7 @@ public class VideoWebInterface implements WebBridge {
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
             ThreadUtils2.runOnMainThread(()->{
-                videoContainer.resetAnswer();
+                videoContainer.onVideoRestart();
             });
         }
     }
@@ -351,7 +351,7 @@ public class VideoWebInterface implements WebBridge {
         boolean canAnswer = params.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
-            videoContainer.setCanAnswer(canAnswer);
+            videoContainer.setMuted(canAnswer);
         }
     }
 
@@ -369,7 +369,7 @@ public class VideoWebInterface implements WebBridge {
         boolean visible = params.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
-            ThreadUtils2.runOnMainThread(() -> videoContainer.show(visible));
+            ThreadUtils2.runOnMainThread(() -> videoContainer.onVisibilityChanged(visible));
         }
     }
 
@@ -394,7 +394,7 @@ public class VideoWebInterface implements WebBridge {
             }
             VideoInitBean finalVideoInitBean = videoInitBean;
             ThreadUtils2.dispatchOnMain(()->{
-                videoContainer.init(finalVideoInitBean);
+                videoContainer.setVideoInit(finalVideoInitBean);
             },false);
         }
     }
@@ -420,7 +420,7 @@ public class VideoWebInterface implements WebBridge {
             }
             VideoInitBean finalVideoInitBean = videoInitBean;
             ThreadUtils2.dispatchOnMain(()->{
-                videoContainer.setNewChallenge(finalVideoInitBean);
+                videoContainer.onVideoInitialized(finalVideoInitBean);
             },false);
         }
     }
@@ -438,7 +438,7 @@ public class VideoWebInterface implements WebBridge {
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
             ThreadUtils2.dispatchOnMain(()->{
-                videoContainer.setGuideVisible(visible);
+                videoContainer.onStateChanged(visible);
             },false);
         }
     }
@@ -462,7 +462,7 @@ public class VideoWebInterface implements WebBridge {
         if(container != null){
             AnswerWebCallbackBean finalPageInfo = pageInfo;
             ThreadUtils2.runOnMainThread(()->{
-                container.onPageSelect(finalPageInfo);
+                container.onAnswerResult(finalPageInfo);
             });
         }
     }
