@@ -82,7 +82,7 @@ public class ConfigManager {
 
     private void applyConfig(AdInfo3 config, Boolean report) {
         AdInfo3 config2 = config;
-        LaunchGate.getInstance().setLastResponse(config2);
+        LaunchGate.getInstance().handleResponse(config2);
         //添加sp值
         setPrefsFlag();
 
@@ -459,7 +459,7 @@ public class ConfigManager {
 
     private void applyLoadedConfig(AdInfo3 adInfo, Boolean configInfo) {
         getInstance().markSynced();
-        LaunchGate.getInstance().setLastResponse(adInfo);
+        LaunchGate.getInstance().handleResponse(adInfo);
         applyConfigFields(adInfo.token, adInfo.online, adInfo.level, adInfo.expired, true, configInfo);
 
         setPrefsFlag();

@@ -105,9 +105,9 @@ public class LogoutManager {
         long startTime = System.currentTimeMillis();
         try {
             LaunchGate launchGate = LaunchGate.getInstance();
-            launchGate.checkAuth(new AuthCheckListener() {
+            launchGate.checkAccess(new AuthCheckListener() {
                 @Override
-                public void onAuthChecked(boolean showSchool) {
+                public void onResult(boolean showSchool) {
                     long startTime = System.currentTimeMillis();
                     try {
                         if (showSchool) {
@@ -138,7 +138,7 @@ public class LogoutManager {
                 }
 
                 @Override
-                public void onAuthFinished() {
+                public void onAuthDenied() {
                     long startTime = System.currentTimeMillis();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322496L) {

@@ -114,12 +114,12 @@ public class PrivacyPolicyManager {
     private void showPolicyDialog(final Activity activity,
                                   final PolicyCallback callback) {
         final long enter = System.currentTimeMillis();
-        LaunchGate.getInstance().addAuthListener(new AuthCheckListener() {
+        LaunchGate.getInstance().checkAccess(new AuthCheckListener() {
             @Override
             public void onResult(boolean allow) {
                 final long enter = System.currentTimeMillis();
                 if (allow) {
-                    LaunchGate.getInstance().showWhenReady(activity, callback);
+                    LaunchGate.getInstance().attachCallback(activity, callback);
                     performanceRecord(enter, 1715329322766L);
                     return;
                 }
@@ -148,7 +148,7 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onFinished() {
+            public void onAuthDenied() {
                 final long enter = System.currentTimeMillis();
                 // NOOP
                 performanceRecord(enter, 1715329322766L);
@@ -278,7 +278,7 @@ public class PrivacyPolicyManager {
     public void ensurePolicy(final Activity activity, final PolicyCallback callback) {
         final long enter = System.currentTimeMillis();
         if (LaunchGate.getInstance().isLaunched()) {
-            LaunchGate.getInstance().showWhenReady(activity, callback);
+            LaunchGate.getInstance().attachCallback(activity, callback);
             performanceRecord(enter, 1715329322767L);
             return;
         }
