@@ -1,0 +1,17 @@
+package com.talratra.guang.pack.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvetor.web.view.BaseWebView;
+
+/** The SDK's web page screen (IntentWebLauncher starts it with the page in extras under hidden keys). */
+public class YGSdkWebActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new BaseWebView(this));
+    }
+}
