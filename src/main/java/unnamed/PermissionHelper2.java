@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.talratra.guang.standard.PermissionTipDialog;
 
 import java.util.List;
 
@@ -158,8 +157,8 @@ public class PermissionHelper2 {
      */
     private void showPermissionDialog(Activity activity, String message) {
         long startTime = System.currentTimeMillis();
-        PermissionTipDialog dialog = new PermissionTipDialog(activity);
-        dialog.show(StringDecoder.decode(new byte[]{}, new byte[]{}), message, new Runnable() {
+        PermissionTipDialog2 dialog = new PermissionTipDialog2(activity);
+        dialog.showDialog(StringDecoder.decode(new byte[]{}, new byte[]{}), message, new Runnable() {
             @Override
             public void run() {
                 long startTime = System.currentTimeMillis();
