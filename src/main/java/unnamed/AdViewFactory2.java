@@ -32,7 +32,7 @@ public class AdViewFactory2 {
         }
         switch (style) {
             case 6: {
-                InteractionAdView4 view = new InteractionAdView4(context, group);
+                InteractionAdViewStyle2 view = new InteractionAdViewStyle2(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -72,7 +72,7 @@ public class AdViewFactory2 {
                 return view;
             }
             case 17: {
-                InteractionStyle17View view = new InteractionStyle17View(context, group);
+                InteractionAdView view = new InteractionAdView(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -80,7 +80,7 @@ public class AdViewFactory2 {
                 return view;
             }
             case 18: {
-                InteractionStyle18View view = new InteractionStyle18View(context, group);
+                InteractionViewHolder view = new InteractionViewHolder(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -88,7 +88,7 @@ public class AdViewFactory2 {
                 return view;
             }
             case 19: {
-                InteractionStyle19View view = new InteractionStyle19View(context, group);
+                NativeInteractionView view = new NativeInteractionView(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -96,7 +96,7 @@ public class AdViewFactory2 {
                 return view;
             }
             case 20: {
-                InteractionStyle20View view = new InteractionStyle20View(context, group);
+                PulseButtonNativeAdView view = new PulseButtonNativeAdView(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -218,14 +218,14 @@ public class AdViewFactory2 {
                     return singleImageView;
                 }
             case 10:
-                NativeAdStyle10View style10View = new NativeAdStyle10View(context, group);
+                NativeAdViewBinder style10View = new NativeAdViewBinder(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
                 return style10View;
             case 11:
-                NativeAdStyle11View style11View = new NativeAdStyle11View(context, group);
+                NativeBannerAdView style11View = new NativeBannerAdView(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -288,7 +288,7 @@ public class AdViewFactory2 {
                 }
                 return newsAdViewHolder2;
             case 35:
-                NewsAdStyle35View newsStyle35View = new NewsAdStyle35View(context, group);
+                NewsNativeAdView newsStyle35View = new NewsNativeAdView(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -365,7 +365,7 @@ public class AdViewFactory2 {
                 }
                 return newsAdView2;
             case 46:
-                NativeAdStyle46View style46View = new NativeAdStyle46View(context, group);
+                NativeAdLayout style46View = new NativeAdLayout(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -400,7 +400,7 @@ public class AdViewFactory2 {
                 }
                 return lockerNativeAdView;
             case 56:
-                NativeAdStyle56View style56View = new NativeAdStyle56View(context, group);
+                NativeAdView style56View = new NativeAdView(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -414,7 +414,7 @@ public class AdViewFactory2 {
                 }
                 return style29View;
             default:
-                NativeAdTemplateView templateView = new NativeAdTemplateView(context, group);
+                DefaultAdView templateView = new DefaultAdView(context, group);
                 time = System.currentTimeMillis() - time;
                 if (time > 1715329322822L) {
                     System.out.println(time + StringDecoder.decode(new byte[] {}, new byte[] {}));

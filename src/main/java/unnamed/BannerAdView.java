@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerAdView extends NativeAdView2 {
+public class BannerAdView extends BaseAdView {
     public BannerAdView(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
@@ -25,7 +25,7 @@ public class BannerAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView2() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class BannerAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getContainer() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         View container = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -78,13 +78,13 @@ public class BannerAdView extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View closeButton = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -101,7 +101,7 @@ public class BannerAdView extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_video_home_list_ad_item;
         long elapsed = System.currentTimeMillis() - startTime;

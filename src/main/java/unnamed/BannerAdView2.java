@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class BannerAdView2 extends NativeAdView2 {
+public class BannerAdView2 extends BaseAdView {
 
     public BannerAdView2(Context context, ViewGroup container) {
         super(context, container);
@@ -30,7 +30,7 @@ public class BannerAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView7() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -42,7 +42,7 @@ public class BannerAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -55,9 +55,9 @@ public class BannerAdView2 extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getDefaultButton();
+        TextView view = getCtaView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322826L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -67,7 +67,7 @@ public class BannerAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322826L) {
@@ -90,7 +90,7 @@ public class BannerAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -104,7 +104,7 @@ public class BannerAdView2 extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322826L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -126,7 +126,7 @@ public class BannerAdView2 extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;

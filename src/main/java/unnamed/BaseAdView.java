@@ -21,7 +21,7 @@ public abstract class BaseAdView extends NativeAdRenderer {
      */
     @SensorsDataInstrumented
     private void handleClick(BaseNativeAd nativeAd, View view) {long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup parent = (ViewGroup) this.bannerContainer.getParent();
+        ViewGroup parent = (ViewGroup) this.rootView.getParent();
         if (parent != null) {
             try {
                 String name = parent.getClass().getName();
@@ -35,7 +35,7 @@ public abstract class BaseAdView extends NativeAdRenderer {
             }
         }
         try {
-            ViewVisibilityUtils.remove(this.bannerContainer);
+            ViewVisibilityUtils.remove(this.rootView);
         } catch (Exception e2) {
 
         }
@@ -53,7 +53,7 @@ public abstract class BaseAdView extends NativeAdRenderer {
     @Override
     public void setNativeDate(BaseNativeAd<?> baseNativeAd) {long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(baseNativeAd);
-        View view = this.getClickView();
+        View view = this.getCloseView();
         if (baseNativeAd != null && view != null) {
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener((view1) -> {

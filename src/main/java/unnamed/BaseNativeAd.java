@@ -84,7 +84,9 @@ public abstract class BaseNativeAd<T> {
      */
     public abstract List<String> getImageList2();
 
-    public abstract String getAdType();
+    public String getAdType() {
+        return null;
+    }
 
     /**
      * 注册点击事件监听，只生效一次
@@ -196,9 +198,11 @@ public abstract class BaseNativeAd<T> {
     }
 
 
-    public abstract boolean registerView();
+    public abstract boolean hasVideo();
 
-    public abstract void destroy();
+    public abstract void registerView();
+
+    public abstract String getHeadline();
 
     private void dispatchAdEvent(AdErrorInfo2 errorInfo) {
         if (adListener != null) {

@@ -40,7 +40,7 @@ public class CountdownSceneView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getHeaderText() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long dalay = endTime - startTime;
@@ -51,7 +51,7 @@ public class CountdownSceneView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long endTime = System.currentTimeMillis();
@@ -77,7 +77,7 @@ public class CountdownSceneView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(
                 R.id.ad_tag
@@ -92,7 +92,7 @@ public class CountdownSceneView extends BannerAdView3 {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long dalay = endTime - startTime;
@@ -139,7 +139,7 @@ public class CountdownSceneView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(
                 R.id.bottom_btn
@@ -153,7 +153,7 @@ public class CountdownSceneView extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(
                 R.id.close_btn
@@ -189,7 +189,7 @@ public class CountdownSceneView extends BannerAdView3 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_12;
         long endTime = System.currentTimeMillis();

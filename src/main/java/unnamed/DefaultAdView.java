@@ -30,7 +30,7 @@ public class DefaultAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView6() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -42,7 +42,7 @@ public class DefaultAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -55,9 +55,9 @@ public class DefaultAdView extends BaseAdView {
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getMainView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getDefaultButton();
+        TextView view = getCtaView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322822L) {
             System.out.println(elapsed
@@ -67,7 +67,7 @@ public class DefaultAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdIconLogoView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322822L) {
@@ -90,7 +90,7 @@ public class DefaultAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -104,7 +104,7 @@ public class DefaultAdView extends BaseAdView {
     @Override
     public void setupCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        setLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322822L) {
             System.out.println(elapsed
@@ -126,7 +126,7 @@ public class DefaultAdView extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

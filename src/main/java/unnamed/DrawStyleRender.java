@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public class DrawStyleRender extends NativeAdView2 {
+public class DrawStyleRender extends BaseAdView {
 
     private int[] gradientColors = new int[]{ -703155, -3656204 };
     private int textColor = Color.parseColor(
@@ -32,11 +32,11 @@ public class DrawStyleRender extends NativeAdView2 {
     }
 
     @Override
-    public void renderBanner() {
+    public void setupCloseButton() {
         long v = System.currentTimeMillis(); try {
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer());
         imageLoader.setImageStyle(getStyle());
-        attachImageLoader(imageLoader);
+        setListener(imageLoader);
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }
     }
 
@@ -50,28 +50,28 @@ public class DrawStyleRender extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long v = System.currentTimeMillis(); try {
-        return (TextView)container.findViewById(R.id.ad_title);
+        return (TextView)rootView.findViewById(R.id.ad_title);
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }
     }
 
     @Override
     public TextView getDescView() {
         long v = System.currentTimeMillis(); try {
-        return (TextView)container.findViewById(R.id.ad_des);
+        return (TextView)rootView.findViewById(R.id.ad_des);
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }
     }
 
     @Override
     public ImageView getImageView() {
         long v = System.currentTimeMillis(); try {
-        return (ImageView) container.findViewById(R.id.ad_icon);
+        return (ImageView) rootView.findViewById(R.id.ad_icon);
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }
     }
 
     @Override
     public ViewGroup getBannerContainer() {
         long v = System.currentTimeMillis(); try {
-        return (ViewGroup)container.findViewById(R.id.ad_view_container);
+        return (ViewGroup)rootView.findViewById(R.id.ad_view_container);
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }
     }
 
@@ -86,16 +86,16 @@ public class DrawStyleRender extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long v = System.currentTimeMillis(); try {
-        return (ImageView) container.findViewById(R.id.ad_tag);
+        return (ImageView) rootView.findViewById(R.id.ad_tag);
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCtaView() {
         long v = System.currentTimeMillis(); try {
-        TextView actionBtn = (TextView) container.findViewById(R.id.ad_btn);
+        TextView actionBtn = (TextView) rootView.findViewById(R.id.ad_btn);
         if(gradientColors != null && gradientColors.length > 1){
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
             gradientDrawable.setCornerRadius(TimedFloatConverter.timedFloatToIntAlt(22.0F));
@@ -111,9 +111,9 @@ public class DrawStyleRender extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getMainView() {
         long v = System.currentTimeMillis(); try {
-        return container.findViewById(R.id.click_view);
+        return rootView.findViewById(R.id.click_view);
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }
     }
 
@@ -131,7 +131,7 @@ public class DrawStyleRender extends NativeAdView2 {
     }
 
     @Override
-    public View getCoverView() {
+    public View getCloseView() {
         long v = System.currentTimeMillis(); try {
         return null;
         } finally { long v1 = System.currentTimeMillis() - v; if(v1 > 1715329322833L){ System.out.println(v1+ StringDecoder.decode(new byte[]{},new byte[]{})); } }

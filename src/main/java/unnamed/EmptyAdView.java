@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class EmptyAdView extends NativeAdView2 {
+public class EmptyAdView extends BaseAdView {
     public EmptyAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
@@ -26,7 +26,7 @@ public class EmptyAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView4() {
+    public TextView getDescView() {
         long j = System.currentTimeMillis();
         long k = System.currentTimeMillis() - j;
         if (k > 1715329322826L) {
@@ -36,7 +36,7 @@ public class EmptyAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long j = System.currentTimeMillis();
         long k = System.currentTimeMillis() - j;
         if (k > 1715329322826L) {
@@ -47,7 +47,7 @@ public class EmptyAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getSplashLayout() {
+    public View getMainView() {
         long j = System.currentTimeMillis();
         long k = System.currentTimeMillis() - j;
         if (k > 1715329322826L) {
@@ -57,7 +57,7 @@ public class EmptyAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getLogoView() {
         long j = System.currentTimeMillis();
         long k = System.currentTimeMillis() - j;
         if (k > 1715329322826L) {
@@ -77,7 +77,7 @@ public class EmptyAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long j = System.currentTimeMillis();
         long k = System.currentTimeMillis() - j;
         if (k > 1715329322826L) {

@@ -49,7 +49,7 @@ public class InteractionAdView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getAdTitle() {
+    public TextView getTitleView() {
         long time = System.currentTimeMillis();
         long spent = System.currentTimeMillis() - time;
         if (spent > 1715329322820L) {
@@ -59,7 +59,7 @@ public class InteractionAdView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getAdDescription() {
+    public TextView getDescView() {
         long time = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.ad_des);
         long spent = System.currentTimeMillis() - time;
@@ -81,7 +81,7 @@ public class InteractionAdView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long time = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         long spent = System.currentTimeMillis() - time;
@@ -93,7 +93,7 @@ public class InteractionAdView extends BannerAdView3 {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getMainView() {
         long time = System.currentTimeMillis();
         TextView view = adButton;
         long spent = System.currentTimeMillis() - time;
@@ -104,7 +104,7 @@ public class InteractionAdView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getLogoView() {
         long time = System.currentTimeMillis();
         long spent = System.currentTimeMillis() - time;
         if (spent > 1715329322820L) {
@@ -135,7 +135,7 @@ public class InteractionAdView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCtaView() {
         long time = System.currentTimeMillis();
         long spent = System.currentTimeMillis() - time;
         if (spent > 1715329322820L) {
@@ -145,7 +145,7 @@ public class InteractionAdView extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long time = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long spent = System.currentTimeMillis() - time;
@@ -166,7 +166,7 @@ public class InteractionAdView extends BannerAdView3 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long time = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_interction_style_7;
         long spent = System.currentTimeMillis() - time;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +27,7 @@ public class InteractionAdView2 extends BannerAdView3 {
 
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getTitleView() {
         long methodStartTime = System.currentTimeMillis();
         TextView textView = (TextView) rootView.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - methodStartTime;
@@ -34,7 +38,7 @@ public class InteractionAdView2 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubTitleTextView() {
+    public TextView getDescView() {
         long methodStartTime = System.currentTimeMillis();
         TextView textView = (TextView) rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - methodStartTime;
@@ -56,7 +60,7 @@ public class InteractionAdView2 extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagImageView() {
+    public ImageView getIconView() {
         long methodStartTime = System.currentTimeMillis();
         ImageView imageView = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - methodStartTime;
@@ -68,7 +72,7 @@ public class InteractionAdView2 extends BannerAdView3 {
     }
 
     @Override
-    public @NonNull View getTitleImageView() {
+    public @NonNull View getMainView() {
         long methodStartTime = System.currentTimeMillis();
         View imageView = rootView.findViewById(R.id.interction_title_img);
         long elapsed = System.currentTimeMillis() - methodStartTime;
@@ -79,7 +83,7 @@ public class InteractionAdView2 extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getLogoView() {
         long methodStartTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - methodStartTime;
         if (elapsed > 1715329322816L) {
@@ -101,7 +105,7 @@ public class InteractionAdView2 extends BannerAdView3 {
 
 
     @Override
-    public TextView getClickButtonView() {
+    public TextView getCtaView() {
         long methodStartTime = System.currentTimeMillis();
         TextView textView = (TextView) rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - methodStartTime;
@@ -114,7 +118,7 @@ public class InteractionAdView2 extends BannerAdView3 {
     @Override
     public void setupCloseButton() {
         long methodStartTime = System.currentTimeMillis();
-        setAdImageHolder(new InteractionAdView2.InteractionImagePresenter(getBannerContainer(),(LinearLayout)rootView.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new InteractionAdView2.InteractionImagePresenter(getBannerContainer(),(LinearLayout)rootView.findViewById(R.id.naive_interction_little_img_container)));
         long elapsed = System.currentTimeMillis() - methodStartTime;
         if (elapsed > 1715329322816L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -123,7 +127,7 @@ public class InteractionAdView2 extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButtonView() {
+    public View getCloseView() {
         long methodStartTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - methodStartTime;
@@ -156,7 +160,7 @@ public class InteractionAdView2 extends BannerAdView3 {
 
 
     public static class InteractionImagePresenter extends AspectRatioHolder {
-        private CacheOptions imageLoader = CacheManager2.getOptions();
+        private DisplayImageOptions imageLoader = CacheManager2.getOptions();
         private ViewGroup container;
         private LinearLayout imageContainer;
 

@@ -57,7 +57,7 @@ public class InteractionAdView3 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -79,7 +79,7 @@ public class InteractionAdView3 extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -90,7 +90,7 @@ public class InteractionAdView3 extends BannerAdView3 {
     }
 
     @Override
-    public @NonNull View getAdButton() {
+    public @NonNull View getMainView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = actionButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -132,7 +132,7 @@ public class InteractionAdView3 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = actionButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -143,7 +143,7 @@ public class InteractionAdView3 extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -166,7 +166,7 @@ public class InteractionAdView3 extends BannerAdView3 {
                 textView.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{},new byte[]{}), msRemain)));
             }
             if (msRemain < 0) {
-                ViewUtils.hide(textView);
+                ViewVisibilityUtils.hide(textView);
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322819L) {
@@ -186,7 +186,7 @@ public class InteractionAdView3 extends BannerAdView3 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_5;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -197,7 +197,7 @@ public class InteractionAdView3 extends BannerAdView3 {
     }
 
     @Override
-    public void setNativeDate(AdRequest2<?> request) {
+    public void setNativeDate(BaseNativeAd<?> request) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(request);
         String body = request.getBody();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ public class InteractionAdView5 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long time_start_unnamed = System.currentTimeMillis();
         TextView obj = rootView.findViewById(R.id.title);
         long time_end_unnamed = System.currentTimeMillis();
@@ -31,7 +33,7 @@ public class InteractionAdView5 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescView() {
         long time_start_unnamed = System.currentTimeMillis();
         TextView obj = rootView.findViewById(R.id.sub_title);
         long time_end_unnamed = System.currentTimeMillis();
@@ -55,7 +57,7 @@ public class InteractionAdView5 extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getSkipView() {
+    public ImageView getIconView() {
         long time_start_unnamed = System.currentTimeMillis();
         long time_end_unnamed = System.currentTimeMillis();
         long time_cost_unnamed = time_end_unnamed - time_start_unnamed;
@@ -67,7 +69,7 @@ public class InteractionAdView5 extends BannerAdView3 {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getMainView() {
         long time_start_unnamed = System.currentTimeMillis();
         View obj = rootView.findViewById(R.id.bottom_container);
         long time_end_unnamed = System.currentTimeMillis();
@@ -102,7 +104,7 @@ public class InteractionAdView5 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getTvView() {
+    public TextView getCtaView() {
         long time_start_unnamed = System.currentTimeMillis();
         TextView obj = rootView.findViewById(R.id.tv_view);
         long time_end_unnamed = System.currentTimeMillis();
@@ -124,7 +126,7 @@ public class InteractionAdView5 extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long time_start_unnamed = System.currentTimeMillis();
         View obj = rootView.findViewById(R.id.iv_close);
         long time_end_unnamed = System.currentTimeMillis();

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdViewStyle2 extends BaseNativeAdView {
+public class InteractionAdViewStyle2 extends BannerAdView3 {
 
     public InteractionAdViewStyle2(Context context, ViewGroup group) {
         super(context, group);
@@ -56,7 +56,7 @@ public class InteractionAdViewStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return (ImageView) this.rootView.findViewById(R.id.native_interction_ad_tag);
@@ -70,7 +70,7 @@ public class InteractionAdViewStyle2 extends BaseNativeAdView {
 
     @Override
     public @NonNull
-    View getButtonView() {
+    View getMainView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return this.rootView.findViewById(R.id.btn);
@@ -83,7 +83,7 @@ public class InteractionAdViewStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return null;
@@ -109,7 +109,7 @@ public class InteractionAdViewStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return (TextView) this.rootView.findViewById(R.id.btn);
@@ -122,7 +122,7 @@ public class InteractionAdViewStyle2 extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return this.rootView.findViewById(R.id.naive_interction_ad_close_btn);

@@ -32,7 +32,7 @@ public class InteractionStyle11View extends BannerAdView3 {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_11;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -65,7 +65,7 @@ public class InteractionStyle11View extends BannerAdView3 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322817L) {
@@ -75,7 +75,7 @@ public class InteractionStyle11View extends BannerAdView3 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -86,7 +86,7 @@ public class InteractionStyle11View extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -107,7 +107,7 @@ public class InteractionStyle11View extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322817L) {
@@ -117,7 +117,7 @@ public class InteractionStyle11View extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class InteractionStyle11View extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -164,7 +164,7 @@ public class InteractionStyle11View extends BannerAdView3 {
 
     @NonNull
     @Override
-    public View getBottomView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -19,7 +19,7 @@ public class InteractionViewHolder extends BannerAdView3 {
     public InteractionViewHolder(Context context, ViewGroup container) {
         super(context, container);
         // 查找底部按钮
-        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
+        bottomButton = rootView.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
@@ -31,9 +31,9 @@ public class InteractionViewHolder extends BannerAdView3 {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getMainView() {
         long millis = System.currentTimeMillis();
-        TextView bottomButton1 = getBottomButton();
+        TextView bottomButton1 = getCtaView();
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class InteractionViewHolder extends BannerAdView3 {
 
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getCtaView() {
         long millis = System.currentTimeMillis();
         TextView bottomButton2 = bottomButton;
         long elapsed = System.currentTimeMillis() - millis;
@@ -55,9 +55,9 @@ public class InteractionViewHolder extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long millis = System.currentTimeMillis();
-        ImageView adTag = bannerContainer.findViewById(R.id.ad_tag);
+        ImageView adTag = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class InteractionViewHolder extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getLogoView() {
         long millis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
@@ -78,7 +78,7 @@ public class InteractionViewHolder extends BannerAdView3 {
     @Override
     public View getCloseView() {
         long millis = System.currentTimeMillis();
-        View closeButton = bannerContainer.findViewById(R.id.close_btn);
+        View closeButton = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,9 +87,9 @@ public class InteractionViewHolder extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescView() {
         long millis = System.currentTimeMillis();
-        TextView subtitle = bannerContainer.findViewById(R.id.sub_title);
+        TextView subtitle = rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class InteractionViewHolder extends BannerAdView3 {
     @Override
     public TextView getTextView() {
         long millis = System.currentTimeMillis();
-        TextView countdownText = bannerContainer.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownText = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,9 +109,9 @@ public class InteractionViewHolder extends BannerAdView3 {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long millis = System.currentTimeMillis();
-        TextView title = bannerContainer.findViewById(R.id.title);
+        TextView title = rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class InteractionViewHolder extends BannerAdView3 {
     @Override
     public ImageView getImageView() {
         long millis = System.currentTimeMillis();
-        ImageView imageView = bannerContainer.findViewById(R.id.icon);
+        ImageView imageView = rootView.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class InteractionViewHolder extends BannerAdView3 {
     @Override
     public ViewGroup getBannerContainer() {
         long millis = System.currentTimeMillis();
-        ViewGroup bannerContainer1 = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
+        ViewGroup bannerContainer1 = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1715329322821L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAd18Holder extends NativeAdView2 {
+public class NativeAd18Holder extends BaseAdView {
 
     public NativeAd18Holder(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
     @Override
-    public TextView getAdIconNameView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView ret = rootView.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis();
@@ -30,7 +30,7 @@ public class NativeAd18Holder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView ret = rootView.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis();
@@ -43,7 +43,7 @@ public class NativeAd18Holder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getImageTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView ret = rootView.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public class NativeAd18Holder extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         ViewGroup ret = rootView;
         long endTime = System.currentTimeMillis();
@@ -70,7 +70,7 @@ public class NativeAd18Holder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdChoicesView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322825L) {
@@ -95,9 +95,9 @@ public class NativeAd18Holder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getAdTextView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView ret = getAdTitleView();
+        TextView ret = getDescView();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322825L) {
             System.out.println(endTime - startTime + 
@@ -110,7 +110,7 @@ public class NativeAd18Holder extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715329322825L) {
             System.out.println(endTime - startTime + 

@@ -35,7 +35,7 @@ public class NativeAdBannerView extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         // Elapsed-time check; the threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - startTime;
@@ -46,7 +46,7 @@ public class NativeAdBannerView extends BaseAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -57,7 +57,7 @@ public class NativeAdBannerView extends BaseAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -69,7 +69,7 @@ public class NativeAdBannerView extends BaseAdView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -91,7 +91,7 @@ public class NativeAdBannerView extends BaseAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322823L) {
@@ -112,7 +112,7 @@ public class NativeAdBannerView extends BaseAdView {
     }
 
     @Override
-    public TextView getActionButtonText() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -125,7 +125,7 @@ public class NativeAdBannerView extends BaseAdView {
     @Override
     public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
-        setAdContainer(new AdContainerWrapper(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322823L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class NativeAdBannerView extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -166,7 +166,7 @@ public class NativeAdBannerView extends BaseAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_11;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdLayout extends NativeAdView2 {
+public class NativeAdLayout extends BaseAdView {
 
     public NativeAdLayout(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_24;
     }
 
@@ -27,7 +27,7 @@ public class NativeAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         return null;
     }
 
@@ -37,24 +37,24 @@ public class NativeAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public View getMediaView() {
+    public View getMainView() {
         return null;
     }
 
     @Override
-    public ImageView getCallToActionView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
     public ImageView getImageView() {
-        return mAdView.findViewById(R.id.iv_ad_icon);
+        return rootView.findViewById(R.id.iv_ad_icon);
     }
 
     @NonNull
     @Override
-    public View getAdView() {
-        return mAdView;
+    public View getCloseView() {
+        return rootView;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NativeAdLayout extends NativeAdView2 {
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getCtaView() {
         return null;
     }
 

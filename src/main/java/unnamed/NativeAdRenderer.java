@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class NativeAdRenderer implements AdContainer {
-    public ViewGroup bannerContainer;
+    public ViewGroup rootView;
     /**
      * 文案
      */
@@ -42,7 +44,7 @@ public abstract class NativeAdRenderer implements AdContainer {
 
     public NativeAdRenderer(Context context, ViewGroup parent) {
         this.context = context.getApplicationContext();
-        this.bannerContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
+        this.rootView = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
 
         setupCloseButton();
     }
@@ -137,12 +139,12 @@ public abstract class NativeAdRenderer implements AdContainer {
     public List<View> collectClickableViews() {
         long t = System.currentTimeMillis();
         List<View> clickViews = new ArrayList<>();
-        addIfNotNull(clickViews, getBodyView());
+        addIfNotNull(clickViews, getCtaView());
         addIfNotNull(clickViews, getBannerContainer());
         addIfNotNull(clickViews, getImageView());
         addIfNotNull(clickViews, getTitleView());
-        addIfNotNull(clickViews, getDescriptionView());
-        addIfNotNull(clickViews, getCallToActionView());
+        addIfNotNull(clickViews, getDescView());
+        addIfNotNull(clickViews, getMainView());
         t = System.currentTimeMillis() - t;
         if (t > 1715329322814L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,9 +223,9 @@ public abstract class NativeAdRenderer implements AdContainer {
     }
 
     @Override
-    public <T extends ViewGroup> T getBannerContainer2() {
+    public <T extends ViewGroup> T getAdContainer() {
         long t = System.currentTimeMillis();
-        ViewGroup temp = bannerContainer;
+        ViewGroup temp = rootView;
         t = System.currentTimeMillis() - t;
         if (t > 1715329322814L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +236,7 @@ public abstract class NativeAdRenderer implements AdContainer {
 
     public void setupCloseButton() {
         long t = System.currentTimeMillis();
-        ImageView closeButton = getCloseButton();
+        ImageView closeButton = getLogoView();
         if (closeButton != null) {
             setListener(new ImageViewRenderer(closeButton));
         }
@@ -348,7 +350,7 @@ public abstract class NativeAdRenderer implements AdContainer {
 
             ImageView iconView = getIconView();
             if (iconView != null) {
-                AdImageLoader.getInstance().load(ad.getPlatformName(), iconView, CacheManager2.getOptions());
+                ImageLoader.getInstance().displayImage(ad.getPlatformName(), iconView, CacheManager2.getOptions());
             }
 
             ViewVisibilityUtils.show(iconView);
@@ -356,12 +358,12 @@ public abstract class NativeAdRenderer implements AdContainer {
             ViewVisibilityUtils.hide(getIconView());
         }
 
-        TextView bodyView = getBodyView();
+        TextView bodyView = getCtaView();
         if (bodyView != null) {
             bodyView.setText(ad.getBody());
         }
 
-        TextView descriptionView = getDescriptionView();
+        TextView descriptionView = getDescView();
         if (descriptionView != null) {
             descriptionView.setText(resolveDescription(ad));
         }
@@ -382,7 +384,7 @@ public abstract class NativeAdRenderer implements AdContainer {
 
         ImageView imageView = getImageView();
         if (imageView != null) {
-            String mainImageUrl = ad.getAdId();
+            String mainImageUrl = ad.getTitle();
             if (TextUtils.isEmpty(mainImageUrl)) {
                 List<String> adUrls = ad.getImageList2();
                 if (adUrls != null && adUrls.size() > 0) {
@@ -391,7 +393,7 @@ public abstract class NativeAdRenderer implements AdContainer {
             }
             if (mainImageUrl != null) {
                 imageView.setVisibility(View.VISIBLE);
-                AdImageLoader.getInstance().load(mainImageUrl, imageView, CacheManager2.getOptions());
+                ImageLoader.getInstance().displayImage(mainImageUrl, imageView, CacheManager2.getOptions());
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
@@ -402,7 +404,7 @@ public abstract class NativeAdRenderer implements AdContainer {
 
         List<View> clickViews = collectClickableViews();
 
-        ViewGroup exposure2 = getBannerContainer2();
+        ViewGroup exposure2 = getAdContainer();
         ad.setCallback(this);
         ad.showAdView(container, exposure2);
         ad.registerClickViews(container, clickViews);

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 原生广告样式19
  */
-public class NativeAdStyle19View extends NativeAdView2 {
+public class NativeAdStyle19View extends BaseAdView {
     public NativeAdStyle19View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -31,7 +31,7 @@ public class NativeAdStyle19View extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView9() {
+    public TextView getDescView() {
         final long CALLBACK_START_TIME = System.currentTimeMillis();
         final long CALLBACK_END_TIME = System.currentTimeMillis();
         if (CALLBACK_END_TIME-CALLBACK_START_TIME>1715329322825L)
@@ -42,7 +42,7 @@ public class NativeAdStyle19View extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         final long CALLBACK_START_TIME = System.currentTimeMillis();
         ImageView result = (ImageView) rootView.findViewById(R.id.iv_tag);
         final long CALLBACK_END_TIME = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class NativeAdStyle19View extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getContentView() {
+    public View getMainView() {
         final long CALLBACK_START_TIME = System.currentTimeMillis();
         View result = rootView;
         final long CALLBACK_END_TIME = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public class NativeAdStyle19View extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         final long CALLBACK_START_TIME = System.currentTimeMillis();
         final long CALLBACK_END_TIME = System.currentTimeMillis();
         if (CALLBACK_END_TIME-CALLBACK_START_TIME>1715329322825L)
@@ -90,7 +90,7 @@ public class NativeAdStyle19View extends NativeAdView2 {
     }
 
     @Override
-    public TextView getActionButtonView() {
+    public TextView getCtaView() {
         final long CALLBACK_START_TIME = System.currentTimeMillis();
         final long CALLBACK_END_TIME = System.currentTimeMillis();
         if (CALLBACK_END_TIME-CALLBACK_START_TIME>1715329322825L)
@@ -104,7 +104,7 @@ public class NativeAdStyle19View extends NativeAdView2 {
     public void setupCloseButton() {
         final long CALLBACK_START_TIME = System.currentTimeMillis();
         BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer(), this.getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
         final long CALLBACK_END_TIME = System.currentTimeMillis();
         if (CALLBACK_END_TIME-CALLBACK_START_TIME>1715329322825L)
             System.out.println(CALLBACK_END_TIME-CALLBACK_START_TIME+
@@ -136,7 +136,7 @@ public class NativeAdStyle19View extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         final long CALLBACK_START_TIME = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_19;
         final long CALLBACK_END_TIME = System.currentTimeMillis();

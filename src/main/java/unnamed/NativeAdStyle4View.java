@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ public class NativeAdStyle4View extends BaseAdView {
                 ImageView imageView = (ImageView) linearLayout.getChildAt(i);
                 if (i < linearLayout.getChildCount()) {
                     ViewVisibilityUtils.show(imageView);
-                    ImageLoader.getInstance().load(list.get(i), imageView, CacheManager2.getOptions());
+                    ImageLoader.getInstance().displayImage(list.get(i), imageView, CacheManager2.getOptions());
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                 }
@@ -48,9 +50,9 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.container.findViewById(R.id.news_info);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;;
         if (elapsed > 1715329322829L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,9 +61,9 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.container.findViewById(R.id.news_title);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;;
         if (elapsed > 1715329322829L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +72,7 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;;
         if (elapsed > 1715329322829L) {
@@ -81,9 +83,9 @@ public class NativeAdStyle4View extends BaseAdView {
 
     @Override
     @NonNull
-    public View getAdContainer() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = this.container;
+        ViewGroup viewGroup = this.rootView;
         long elapsed = System.currentTimeMillis() - startTime;;
         if (elapsed > 1715329322829L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +94,7 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;;
         if (elapsed > 1715329322829L) {
@@ -112,7 +114,7 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;;
         if (elapsed > 1715329322829L) {
@@ -122,9 +124,9 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View findViewById = this.container.findViewById(R.id.close_btn);
+        View findViewById = this.rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;;
         if (elapsed > 1715329322829L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +135,7 @@ public class NativeAdStyle4View extends BaseAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_4;
         long elapsed = System.currentTimeMillis() - startTime;;
@@ -147,7 +149,7 @@ public class NativeAdStyle4View extends BaseAdView {
     public void setNativeDate(BaseNativeAd<?> nativeAd) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeAd);
-        LinearLayout linearLayout = (LinearLayout) this.container.findViewById(R.id.multiple_img_container);
+        LinearLayout linearLayout = (LinearLayout) this.rootView.findViewById(R.id.multiple_img_container);
         if (linearLayout != null) {
             bindImages(linearLayout, nativeAd.getImageList2());
         }

@@ -32,7 +32,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
  
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         long d1 = System.currentTimeMillis();
         TextView tv_ad_icon_name = rootView.findViewById(R.id.tv_ad_icon_name);
         long d = System.currentTimeMillis() - d1;
@@ -44,7 +44,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
  
     @Override
-    public TextView getTitleView() {
+    public TextView getDescView() {
         long d1 = System.currentTimeMillis();
         TextView tv_ad_title = rootView.findViewById(R.id.tv_ad_title);
         long d = System.currentTimeMillis() - d1;
@@ -56,7 +56,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
  
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         long d1 = System.currentTimeMillis();
         ImageView iv_tag = rootView.findViewById(R.id.iv_tag);
         long d = System.currentTimeMillis() - d1;
@@ -68,7 +68,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
  
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         long d1 = System.currentTimeMillis();
         TextView tv_ad_btn = rootView.findViewById(R.id.tv_ad_btn);
         long d = System.currentTimeMillis() - d1;
@@ -81,7 +81,7 @@ public class NativeAdTemplate extends BaseAdView {
  
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getMainView() {
         long d1 = System.currentTimeMillis();
         View object = rootView.findViewById(R.id.tv_ad_btn);
         long d = System.currentTimeMillis() - d1;
@@ -106,7 +106,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
  
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         long d1 = System.currentTimeMillis();
         long d = System.currentTimeMillis() - d1;
         if (d > 1715329322830L) {
@@ -119,7 +119,7 @@ public class NativeAdTemplate extends BaseAdView {
     @Override
     public void setupCloseButton() {
         long d1 = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long d = System.currentTimeMillis() - d1;
         if (d > 1715329322830L) {
             System.out.println(d + StringDecoder.decode(new byte[]{},
@@ -141,7 +141,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
  
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long d1 = System.currentTimeMillis();
         View object = rootView.findViewById(R.id.close_btn);
         long d = System.currentTimeMillis() - d1;
@@ -153,7 +153,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
  
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long d1 = System.currentTimeMillis();
         int yg_sdk_native_ad_style_7 = R.layout.yg_sdk_native_ad_style_7;
         long d = System.currentTimeMillis() - d1;

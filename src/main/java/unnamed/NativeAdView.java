@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdView extends NativeAdView2 {
+public class NativeAdView extends BaseAdView {
 
     private final View adMarqueeView;
 
@@ -49,7 +49,7 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long T = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.iv_tag);
         long time = (System.currentTimeMillis() - T);
@@ -61,7 +61,7 @@ public class NativeAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getMainView() {
         long T = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long time = (System.currentTimeMillis() - T);
@@ -105,7 +105,7 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getCtaView() {
         long T = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.tv_ad_btn);
         long time = (System.currentTimeMillis() - T);
@@ -125,7 +125,7 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long T = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long time = (System.currentTimeMillis() - T);
@@ -147,7 +147,7 @@ public class NativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long T = System.currentTimeMillis();
         int resId = R.layout.yg_sdk_native_ad_style_28;
         long time = (System.currentTimeMillis() - T);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewBinder extends NativeAdView2 {
+public class NativeAdViewBinder extends BaseAdView {
 
 
     public NativeAdViewBinder(Context context, ViewGroup parent) {
@@ -47,7 +47,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView result = (TextView) rootView.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         ImageView result = null;
         long endTime = System.currentTimeMillis();
@@ -74,7 +74,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         View result = rootView.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView result = (TextView) rootView.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis();
@@ -100,7 +100,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView result = (TextView) rootView.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis();
@@ -126,7 +126,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView result = (ImageView) rootView.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis();
@@ -139,7 +139,7 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View result = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
@@ -152,9 +152,9 @@ public class NativeAdViewBinder extends NativeAdView2 {
     }
 
     @Override
-    public void loadBannerImage() {
+    public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long timeTaken = endTime - startTime;
         long threshold = 1715329322830L;

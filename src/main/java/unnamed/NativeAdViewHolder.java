@@ -14,7 +14,7 @@ import com.talratra.guang.R;
 /**
  * 信息流广告的设计（样式）
  */
-public class NativeAdViewHolder extends NativeAdView2 {
+public class NativeAdViewHolder extends BaseAdView {
 
     private final View marqueeView ;
 
@@ -22,13 +22,13 @@ public class NativeAdViewHolder extends NativeAdView2 {
         super(context, container);
         marqueeView  = rootView.findViewById(R.id.adMarqueeView);
         if (marqueeView!=null){
-            ViewUtils.hide(marqueeView);
+            ViewVisibilityUtils.hide(marqueeView);
         }
     }
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_8;
     }
 
@@ -38,17 +38,17 @@ public class NativeAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getDescView() {
         return rootView.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
-    public @NonNull View getButtonView() {
+    public @NonNull View getMainView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
@@ -56,14 +56,14 @@ public class NativeAdViewHolder extends NativeAdView2 {
     public void setVisible(boolean visible) {
         super.setVisible(visible);
         if (visible){
-            ViewUtils.show(marqueeView);
+            ViewVisibilityUtils.show(marqueeView);
         }else {
-            ViewUtils.hide(marqueeView);
+            ViewVisibilityUtils.hide(marqueeView);
         }
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -73,14 +73,14 @@ public class NativeAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public void setupCloseButton() {
         // 设置图片加载器
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Nullable

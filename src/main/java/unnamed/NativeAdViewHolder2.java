@@ -13,14 +13,14 @@ import com.talratra.guang.R;
 /**
  * 无banner样式
  */
-public class NativeAdViewHolder2 extends NativeAdView2 {
+public class NativeAdViewHolder2 extends BaseAdView {
 
     public NativeAdViewHolder2(Context ctx, ViewGroup parent) {
         super(ctx, parent);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layout = R.layout.yg_sdk_native_ad_style_no_banner;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -45,7 +45,7 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView title = this.container.findViewById(R.id.title);
+        TextView title = this.rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) {
             System.out.println(elapsed
@@ -55,9 +55,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView subTitle = this.container.findViewById(R.id.sub_title);
+        TextView subTitle = this.rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) {
             System.out.println(elapsed
@@ -67,9 +67,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView image = this.container.findViewById(R.id.ad_tag);
+        ImageView image = this.rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) {
             System.out.println(elapsed
@@ -80,9 +80,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
-        TextView btn = getButton();
+        TextView btn = getCtaView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) {
             System.out.println(elapsed
@@ -92,7 +92,7 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdChoicesView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) {
@@ -106,7 +106,7 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = container;
+        ViewGroup viewGroup = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322832L) {
             System.out.println(elapsed
@@ -116,9 +116,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView button = this.container.findViewById(R.id.btn);
+        TextView button = this.rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) {
             System.out.println(elapsed
@@ -138,9 +138,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
-        View view = container.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322832L) {
             System.out.println(elapsed
@@ -152,7 +152,7 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView icon = container.findViewById(R.id.icon);
+        ImageView icon = rootView.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322831L) {
             System.out.println(elapsed

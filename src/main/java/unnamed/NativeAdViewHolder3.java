@@ -15,7 +15,7 @@ import com.talratra.guang.pack.view.AdMarqueeView;
 /**
  * 原生广告样式 10 的视图
  */
-public class NativeAdViewHolder3 extends NativeAdView2 {
+public class NativeAdViewHolder3 extends BaseAdView {
 
     private final View marqueeView;
 
@@ -35,7 +35,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getTitleView() {
         long _methodStart = System.currentTimeMillis();
         try {
             return null;
@@ -46,7 +46,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescView() {
         long _methodStart = System.currentTimeMillis();
         try {
             return (TextView) rootView.findViewById(R.id.tv_ad_title);
@@ -57,7 +57,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long _methodStart = System.currentTimeMillis();
         try {
             return (ImageView) rootView.findViewById(R.id.iv_tag);
@@ -69,7 +69,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getMainView() {
         long _methodStart = System.currentTimeMillis();
         try {
             return rootView.findViewById(R.id.tv_ad_btn);
@@ -92,7 +92,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long _methodStart = System.currentTimeMillis();
         try {
             return null;
@@ -114,7 +114,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long _methodStart = System.currentTimeMillis();
         try {
             return (TextView) rootView.findViewById(R.id.tv_ad_btn);
@@ -128,7 +128,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     public void setupCloseButton() {
         long _methodStart = System.currentTimeMillis();
         try {
-            setImageLoader(new BannerImageLoader(getBannerContainer()));
+            setListener(new BannerImageLoader(getBannerContainer()));
         } finally {
             long _methodDuration = System.currentTimeMillis() - _methodStart;
             if (_methodDuration > 1715329322823L) System.out.println(_methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long _methodStart = System.currentTimeMillis();
         try {
             return rootView.findViewById(R.id.close_btn);

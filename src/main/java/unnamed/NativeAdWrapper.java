@@ -116,9 +116,9 @@ public class NativeAdWrapper implements AdContainer {
     }
 
     @Override
-    public void setFocusable(boolean focusable) {
+    public void setVisible(boolean focusable) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.setFocusable(focusable);
+        delegate.setVisible(focusable);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
             System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,9 +126,9 @@ public class NativeAdWrapper implements AdContainer {
     }
 
     @Override
-    public void setSkippable(boolean skippable) {
+    public void setAttached(boolean skippable) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.setSkippable(skippable);
+        delegate.setAttached(skippable);
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322106L) {
             System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeBannerAdView extends NativeAdView2 {
+public class NativeBannerAdView extends BaseAdView {
     public NativeBannerAdView(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -26,18 +26,18 @@ public class NativeBannerAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return (ImageView) rootView.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getMainView() {
         return getCtaView();
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -53,7 +53,7 @@ public class NativeBannerAdView extends NativeAdView2 {
 
     @Override
     public void setupCloseButton() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class NativeInteractionView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView subTitle = this.rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -112,7 +112,7 @@ public class NativeInteractionView extends BannerAdView3 {
 
     @Override
     @NonNull
-    public View getActionButtonView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         TextView button = this.bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -134,7 +134,7 @@ public class NativeInteractionView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getBottomButtonView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView button = this.bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -145,7 +145,7 @@ public class NativeInteractionView extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View closeButton = this.rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -189,7 +189,7 @@ public class NativeInteractionView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView adTag = this.rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;

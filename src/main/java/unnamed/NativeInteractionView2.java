@@ -19,7 +19,7 @@ public class NativeInteractionView2 extends BannerAdView3 {
     @Override
     public TextView getTitleView() {
         long l = System.currentTimeMillis();
-        TextView textView = (TextView) container.findViewById(R.id.naive_interction_title_tv);
+        TextView textView = (TextView) rootView.findViewById(R.id.naive_interction_title_tv);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class NativeInteractionView2 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescView() {
         long l = System.currentTimeMillis();
-        TextView textView = (TextView) container.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView textView = (TextView) rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,9 +49,9 @@ public class NativeInteractionView2 extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long l = System.currentTimeMillis();
-        ImageView imageView = (ImageView) container.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NativeInteractionView2 extends BannerAdView3 {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getMainView() {
         long l = System.currentTimeMillis();
-        View view = container.findViewById(R.id.naive_interction_ad_click_btn);
+        View view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NativeInteractionView2 extends BannerAdView3 {
     @Override
     public ViewGroup getBannerContainer() {
         long l = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class NativeInteractionView2 extends BannerAdView3 {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getCtaView() {
         long l = System.currentTimeMillis();
-        TextView textView = (TextView) container.findViewById(R.id.tv_action_text);
+        TextView textView = (TextView) rootView.findViewById(R.id.tv_action_text);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class NativeInteractionView2 extends BannerAdView3 {
         long l = System.currentTimeMillis();
         super.setupCloseButton();
 
-        final View vStatusBar = container.findViewById(R.id.tv_status_bar);
+        final View vStatusBar = rootView.findViewById(R.id.tv_status_bar);
         vStatusBar.getLayoutParams().height = StatusBarUtils2.getStatusBarHeight(getContext().getResources());
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
@@ -117,9 +117,9 @@ public class NativeInteractionView2 extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long l = System.currentTimeMillis();
-        View view = container.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class NativeInteractionView2 extends BannerAdView3 {
     @Override
     public ImageView getImageView() {
         long l = System.currentTimeMillis();
-        ImageView imageView = (ImageView) container.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1715329322818L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

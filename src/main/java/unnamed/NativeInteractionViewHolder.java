@@ -53,7 +53,7 @@ public class NativeInteractionViewHolder extends BannerAdView3 {
 	}
 
 	@Override
-	public ImageView getAdTagView() {
+	public ImageView getIconView() {
 		long currentTimeMillis = System.currentTimeMillis();
 		ImageView adTagView = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -65,7 +65,7 @@ public class NativeInteractionViewHolder extends BannerAdView3 {
 
 	@Override
 	public @NonNull
-	View getActionButton() {
+	View getMainView() {
 		long currentTimeMillis = System.currentTimeMillis();
 		View cfBtn = rootView.findViewById(R.id.btn);
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -76,7 +76,7 @@ public class NativeInteractionViewHolder extends BannerAdView3 {
 	}
 
 	@Override
-	public ImageView getBannerImageView() {
+	public ImageView getLogoView() {
 		long currentTimeMillis = System.currentTimeMillis();
 		ImageView imageView = (ImageView) rootView.findViewById(R.id.banner_2);
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -98,7 +98,7 @@ public class NativeInteractionViewHolder extends BannerAdView3 {
 	}
 
 	@Override
-	public TextView getActionButtonText() {
+	public TextView getCtaView() {
 		long currentTimeMillis = System.currentTimeMillis();
 		TextView actionText = (TextView) rootView.findViewById(R.id.btn);
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -109,7 +109,7 @@ public class NativeInteractionViewHolder extends BannerAdView3 {
 	}
 
 	@Override
-	public View getAdCloseButton() {
+	public View getCloseView() {
 		long currentTimeMillis = System.currentTimeMillis();
 		View adCloseButton = rootView.findViewById(R.id.naive_interction_ad_close_btn);
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -141,7 +141,7 @@ public class NativeInteractionViewHolder extends BannerAdView3 {
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutId() {
 		long currentTimeMillis = System.currentTimeMillis();
 		int layoutResId = R.layout.yg_sdk_interction_style_4;
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -152,10 +152,10 @@ public class NativeInteractionViewHolder extends BannerAdView3 {
 	}
 
 	@Override
-	public void setNativeDate(AdRequest2<?> data) {
+	public void setNativeDate(BaseNativeAd<?> data) {
 		long currentTimeMillis = System.currentTimeMillis();
 		super.setNativeDate(data);
-		ImageView view = getBannerImageView();
+		ImageView view = getLogoView();
 		if (view != null) {
 			new ImageViewRenderer(view).onStateChanged(data);
 		}

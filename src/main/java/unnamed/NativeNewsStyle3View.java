@@ -20,7 +20,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
     
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_3;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -32,7 +32,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -44,7 +44,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -56,9 +56,9 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
 
     @Override
-    public @NonNull View getContentView() {
+    public @NonNull View getMainView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getNewsInfoView();
+        TextView view = getTitleView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322829L) {
             System.out.println(elapsed
@@ -70,7 +70,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     @Override
     public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
-        setAdContainer(new AdContainerWrapper(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322829L) {
             System.out.println(elapsed
@@ -91,7 +91,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -103,7 +103,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322829L) {
@@ -115,7 +115,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView8() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322829L) {
@@ -127,7 +127,7 @@ public class NativeNewsStyle3View extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;

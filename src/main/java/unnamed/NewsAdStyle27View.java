@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdStyle27View extends NativeAdView2 {
+public class NewsAdStyle27View extends BaseAdView {
 
     public NewsAdStyle27View(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -34,7 +34,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
 
         TextView descriptionView = rootView.findViewById(R.id.news_title);
@@ -51,7 +51,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
         ImageView adTag = rootView.findViewById(R.id.ad_tag);
@@ -69,7 +69,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
 
         View actionView = rootView;
@@ -86,7 +86,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
 
         ImageView iconView = null;
@@ -120,7 +120,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
 
         TextView ctaButton = null;
@@ -142,7 +142,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
 
         ViewGroup container = getBannerContainer();
         BannerImageLoader imageLoader = new BannerImageLoader(container);
-        addImageLoader(imageLoader);
+        setListener(imageLoader);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -155,7 +155,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
 
         View closeButton = null;
@@ -172,7 +172,7 @@ public class NewsAdStyle27View extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
 
         int layoutResId = R.layout.yg_sdk_native_ad_style_27;

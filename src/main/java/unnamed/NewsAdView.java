@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 新闻样式的自定义原生广告View
  */
-public class NewsAdView extends NativeAdView2 {
+public class NewsAdView extends BaseAdView {
     public NewsAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
@@ -35,7 +35,7 @@ public class NewsAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getMainView() {
         return rootView.findViewById(R.id.news_info);
     }
 
@@ -50,13 +50,13 @@ public class NewsAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDownloadView() {
+    public TextView getCtaView() {
         return null;
     }
 
     @Override
     public void setupCloseButton() {
-        bindBannerContainer(new AdContainerWrapper(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView2 extends NativeAdView2 {
+public class NewsAdView2 extends BaseAdView {
 
 
     public NewsAdView2(Context context, ViewGroup rootView) {
@@ -95,7 +95,7 @@ public class NewsAdView2 extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
         long costTimeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (costTimeMillis > 1715329322827L) {
             System.out.println(costTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

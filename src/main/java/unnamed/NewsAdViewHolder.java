@@ -29,7 +29,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getDateView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322824L) {
@@ -40,7 +40,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -52,7 +52,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getSourceView() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322824L) {
@@ -64,7 +64,7 @@ public class NewsAdViewHolder extends BaseAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getMainView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup group = rootView;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -76,7 +76,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322824L) {
@@ -99,7 +99,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -113,7 +113,7 @@ public class NewsAdViewHolder extends BaseAdView {
     @Override
     public void setupCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer(),
+        setListener(new BannerImageLoader(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322824L) {
@@ -123,7 +123,7 @@ public class NewsAdViewHolder extends BaseAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_16;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -17,7 +17,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         {
             TextView view = (TextView) rootView.findViewById(R.id.news_info);
@@ -30,7 +30,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         {
             TextView view = (TextView) rootView.findViewById(R.id.news_title);
@@ -43,7 +43,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         {
             long endTime = System.currentTimeMillis();
@@ -56,10 +56,10 @@ public class NewsAdViewHolder2 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         {
-            TextView view = getActionButton();
+            TextView view = getCtaView();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322823L) {
                 System.out.println(String.valueOf(endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         {
             long endTime = System.currentTimeMillis();
@@ -94,7 +94,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         {
             TextView view = (TextView) rootView.findViewById(R.id.tv_btn);
@@ -110,7 +110,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
         {
-            setAdContainer(new AdContainerWrapper(getBannerContainer(), true));
+            setListener(new BannerImageLoader(getBannerContainer(), true));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322823L) {
                 System.out.println(String.valueOf(endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     }
 
     @Override
-    public View getMediaView() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         {
             long endTime = System.currentTimeMillis();
@@ -131,7 +131,7 @@ public class NewsAdViewHolder2 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         {
             int layoutResId = R.layout.yg_sdk_native_ad_style_12;

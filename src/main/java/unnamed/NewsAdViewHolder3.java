@@ -10,20 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdViewHolder3 extends NativeAdView2 {
+public class NewsAdViewHolder3 extends BaseAdView {
 
     public NewsAdViewHolder3(Context context, ViewGroup container) {
         super(context, container);
-    }
-
-    @Override
-    public TextView getDescView() {
-        long time = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - time;
-        if (elapsed > 1715329322827L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
     }
 
     @Override
@@ -37,7 +27,17 @@ public class NewsAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public TextView getTitleView2() {
+    public TextView getDescView() {
+        long time = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1715329322827L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getCtaView() {
         long time = System.currentTimeMillis();
         TextView textView1 = rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - time;
@@ -58,7 +58,7 @@ public class NewsAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long time = System.currentTimeMillis();
         ImageView imageView1 = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - time;
@@ -70,7 +70,7 @@ public class NewsAdViewHolder3 extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getMainView() {
         long time = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1715329322827L) {
@@ -104,7 +104,7 @@ public class NewsAdViewHolder3 extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long time = System.currentTimeMillis();
-        setContainerWrapper(new AdContainerWrapper(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1715329322827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NewsAdViewHolder3 extends NativeAdView2 {
     }
 
     @Override
-    public View getIconButton() {
+    public View getCloseView() {
         long time = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - time;

@@ -38,7 +38,7 @@ public class NewsBannerStyleView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView)this.rootView.findViewById(R.id.news_info);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -59,7 +59,7 @@ public class NewsBannerStyleView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = (ImageView)this.rootView.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -71,9 +71,9 @@ public class NewsBannerStyleView extends BannerAdView3 {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getMainView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView defaultButton = getDefaultButton();
+        TextView defaultButton = getCtaView();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322818L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class NewsBannerStyleView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getImageView3() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322818L) {
@@ -103,7 +103,7 @@ public class NewsBannerStyleView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView)this.rootView.findViewById(R.id.default_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -117,9 +117,9 @@ public class NewsBannerStyleView extends BannerAdView3 {
     public void setupCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         int dimensionPixelSize = this.rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
-        AdContainerWrapper adContainerWrapper = new AdContainerWrapper(getBannerContainer(), dimensionPixelSize, dimensionPixelSize, 0, 0);
+        BannerImageLoader adContainerWrapper = new BannerImageLoader(getBannerContainer(), dimensionPixelSize, dimensionPixelSize, 0, 0);
         adContainerWrapper.setImageStyle(1);
-        applyContainerWrapper(adContainerWrapper);
+        setListener(adContainerWrapper);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322818L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView extends NativeAdView2 {
+public class NewsNativeAdView extends BaseAdView {
     public NewsNativeAdView(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
@@ -25,7 +25,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         final long startTime = java.lang.System.currentTimeMillis();
         final long duration = java.lang.System.currentTimeMillis() - startTime;
         if (duration > 1715329322824L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class NewsNativeAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getBannerView() {
+    public View getMainView() {
         final long startTime = java.lang.System.currentTimeMillis();
         ViewGroup ret = getBannerContainer();
         final long duration = java.lang.System.currentTimeMillis() - startTime;
@@ -51,7 +51,7 @@ public class NewsNativeAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getImageView2() {
+    public ImageView getLogoView() {
         final long startTime = java.lang.System.currentTimeMillis();
         final long duration = java.lang.System.currentTimeMillis() - startTime;
         if (duration > 1715329322824L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,13 +78,13 @@ public class NewsNativeAdView extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         final long startTime = java.lang.System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         final long duration = java.lang.System.currentTimeMillis() - startTime;
         if (duration > 1715329322824L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public View getLogoView() {
+    public View getCloseView() {
         final long startTime = java.lang.System.currentTimeMillis();
         final long duration = java.lang.System.currentTimeMillis() - startTime;
         if (duration > 1715329322824L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

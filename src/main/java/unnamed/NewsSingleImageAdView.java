@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 单图样式（style 15）原生广告视图
  */
-public class NewsSingleImageAdView extends NativeAdView2 {
+public class NewsSingleImageAdView extends BaseAdView {
 
     /**
      * @param context        上下文
@@ -45,7 +45,7 @@ public class NewsSingleImageAdView extends NativeAdView2 {
      * @return 描述TextView，未找到时返回null
      */
     @Override
-    public TextView getInfoView() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView infoView = (TextView) rootView.findViewById(R.id.news_info);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -77,9 +77,9 @@ public class NewsSingleImageAdView extends NativeAdView2 {
      */
     @NonNull
     @Override
-    public View getClickView() {
+    public View getMainView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView adButton = getButtonView();
+        TextView adButton = getCtaView();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322824L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class NewsSingleImageAdView extends NativeAdView2 {
      * @return 按钮TextView，未找到时返回null
      */
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView findView = (TextView) rootView.findViewById(R.id.tv_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -138,9 +138,9 @@ public class NewsSingleImageAdView extends NativeAdView2 {
      * 设置带圆角的广告大图加载器
      */
     @Override
-    public void setupBannerImage() {
+    public void setupCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(
+        setListener(
                 new BannerImageLoader(getBannerContainer(),
                         getContext().getResources()
                                 .getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)
@@ -158,7 +158,7 @@ public class NewsSingleImageAdView extends NativeAdView2 {
      * @return null（此样式无副标题）
      */
     @Override
-    public View getSubtitleView() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322824L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImgAdView extends NativeAdView2 {
+public class NewsSingleImgAdView extends BaseAdView {
 
 
     public NewsSingleImgAdView(@NonNull Context context, @NonNull ViewGroup adContainer) {
@@ -56,7 +56,7 @@ public class NewsSingleImgAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getMainView() {
         long nStartTime = System.currentTimeMillis();
 
         long nEndTime = System.currentTimeMillis();
@@ -64,11 +64,11 @@ public class NewsSingleImgAdView extends NativeAdView2 {
         if (nEndTime - nStartTime > 1715329322827L) {
             System.out.println((nEndTime - nStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adContainer;
+        return rootView;
     }
 
     @Override
-    public ImageView getImageView4() {
+    public ImageView getLogoView() {
         long nStartTime = System.currentTimeMillis();
 
         long nEndTime = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public class NewsSingleImgAdView extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long nStartTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup) adContainer.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = (ViewGroup) rootView.findViewById(R.id.news_single_img);
 
         long nEndTime = System.currentTimeMillis();
 
@@ -93,7 +93,7 @@ public class NewsSingleImgAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long nStartTime = System.currentTimeMillis();
 
         long nEndTime = System.currentTimeMillis();
@@ -107,7 +107,7 @@ public class NewsSingleImgAdView extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long nStartTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), adContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 
         long nEndTime = System.currentTimeMillis();
 
@@ -117,7 +117,7 @@ public class NewsSingleImgAdView extends NativeAdView2 {
     }
 
     @Override
-    public View getAdView() {
+    public View getCloseView() {
         long nStartTime = System.currentTimeMillis();
 
         long nEndTime = System.currentTimeMillis();

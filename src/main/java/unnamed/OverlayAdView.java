@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class OverlayAdView extends NativeAdView2 {
+public class OverlayAdView extends BaseAdView {
 
     public OverlayAdView(Context context, ViewGroup rootView) {
         super(context, rootView);
@@ -31,7 +31,7 @@ public class OverlayAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
@@ -39,7 +39,7 @@ public class OverlayAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         try {
             return rootView;
@@ -49,7 +49,7 @@ public class OverlayAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getCtaView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
@@ -66,26 +66,26 @@ public class OverlayAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
     }
 
     @Override
-    public void applyCornerRadius() {
+    public void setupCloseButton() {
         long startTime = System.currentTimeMillis();
         try {
             BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer(),
                     getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-            setBannerImageLoader(bannerImageLoader);
+            setListener(bannerImageLoader);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322826L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         try {
             return rootView.findViewById(R.id.close_btn);
@@ -95,7 +95,7 @@ public class OverlayAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         try {
             return (ImageView) rootView.findViewById(R.id.iv_ad_icon);

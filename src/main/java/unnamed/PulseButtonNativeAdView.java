@@ -39,7 +39,7 @@ public class PulseButtonNativeAdView extends BannerAdView3 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_10;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -98,7 +98,7 @@ public class PulseButtonNativeAdView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322817L) {
@@ -108,7 +108,7 @@ public class PulseButtonNativeAdView extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -119,7 +119,7 @@ public class PulseButtonNativeAdView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getSubtitleView5() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class PulseButtonNativeAdView extends BannerAdView3 {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -143,7 +143,7 @@ public class PulseButtonNativeAdView extends BannerAdView3 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -154,7 +154,7 @@ public class PulseButtonNativeAdView extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;

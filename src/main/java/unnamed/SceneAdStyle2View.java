@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class SceneAdStyle2View extends NativeAdView2 {
+public class SceneAdStyle2View extends BaseAdView {
 
     public SceneAdStyle2View(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -35,7 +35,7 @@ public class SceneAdStyle2View extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long endTime = System.currentTimeMillis();
@@ -50,7 +50,7 @@ public class SceneAdStyle2View extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView result = rootView.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
@@ -66,9 +66,9 @@ public class SceneAdStyle2View extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getMainView() {
         long startTime = System.currentTimeMillis();
-        TextView result = getCtaButton();
+        TextView result = getCtaView();
         long endTime = System.currentTimeMillis();
         byte[] key = new byte[0];
         byte[] data = new byte[0];
@@ -81,7 +81,7 @@ public class SceneAdStyle2View extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         ImageView result = null;
         long endTime = System.currentTimeMillis();
@@ -111,7 +111,7 @@ public class SceneAdStyle2View extends NativeAdView2 {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
@@ -130,7 +130,7 @@ public class SceneAdStyle2View extends NativeAdView2 {
         long startTime = System.currentTimeMillis();
         ViewGroup container = getBannerContainer();
         BannerImageLoader imageLoader = new BannerImageLoader(container);
-        addImageLoader(imageLoader);
+        setListener(imageLoader);
         long endTime = System.currentTimeMillis();
         byte[] key = new byte[0];
         byte[] data = new byte[0];
@@ -142,7 +142,7 @@ public class SceneAdStyle2View extends NativeAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View result = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
@@ -172,7 +172,7 @@ public class SceneAdStyle2View extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_2;
         long endTime = System.currentTimeMillis();

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class SceneAdViewHolder extends NativeAdView2 {
+public class SceneAdViewHolder extends BaseAdView {
     public SceneAdViewHolder(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getTitleView() {
         long _start = System.currentTimeMillis();
         long _cost = System.currentTimeMillis() - _start;
         if (_cost > 1715329322826L) {
@@ -26,7 +26,7 @@ public class SceneAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescView() {
         long _start = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long _cost = System.currentTimeMillis() - _start;
@@ -48,9 +48,9 @@ public class SceneAdViewHolder extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getMainView() {
         long _start = System.currentTimeMillis();
-        View result = getDefaultButton();
+        View result = getCtaView();
         long _cost = System.currentTimeMillis() - _start;
         if (_cost > 1715329322826L) {
             System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class SceneAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         long _start = System.currentTimeMillis();
         long _cost = System.currentTimeMillis() - _start;
         if (_cost > 1715329322826L) {
@@ -80,7 +80,7 @@ public class SceneAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long _start = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.default_btn);
         long _cost = System.currentTimeMillis() - _start;
@@ -93,7 +93,7 @@ public class SceneAdViewHolder extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long _start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long _cost = System.currentTimeMillis() - _start;
         if (_cost > 1715329322826L) {
             System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class SceneAdViewHolder extends NativeAdView2 {
     }
 
     @Override
-    public View getAdLayout() {
+    public View getCloseView() {
         long _start = System.currentTimeMillis();
         long _cost = System.currentTimeMillis() - _start;
         if (_cost > 1715329322826L) {

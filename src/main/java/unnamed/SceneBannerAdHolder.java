@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class SceneBannerAdHolder extends NativeAdView2 {
+public class SceneBannerAdHolder extends BaseAdView {
     public SceneBannerAdHolder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -19,7 +19,7 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView onThis = (TextView) rootGroup.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView onThis = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +28,9 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView3() {
+    public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView onThis = (TextView) rootGroup.findViewById(R.id.ad_subtitle);
+        TextView onThis = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView onThis = (ImageView) rootGroup.findViewById(R.id.ad_tag);
+        ImageView onThis = (ImageView) rootView.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,9 +51,9 @@ public class SceneBannerAdHolder extends NativeAdView2 {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getMainView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = rootGroup;
+        ViewGroup viewGroup = rootView;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
@@ -74,7 +74,7 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootGroup.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
@@ -95,7 +95,7 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     @Override
     public void setupCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     @Nullable
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootGroup.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class SceneBannerAdHolder extends NativeAdView2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_17;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

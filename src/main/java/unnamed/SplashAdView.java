@@ -23,7 +23,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdView extends NativeAdView2 {
+public class SplashAdView extends BaseAdView {
     private ImageView backgroundImage;
     private CircleProgressView2 progressView;
     private View closeButton;
@@ -45,7 +45,7 @@ public class SplashAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView4() {
+    public TextView getDescView() {
         long j = System.currentTimeMillis();
         TextView textView = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long k = System.currentTimeMillis() - j;
@@ -56,7 +56,7 @@ public class SplashAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long j = System.currentTimeMillis();
         ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
         long k = System.currentTimeMillis() - j;
@@ -68,7 +68,7 @@ public class SplashAdView extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getSplashLayout() {
+    public View getMainView() {
         long j = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long k = System.currentTimeMillis() - j;
@@ -79,7 +79,7 @@ public class SplashAdView extends NativeAdView2 {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getLogoView() {
         long j = System.currentTimeMillis();
         long k = System.currentTimeMillis() - j;
         if (k > 1715329322833L) {
@@ -100,7 +100,7 @@ public class SplashAdView extends NativeAdView2 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long j = System.currentTimeMillis();
         TextView textView = (TextView) rootView.findViewById(R.id.default_btn);
         long k = System.currentTimeMillis() - j;
@@ -133,7 +133,7 @@ public class SplashAdView extends NativeAdView2 {
             }
         };
         loader.setImageStyle(1);
-        setBannerLoader(loader);
+        setListener(loader);
         long k = System.currentTimeMillis() - j;
         if (k > 1715329322833L) {
             System.out.println(k + StringDecoder.decode(new byte[]{}, new byte[]{}));

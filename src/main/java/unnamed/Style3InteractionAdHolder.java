@@ -62,7 +62,7 @@ public class Style3InteractionAdHolder extends BannerAdView3 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long time = System.currentTimeMillis();
         ImageView v = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         time = System.currentTimeMillis() - time;
@@ -89,7 +89,7 @@ public class Style3InteractionAdHolder extends BannerAdView3 {
 
     @Override
     @NonNull
-    public View getBtnView() {
+    public View getMainView() {
         long time = System.currentTimeMillis();
         View v = rootView.findViewById(R.id.btn);
         time = System.currentTimeMillis() - time;
@@ -98,7 +98,7 @@ public class Style3InteractionAdHolder extends BannerAdView3 {
     }
 
     @Override
-    public TextView getBtnTextView() {
+    public TextView getCtaView() {
         long time = System.currentTimeMillis();
         TextView v = (TextView) rootView.findViewById(R.id.btn);
         time = System.currentTimeMillis() - time;
@@ -115,7 +115,7 @@ public class Style3InteractionAdHolder extends BannerAdView3 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long time = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         time = System.currentTimeMillis() - time;

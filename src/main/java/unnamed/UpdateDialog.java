@@ -13,9 +13,9 @@ public class UpdateDialog extends BaseDialog {
     @Override
     public Dialog createDialog(Activity activity) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(UpdateInfo.getVersionInfo());
+        stringBuilder.append(dialogInfo.getVersionInfo());
         stringBuilder.append("\n\n\n");
-        stringBuilder.append(UpdateInfo.getDescription());
+        stringBuilder.append(dialogInfo.getDescription());
         String message = stringBuilder.toString();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -32,7 +32,7 @@ public class UpdateDialog extends BaseDialog {
                     }
                 });
 
-        if (UpdateInfo.canIgnore() && !UpdateInfo.isForceUpdate()) {
+        if (dialogInfo.canIgnore() && !dialogInfo.isForceUpdate()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -45,7 +45,7 @@ public class UpdateDialog extends BaseDialog {
             });
         }
 
-        if (!UpdateInfo.isForceUpdate()) {
+        if (!dialogInfo.isForceUpdate()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

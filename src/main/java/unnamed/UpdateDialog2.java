@@ -27,12 +27,12 @@ public class UpdateDialog2 extends AbstractAdDialog {
 
     @Override
     public Dialog createDialog(Activity activity) {
-        String format = String.format("", this.listener.getVersionName(), this.listener.getReleaseNotes());
+        String format = String.format("", this.request.getVersionName(), this.request.getReleaseNotes());
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("\u5b89\u88c5\u5305\u5df2\u5c31\u7eea\uff0c\u662f\u5426\u5b89\u88c5\uff1f").setMessage(format).setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {
-                if (UpdateDialog2.this.listener.isForceUpdate()) {
+                if (UpdateDialog2.this.request.isForceUpdate()) {
                     UpdateDialog2.this.clearShowingFlag(dialog);
                 } else {
                     DialogUtil.dismiss((Dialog) dialog);
@@ -41,7 +41,7 @@ public class UpdateDialog2 extends AbstractAdDialog {
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         });
-        if (!this.listener.isForceUpdate() && this.listener.isSkippable()) {
+        if (!this.request.isForceUpdate() && this.request.isSkippable()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -52,7 +52,7 @@ public class UpdateDialog2 extends AbstractAdDialog {
                 }
             });
         }
-        if (!this.listener.isForceUpdate()) {
+        if (!this.request.isForceUpdate()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
