@@ -22,7 +22,7 @@ public class RefreshEventAdapter implements PlaybackListener {
     }
 
     @Override
-    public void onPlayStateChanged(AdCallback2 callback, boolean isPlaying) {
+    public void onPlayStateChanged(LoadMoreView2 view, boolean isPlaying) {
     }
 
     @Override
@@ -30,11 +30,11 @@ public class RefreshEventAdapter implements PlaybackListener {
     }
 
     @Override
-    public void onBufferProgress(LoadMoreView2 view, int bufferedCount, int position) {
+    public void onBufferProgress(AdCallback2 callback, int bufferedCount, int position) {
     }
 
     @Override
-    public void onSeekComplete(AdCallback2 callback, int bufferedPercent, int position) {
+    public void onSeekComplete(LoadMoreView2 view, int bufferedPercent, int position) {
     }
 
     @Override
@@ -43,10 +43,10 @@ public class RefreshEventAdapter implements PlaybackListener {
     }
 
     @Override
-    public void onSurfaceChanged(LoadMoreView2 view,boolean hasSurface) {
+    public void onSurfaceChanged(AdCallback2 callback, boolean hasSurface) {
     }
 
     @Override
-    public void onProgressChanged(LoadMoreView2 view, boolean isLoading, float progress,int bufferedCount, int position, int bufferedPercent) {
+    public void onStateChanged(LoadMoreView2 view, boolean isLoading, float progress,int bufferedCount, int position, int bufferedPercent) {
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scrolling content that a refresh layout moves (RefreshLayoutOperations.getHeaderComponent). */
+public interface HeaderComponent {
+}

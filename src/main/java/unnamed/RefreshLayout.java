@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A pull-to-refresh layout, as its header, footer and listeners see it. */
+public interface RefreshLayout {
+    RefreshLayout setEnableNestedScroll(boolean enabled);
+}
