@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 import java.lang.reflect.Field;
 
-public class ImageViewTarget extends ViewTarget {
+public class ImageViewTarget extends ViewAware {
     public ImageViewTarget(ImageView imageView) {
         super(imageView);
     }
@@ -20,7 +21,7 @@ public class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public void showDrawable(Drawable drawable, View view) {
+    public void setImageDrawableInto(Drawable drawable, View view) {
         ImageView imageView = (ImageView) view;
         imageView.setImageDrawable(drawable);
 
@@ -31,7 +32,7 @@ public class ImageViewTarget extends ViewTarget {
     }
 
     @Override
-    public void showBitmap(Bitmap bitmap, View view) {
+    public void setImageBitmapInto(Bitmap bitmap, View view) {
         ImageView imageView = (ImageView) view;
         imageView.setImageBitmap(bitmap);
     }

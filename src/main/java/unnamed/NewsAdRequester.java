@@ -25,12 +25,12 @@ public class NewsAdRequester extends BaseNetworkService {
         {
             String queryParams = encryptWithBackupKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
             createRequestBuilder()
-                    .url(queryParams)
-                    .success(successListener)
-                    .fail(errorListener)
-                    .method(0)
+                    .setUrl(queryParams)
+                    .setSuccessListener(successListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(0)
                     .build()
-                    .request();
+                    .sendRequest();
         }
         ;
         final long duration = java.lang.System.currentTimeMillis() - startTime;
@@ -42,12 +42,12 @@ public class NewsAdRequester extends BaseNetworkService {
         {
             String queryParams = encryptWithBackupKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
             createRequestBuilder()
-                    .url(queryParams)
-                    .success(successListener)
-                    .fail(errorListener)
-                    .method(1)
+                    .setUrl(queryParams)
+                    .setSuccessListener(successListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(1)
                     .build()
-                    .request();
+                    .sendRequest();
         }
         ;
         final long duration = java.lang.System.currentTimeMillis() - startTime;
