@@ -69,7 +69,7 @@ public class ExpressBannerAd extends BaseAdLoader {
                         ready = false;
                         shown = false;
                         if (adEventListener != null) {
-                            adEventListener.onAdShown();
+                            adEventListener.onAdDisplayed();
                         }
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
