@@ -13,13 +13,17 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
 
     public AdCache() {
-        this.tagPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public AdCache(String name) {
+        super(name);
     }
 
     @Override
     public AdLoader findLoader(String adUnitId, String positionId, int priority) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = findInSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, positionId, priority);
+        AdLoader loader = findLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, positionId, priority);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322672L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +50,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
                 removeExpired(loaderEntries);
             }
             if (SdkCore.isDebugBuild()) {
-                Logger2.infoMessage(tagPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderEntries.toString());
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderEntries.toString());
             }
 
             // 原始可能存在的候选
@@ -216,7 +220,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
     @Override
     public Set<LoaderEntry> getEntriesFor(String positionId) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> entries = getSlotEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        Set<LoaderEntry> entries = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322672L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +231,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
     @Override
     public void replaceLoader(String positionId, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        removeFromSlot(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, loader);
+        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, loader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322672L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -126,7 +126,7 @@ public final class GdtBidder  extends BaseNetworkService {
                         .addImp(imp)
                         .setDevice(device)
                         .build())
-                .setAuthorization(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
+                .setAuthorization(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
                 .setRetries(1)
                 .onSuccess(response -> {
                     final long start = System.currentTimeMillis();
@@ -197,7 +197,7 @@ public final class GdtBidder  extends BaseNetworkService {
             device.connectionType=0;
         }
         device.ifa=DeviceInfo.getImei(SdkCore.getApplication());
-        device.didMd5= HashUtil.md5(device.ifa);
+        device.didMd5= HashUtil.hashString(device.ifa);
         device.ip=ip;
         BidRequest.Device.Geo geo=new BidRequest.Device.Geo();
         geo.country=StringDecoder.decode(new byte[]{}, new byte[]{});
