@@ -302,7 +302,7 @@ public class AdLogger {
         Logger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), ca);
 
         String channel = SdkCore.getChannel(SdkCore.getApplication());
-        String andId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+        String andId = DeviceInfo2.getAndroidId(SdkCore.getApplication());
         if (!channel.equals(andId)) {
             Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channel + StringDecoder.decode(new byte[]{}, new byte[]{}) + andId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

@@ -109,7 +109,7 @@ public class ChannelUtils {
                         }
                     }
                     if (TextUtils.isEmpty(channel)) {
-                        channel = DeviceInfo.getAndroidId(context);
+                        channel = DeviceInfo2.getAndroidId(context);
                         if (!TextUtils.isEmpty(channel)) {
                             FileUtils3.appendToExternalFile(context, channelFileName, key + keyValueSeparator + channel, "\n");
                         }

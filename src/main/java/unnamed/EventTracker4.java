@@ -273,7 +273,7 @@ public class EventTracker4
         long start = System.currentTimeMillis();
         if (!isAgreedPrivacy)
         {
-            channelId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+            channelId = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             deviceInfo = collectDeviceInfo();
             if (pendingEvents != null) {
                 synchronized (pendingEvents) {
@@ -410,7 +410,7 @@ public class EventTracker4
     {
         if (!PrivacyPolicyManager.getInstance().isAgreed())
         {
-            channelId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+            channelId = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             deviceInfo = collectDeviceInfo();
         }
         store = new JsonStorage();
