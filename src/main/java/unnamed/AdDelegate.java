@@ -9,5 +9,5 @@ public interface AdDelegate extends AdComponent {
 
     void showInterstitial(Activity activity, String adUnitId, String another, StatusListener2 statusListener);
 
-    void init(Context context, String sdkKey);
+    void openLink(Context context, String link);
 }

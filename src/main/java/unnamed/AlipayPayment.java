@@ -39,7 +39,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
     @Override
     public void showInterstitial(Activity activity, String orderInfo, String payInfo, StatusListener2 listener) {
         long startTime = System.currentTimeMillis();
-        ThreadPoolHelper.execute(() -> payWithAlipay(activity, orderInfo, listener, payInfo));
+        TaskExecutor.execute(() -> payWithAlipay(activity, orderInfo, listener, payInfo));
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715329322244L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                     }
                 }
             };
-            TaskExecutor.runOnMainThread(updateUITask);
+            ThreadUtils2.runOnMainThread(updateUITask);
         } catch (ClassNotFoundException e) {
             listener.onStatus(0x1f5, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -139,14 +139,14 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
 
 
     @Override
-    public void showSplash(Activity activity, boolean test, AuthCallback callback) {
+    public void showSplash(Activity activity, boolean test, AdResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        UserInfoProvider userInfoProvider = ComponentRegistry.get(UserInfoProvider.class);
+        UserService userInfoProvider = ComponentRegistry.get(UserService.class);
         if (userInfoProvider.isAuthorized()) {
             reportAuthResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), userInfoProvider.getUserInfo().getAliUserId(), null);
             StringHolder holder = new StringHolder();
             holder.setValue(userInfoProvider.getUserInfo().getAliUserId());
-            callback.onSuccess(holder);
+            callback.onResult(holder);
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715329322244L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
 
 
 
-    private void requestOrder(Activity activity, boolean test, AuthCallback callback) {
+    private void requestOrder(Activity activity, boolean test, AdResultCallback callback) {
         long startTime = System.currentTimeMillis();
 
         if (lastRequestTime != 0 && System.currentTimeMillis() - lastRequestTime < 1000) {
@@ -186,7 +186,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
         }
     }
 
-    private void handleOrderResponse(boolean test, Activity activity, AuthCallback callback, JSONObject responeJson) {
+    private void handleOrderResponse(boolean test, Activity activity, AdResultCallback callback, JSONObject responeJson) {
         long startTime = System.currentTimeMillis();
         try {
             if (responeJson != null && responeJson.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -214,7 +214,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
         }
     }
 
-    private void onOrderError(AuthCallback callback, VolleyError error) {
+    private void onOrderError(AdResultCallback callback, VolleyError error) {
         long startTime = System.currentTimeMillis();
         failWithMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -223,9 +223,9 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
         }
     }
 
-    private void failWithMessage(String message, AuthCallback callback) {
+    private void failWithMessage(String message, AdResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        callback.onFailure(message);
+        callback.onError(message);
         reportStatus(3, message, null, null);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715329322244L) {
@@ -248,7 +248,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SdkConfig.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), args);
+        ComponentRegistry.get(ConfigProvider.class).trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), args);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715329322244L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,23 +271,23 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SdkConfig.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), args2);
+        ComponentRegistry.get(ConfigProvider.class).trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), args2);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715329322244L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void runAuthAsync(Activity activity, String orderSpec, AuthCallback callback) {
+    private void runAuthAsync(Activity activity, String orderSpec, AdResultCallback callback) {
         long startTime = System.currentTimeMillis();
-        ThreadPoolHelper.execute(() -> authenticate(activity, orderSpec, callback));
+        TaskExecutor.execute(() -> authenticate(activity, orderSpec, callback));
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715329322244L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void authenticate(Activity activity, String orderSpec, AuthCallback callback) {
+    private void authenticate(Activity activity, String orderSpec, AdResultCallback callback) {
         long startTime = System.currentTimeMillis();
         try {
             Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
 
             AuthTask authTask = new AuthTask(activity);
             Map<String, String> authResult = authTask.authV2(orderSpec, true);
-            TaskExecutor.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long innerStartTime = System.currentTimeMillis();
@@ -318,7 +318,7 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                     } else {
                         String errorMessage = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), resultStatus, authResultObj.getThirdValue());
 
-                        callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);
+                        callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);
                         timedReportStatus(AlipayPayment.this, 3, errorMessage, null, null);
                     }
                     long innerElapsedTime = System.currentTimeMillis() - innerStartTime;
@@ -326,12 +326,12 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                         System.out.println(innerElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-                private void handleAuthSuccess(String authCode, AuthCallback callback, String userId, JSONObject responseJson) {
+                private void handleAuthSuccess(String authCode, AdResultCallback callback, String userId, JSONObject responseJson) {
                     long innerStartTime = System.currentTimeMillis();
-                    ComponentRegistry.get(UserInfoProvider.class).saveToken(authCode);
+                    ComponentRegistry.get(UserService.class).saveToken(authCode);
                     StringHolder holder = new StringHolder();
                     holder.setValue(authCode);
-                    callback.onSuccess(holder);
+                    callback.onResult(holder);
 
                     String successMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                     AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), successMessage);
@@ -341,12 +341,12 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                         System.out.println(innerElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-                private void handleAuthError(AuthCallback callback, String authCode, String userId, VolleyError error) {
+                private void handleAuthError(AdResultCallback callback, String authCode, String userId, VolleyError error) {
                     long innerStartTime = System.currentTimeMillis();
                     String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
                             + error.toString();
                     AdLogger.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
-                    callback.onFailure(errorMessage);
+                    callback.onError(errorMessage);
                     timedReportAuth(AlipayPayment.this, false, errorMessage, authCode, userId);
                     long innerElapsedTime = System.currentTimeMillis() - innerStartTime;
                     if (innerElapsedTime > 1715329322243L) {
@@ -355,12 +355,12 @@ public class AlipayPayment extends AppDelegate implements AdDelegate {
                 }
             });
         } catch (ClassNotFoundException e) {
-            TaskExecutor.runOnMainThread(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long innerStartTime = System.currentTimeMillis();
                     String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    callback.onFailure(errorMessage);
+                    callback.onError(errorMessage);
                     timedReportStatus(AlipayPayment.this, 3, errorMessage, null, null);
                     long innerElapsedTime = System.currentTimeMillis() - innerStartTime;
                     if (innerElapsedTime > 1715329322244L) {

@@ -37,6 +37,12 @@ public abstract class AppDelegate implements AdComponent {
         }
     }
 
+    @CallSuper
+    @Override
+    public void init(Application application) {
+        setApplication(application);
+    }
+
     @Override
     public final Context getContext() {
         long startTime = System.currentTimeMillis();

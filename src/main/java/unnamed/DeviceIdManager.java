@@ -60,7 +60,7 @@ public class DeviceIdManager {
 
         if (fallback) {
             Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ConfigManager.getInstance().onNetworkChangedAsync(4);
+            ConfigManager.getInstance().notifyNetworkChanged(4);
             loadOnce(context);
             long endtime = System.currentTimeMillis();
             if (endtime - starttime > 1715329322742L) {
@@ -88,7 +88,7 @@ public class DeviceIdManager {
     // In silent mode the result only refreshes the cached OAID and nothing is reported
     private void fetchOaid(Context context, boolean silent, Runnable onComplete) {
         long starttime = System.currentTimeMillis();
-        SdkConfig config = SdkCore.getConfig();
+        AdConfig4 config = SdkCore.getConfig();
         if (!isOaidDisabled() && config != null && !TextUtils.isEmpty(config.getLabel())) {
             new DeviceIdFetcher(new DeviceIdFetcher.Callback2() {
                 @Override
@@ -113,7 +113,7 @@ public class DeviceIdManager {
                     long starttime = System.currentTimeMillis();
                     if (!silent) {
                         reportResult(context, code, "");
-                        ConfigManager.getInstance().onNetworkChangedAsync(4);
+                        ConfigManager.getInstance().notifyNetworkChanged(4);
                     }
                     long endtime = System.currentTimeMillis();
                     if (endtime - starttime > 1715329322741L) {
@@ -132,7 +132,7 @@ public class DeviceIdManager {
                     || StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
                 if (!silent) {
                     reportResult(context, 1008611, "");
-                    ConfigManager.getInstance().onNetworkChangedAsync(4);
+                    ConfigManager.getInstance().notifyNetworkChanged(4);
                 }
                 long endtime = System.currentTimeMillis();
                 if (endtime - starttime > 1715329322742L) {
@@ -163,7 +163,7 @@ public class DeviceIdManager {
                     long starttime = System.currentTimeMillis();
                     if (!silent) {
                         reportResult(context, result, "");
-                        ConfigManager.getInstance().onNetworkChangedAsync(4);
+                        ConfigManager.getInstance().notifyNetworkChanged(4);
                     }
                     long endtime = System.currentTimeMillis();
                     if (endtime - starttime > 1715329322742L) {
@@ -271,7 +271,7 @@ public class DeviceIdManager {
             onComplete.run();
         }
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
-        ConfigManager.getInstance().onNetworkChangedAsync(3);
+        ConfigManager.getInstance().notifyNetworkChanged(3);
         long endtime = System.currentTimeMillis();
         if (endtime - starttime > 1715329322742L) {
             System.out.println((endtime - starttime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -946,7 +946,7 @@ public class DeviceInfo {
         long e_clazz = System.currentTimeMillis();
         ConfigProvider config = ComponentRegistry.get(ConfigProvider.class);
         Application application = config.getApplication();
-        String deviceId = (application == null ? "" : ApplicationIds.get(application));
+        String deviceId = (application == null ? "" : DeviceInfo2.getAndroidId(application));
         if (TextUtils.isEmpty(deviceId)) {
             long duration = (System.currentTimeMillis() - e_clazz);
             if (duration > 1715329323037L) {

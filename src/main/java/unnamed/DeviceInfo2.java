@@ -288,4 +288,22 @@ public class DeviceInfo2 {
         }
         return ANDROID_ID;
     }
+
+    /** 内部存储总字节数 */
+    public static long getFixedInfo(Context context) {
+        android.os.StatFs stat = new android.os.StatFs(context.getFilesDir().getAbsolutePath());
+        return stat.getTotalBytes();
+    }
+
+    /** 内部存储可用字节数 */
+    public static long getCurrentInfo(Context context) {
+        android.os.StatFs stat = new android.os.StatFs(context.getFilesDir().getAbsolutePath());
+        return stat.getAvailableBytes();
+    }
+
+    /** 电量百分比 (取不到时为 -1) */
+    public static int getCurrentState(Context context) {
+        android.os.BatteryManager battery = (android.os.BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+        return battery == null ? -1 : battery.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY);
+    }
 }

@@ -283,4 +283,14 @@ public class DeviceInfo3 {
     public static String getTimeZoneId() {
         return TimeZone.getDefault().getID();
     }
+
+    /** 硬件名 */
+    public static String getHardwareInfo() {
+        return Build.HARDWARE;
+    }
+
+    /** 系统版本号 */
+    public static String getSystemInfo() {
+        return Build.DISPLAY;
+    }
 }

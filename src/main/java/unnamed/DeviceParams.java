@@ -50,8 +50,8 @@ public class DeviceParams {
                 }
 
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionName(context, context.getPackageName()));
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionCode(context, context.getPackageName()));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(context, context.getPackageName()));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(context, context.getPackageName()));
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoHelper.getAppInfo(context));
 
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getAppInfoProvider().getAppId());
@@ -159,8 +159,8 @@ public class DeviceParams {
                     cachedParams = new JSONObject();
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getPlatformType());
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionName(context, context.getPackageName()));
-                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionCode(context, context.getPackageName()));
+                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(context, context.getPackageName()));
+                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(context, context.getPackageName()));
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoHelper.getAppInfo(context));
 
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
@@ -362,7 +362,7 @@ public class DeviceParams {
                     return keyStore;
                 }
             }
-            return DeviceInfo3.getDeviceId(context);
+            return DeviceInfo3.getDeviceImei(context);
 
         }
         return "";

@@ -11,7 +11,7 @@ public final class IdGenerator {
         long startTime = System.currentTimeMillis();
         String androidId = "";
         try {
-            androidId = AppIdProvider.getAndroidId(ComponentRegistry.get(AppHolder.class).getApplication());
+            androidId = DeviceInfo2.getAndroidId(ComponentRegistry.get(ConfigProvider.class).getApplication());
         } catch (Exception ignore) {
         }
         String rawData = androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos();

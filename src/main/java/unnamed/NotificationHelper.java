@@ -258,7 +258,7 @@ public class NotificationHelper {
         Uri uri = getChannelSoundUri(context, sound);
         if (!TextUtils.isEmpty(fixTitle) && !TextUtils.isEmpty(fixText)) {
             String appName = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String remoteName = AppPrefs.getInstance().getNullableString();
+            String remoteName = AppPrefs.getInstance().getOptionalSetting();
             if (!TextUtils.isEmpty(remoteName)) {
                 appName = remoteName;
             }

@@ -114,12 +114,12 @@ public class PrivacyPolicyManager {
     private void showPolicyDialog(final Activity activity,
                                   final PolicyCallback callback) {
         final long enter = System.currentTimeMillis();
-        LaunchGate.getInstance().addAuthListener(new AuthCheckListener() {
+        LaunchGate.getInstance().checkAccess(new AuthCheckListener() {
             @Override
             public void onResult(boolean allow) {
                 final long enter = System.currentTimeMillis();
                 if (allow) {
-                    LaunchGate.getInstance().showWhenReady(activity, callback);
+                    LaunchGate.getInstance().attachCallback(activity, callback);
                     performanceRecord(enter, 1715329322766L);
                     return;
                 }
@@ -206,8 +206,8 @@ public class PrivacyPolicyManager {
         if (oldIsLimit && !up) {
             EventTracker4.getInstance().init(up);
             EventTracker3.getInstance(SdkCore.getApplication()).flushEvents(up);
-            if (refreshConfig && !ConfigManager.getInstance().isPrefsFlagSet()) {
-                ConfigManager.getInstance().requestConfig(new ResultCallback() {
+            if (refreshConfig && !ConfigManager.getInstance().hasConfigured()) {
+                ConfigManager.getInstance().requestSession(new ResultCallback() {
                     @Override
                     public void onResult(RequestConfig config) {
                         final long enter = System.currentTimeMillis();
@@ -278,7 +278,7 @@ public class PrivacyPolicyManager {
     public void ensurePolicy(final Activity activity, final PolicyCallback callback) {
         final long enter = System.currentTimeMillis();
         if (LaunchGate.getInstance().isLaunched()) {
-            LaunchGate.getInstance().showWhenReady(activity, callback);
+            LaunchGate.getInstance().attachCallback(activity, callback);
             performanceRecord(enter, 1715329322767L);
             return;
         }
@@ -295,7 +295,7 @@ public class PrivacyPolicyManager {
         }
         if (!TextUtils.isEmpty(accountManager.getToken())) {
             if (isAllowedChannel()) {
-                if (!accountManager.isReportEnabled()) {
+                if (!accountManager.isAdEnabled()) {
                     markPolicyAccepted();
                     callback.onDone();
                     performanceRecord(enter, 1715329322767L);
@@ -306,7 +306,7 @@ public class PrivacyPolicyManager {
                 showPolicyDialog(activity, callback);
             }
         } else {
-            accountManager.requestConfig(new ResultCallback() {
+            accountManager.requestSession(new ResultCallback() {
                 @Override
                 public void onResult(RequestConfig config) {
                     final long enter1 = System.currentTimeMillis();

@@ -6,7 +6,7 @@ import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
 
-public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
+public class ServiceDelegate extends AppDelegate implements UserService {
     private UserInfoManager core;
 
     
@@ -60,9 +60,9 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public long getLastSyncTime() {
+    public long getTokenExpireTime() {
         long _ft = System.currentTimeMillis();
-    long _rv = core.getLastSyncTime();
+    long _rv = core.getServerTime();
         long _fe = System.currentTimeMillis() - _ft;
         if (_fe > 1715329322801L) System.out.println(_fe + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _rv;
@@ -79,7 +79,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public void getRequest(String url, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void getRequest(String url, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.fetchUserDetail(url, listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
@@ -88,7 +88,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public void postRequest(String url, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postRequest(String url, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.fetchUserSetting(url, listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
@@ -97,7 +97,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
     
     
     @Override
-    public void requestWithParams(Book params, Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void updateBook(Book params, RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.fetchUserInfo(params, listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
@@ -106,7 +106,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public void getUserInfo(Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.getUserInfoAsync(listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;

@@ -11,9 +11,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     private VipPurchaseManager delegate;
 
     @Override
-    public void loadProducts(final StringListener<FunctionInnerBuy.ProductInfo> listener) {
+    public void getVipInfo(final ResponseListener<FunctionInnerBuy.VipInfo> listener) {
         final long startTime = System.currentTimeMillis();
-        delegate.loadProducts(listener);
+        delegate.getVipInfo(listener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -21,9 +21,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void queryOrderList(final @FunctionInnerBuy.CommodityType String commodityType, final StringListener<JSONArray> listener, final ErrorListener errorListener) {
+    public void getProducts(final @FunctionInnerBuy.CommodityType String commodityType, final ResponseListener<JSONArray> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
-        delegate.queryOrderList(commodityType, listener, errorListener);
+        delegate.getProducts(commodityType, listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -31,9 +31,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void fetchPayInfo(final String orderId, final StringListener<String> listener, final ErrorListener errorListener) {
+    public void verifyToken(final String orderId, final ResponseListener<String> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
-        delegate.fetchPayInfo(orderId, listener, errorListener);
+        delegate.verifyToken(orderId, listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,9 +41,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void bindUser(final String userId) {
+    public void setUserId(final String userId) {
         final long startTime = System.currentTimeMillis();
-        delegate.bindUser(userId);
+        delegate.setUserId(userId);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,9 +62,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void queryUnpaidOrders(final StringListener<JSONArray> listener, final ErrorListener errorListener) {
+    public void getPayChannels(final ResponseListener<JSONArray> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
-        delegate.queryUnpaidOrders(listener, errorListener);
+        delegate.getPayChannels(listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void purchase(final Activity activity, final int payType, final FunctionInnerBuy.PurchaseParams params, final StringListener<FunctionInnerBuy.PurchaseResult> listener, final ErrorListener errorListener) {
+    public void startPay(final Activity activity, final int payType, final FunctionInnerBuy.PayInfo params, final ResponseListener<FunctionInnerBuy.PayResult> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
-        delegate.purchase(activity, payType, params, listener, errorListener);
+        delegate.startPay(activity, payType, params, listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void restorePurchase(final FunctionInnerBuy.PurchaseParams params, final StringListener<FunctionInnerBuy.PurchaseResult> listener, final ErrorListener errorListener) {
+    public void payInTopActivity(final FunctionInnerBuy.PayInfo params, final ResponseListener<FunctionInnerBuy.PayResult> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
-        delegate.restorePurchase(params, listener, errorListener);
+        delegate.payInTopActivity(params, listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void queryProductDetail(final FunctionInnerBuy.PurchaseParams params, final StringListener<FunctionInnerBuy.PurchaseResult> listener, final ErrorListener errorListener) {
+    public void payWithApp(final FunctionInnerBuy.PayInfo params, final ResponseListener<FunctionInnerBuy.PayResult> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
-        delegate.queryProductDetail(params, listener, errorListener);
+        delegate.payWithApp(params, listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void queryOrderStatus(final String orderId, final StringListener<FunctionInnerBuy.OrderStatus> listener, final ErrorListener errorListener) {
+    public void queryOrderStatus(final String orderId, final ResponseListener<FunctionInnerBuy.OrderStatus> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
         delegate.queryOrderStatus(orderId, listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -123,9 +123,9 @@ public final class TimedInnerBuyService extends AppDelegate implements InnerBuyS
     }
 
     @Override
-    public void queryPurchaseRecords(final StringListener<JSONArray> listener, final ErrorListener errorListener) {
+    public void getAllProducts(final ResponseListener<JSONArray> listener, final ResultCallback5 errorListener) {
         final long startTime = System.currentTimeMillis();
-        delegate.queryPurchaseRecords(listener, errorListener);
+        delegate.getAllProducts(listener, errorListener);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322245L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -68,7 +68,7 @@ public class UserInfoManager {
      * @param succes        succes
      * @param errorListener errorListener
      */
-    public void fetchUserInfo(BookInfo bookInfo, SuccessListener<UserInfo> succes, ErrorListener errorListener) {
+    public void fetchUserInfo(Book bookInfo, SuccessListener<UserInfo> succes, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (bookInfo == null) {
             if (errorListener != null) {
@@ -83,7 +83,7 @@ public class UserInfoManager {
 
         String asin = "";
         String index = "";
-        BookInfo.Annotation annotation = bookInfo.getAnnotation();
+        Book.Annotation annotation = bookInfo.getAnnotation();
         if (annotation != null) {
             asin = annotation.getCaption();
             index = annotation.getValue();
@@ -454,11 +454,11 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         userInfo = newUserInfo;
         if (userInfo != null) {
-            ConfigManager.getInstance().setLoginStatus(true);
+            ConfigManager.getInstance().onLoginResult(true);
             bindWeixin = userInfo.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
             if (!fromCache) {
-                ClockSync.setBaseTime(userInfo.getCurrentTimeStamp());
+                ServerClock.getInstance().calibrate(userInfo.getCurrentTimeStamp());
                 saveCtime(userInfo.getCtime());
                 cacheUserInfo(userInfo);
             }
@@ -493,7 +493,7 @@ public class UserInfoManager {
         } else {
             loadFailed = true;
 
-            ConfigManager.getInstance().setLoginStatus(false);
+            ConfigManager.getInstance().onLoginResult(false);
 
             for (ErrorListener error : errorCallbacks) {
                 if (error != null) {
@@ -651,7 +651,7 @@ public class UserInfoManager {
             userInfo = cachedUserInfo;
             bindWeixin = cachedUserInfo.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
-            ClockSync.setBaseTime(userInfo.getCurrentTimeStamp());
+            ServerClock.getInstance().calibrate(userInfo.getCurrentTimeStamp());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322851L) {

@@ -44,7 +44,7 @@ public class VipOrderCallback implements RequestCallbacks.SuccessListener {
             String payload = StringCrypto.decrypt(support);
             if (payType == 1) {
                 PayChannel payChannel = ComponentRegistry.get(PayChannel.class);
-                payChannel.pay(VipPurchaseManager.getApplication(manager), payload, new PayChannelSuccessCallback(this, f_orderId));
+                payChannel.startWxPay(VipPurchaseManager.getApplication(manager), payload, new PayChannelSuccessCallback(this, f_orderId));
             }
             else if (payType == 2) {
                 AdDelegate adDelegate = ComponentRegistry.get(AdDelegate.class);

@@ -86,7 +86,7 @@ public class VipPurchaseManager implements FunctionInnerBuy {
         }
 
         // 当天已查询过
-        if (this.cacheTime > 0 && ClockSync.isSameDay(System.currentTimeMillis(), this.cacheTime)) {
+        if (this.cacheTime > 0 && DateUtils2.isSameDayWithOffset(System.currentTimeMillis(), this.cacheTime)) {
             VipInfo vipInfo = new VipInfo();
             vipInfo.setExpireTime(this.expireTime);
             vipInfo.setToken(this.token);
@@ -267,7 +267,7 @@ public class VipPurchaseManager implements FunctionInnerBuy {
                     String vipToken = StringCrypto.decrypt(support);
                     // 存储token
                     AdDelegate adDelegate = ComponentRegistry.get(AdDelegate.class);
-                    adDelegate.storeSession(SdkCore.getApplication(), vipToken);
+                    adDelegate.openLink(SdkCore.getApplication(), vipToken);
                     // 返回成功消息
                     PayResult response = new PayResult();
                     response.setOrderInfo(payInfo);
@@ -319,7 +319,7 @@ public class VipPurchaseManager implements FunctionInnerBuy {
     }
 
     private String buildAccountSign() {
-        JSONObject accountInfo = ReportParamUtils.buildDeviceInfo(application);
+        JSONObject accountInfo = ReportParamUtils.getDeviceInfo(application);
         String deviceId = accountInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return deviceId + SdkCore.getBrandName() + SdkCore.getConfig().isDeferredInit();
     }

@@ -70,9 +70,8 @@ public class WxPayHelper {
                 PayCallbackHolder.getInstance().setCallback(null);
             }
         } else {
-            PayCallbackHolder.getInstance().getCallback().onResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
-            PayCallbackHolder.getInstance().setCallback(null);
-            ToastHelper.showText(ac, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            ToastUtils2.showText(ac, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

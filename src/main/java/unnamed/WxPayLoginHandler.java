@@ -15,7 +15,7 @@ import com.talratra.guang.pack.bean.AppWXPayBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WxPayLoginHandler extends AppDelegate implements WxPayHandler {
+public class WxPayLoginHandler extends AppDelegate implements PayChannel {
 
     private Callback2 callback;
 
