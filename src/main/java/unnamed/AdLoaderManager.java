@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -90,14 +91,14 @@ public class AdLoaderManager {
 
             ArrayMap<String, AdLoader> matchedLoaders = new ArrayMap<>();
 
-            matchLoaders(AdLoaderCache3.getRecordFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getRecordFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdLoaderCache3.getKeyFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getKeyFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            matchLoaders(AdLoaderCache3.getPoolFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getPoolFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            matchLoaders(AdLoaderCache3.getRequestFactory().getAll(), abnormalParamMap, matchedLoaders,
+            matchLoaders(AdCacheBase.getRequestFactory().getAll(), abnormalParamMap, matchedLoaders,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 处理匹配后的adloaders
@@ -183,7 +184,7 @@ public class AdLoaderManager {
                             }
                         })
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build().execute();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -237,7 +238,7 @@ public class AdLoaderManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + type
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.toString());
 
-                final String platformName = (loader.getAdSourceInfo() != null ? loader.getAdSourceInfo().getPlatformName()
+                final String platformName = (loader.getAdSource() != null ? loader.getAdSource().getPlatformName()
                         : StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (!abnormalParamMap.containsKey(platformName.toLowerCase())) {
@@ -258,31 +259,31 @@ public class AdLoaderManager {
                 // ignore not match ad id
                 if (!abnormalParam.getAdIds().contains(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        && !abnormalParam.getAdIds().contains(loader.getAdId())) {
+                        && !abnormalParam.getAdIds().contains(loader.getCodeId())) {
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + type + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getAdId());
+                                    + loader.getCodeId());
                     continue;
                 }
 
                 // ignore not match ad pos type
                 if (!abnormalParam.getAdPosTypes().contains(-99)
-                        && !abnormalParam.getAdPosTypes().contains(loader.getAdPosType())) {
+                        && !abnormalParam.getAdPosTypes().contains(loader.getPositionType())) {
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + type + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getAdPosType());
+                                    + loader.getPositionType());
                     continue;
                 }
 
 
                 // ignore not match ecpm floor
-                if (abnormalParam.getEcpm() >= loader.getEcpmFloor()) {
+                if (abnormalParam.getEcpm() >= loader.getEcpm()) {
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + type + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.getEcpmFloor() + StringDecoder.decode(new byte[]{},
+                                    + loader.getEcpm() + StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + abnormalParam.getEcpm());
                     continue;
                 }
@@ -298,7 +299,7 @@ public class AdLoaderManager {
 
                 String keyToken = loader.getAlias();
                 if (TextUtils.isEmpty(keyToken)) {
-                    keyToken = loader.getKey();
+                    keyToken = loader.getLoaderKey();
                 }
 
                 Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -332,9 +333,9 @@ public class AdLoaderManager {
         final AdLoadController5 controller = loader.getController();
         if (controller.isShowing()) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -347,9 +348,9 @@ public class AdLoaderManager {
 
         if (controller.isCachedOut()) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -360,9 +361,9 @@ public class AdLoaderManager {
         }
         if (controller.isBlocked()) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -372,11 +373,11 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdLoaderCache3.getRecordFactory().lookup(controller.getRequestTag()) != null) {
+        if (AdCacheBase.getRecordFactory().lookup(controller.getRequestTag()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -388,11 +389,11 @@ public class AdLoaderManager {
 
         // The key cache is only checked when the ad config is not triggered
         if (!(controller.getAdConfig() != null && controller.getAdConfig().isTriggered())
-                && AdLoaderCache3.getKeyFactory().findKey(controller.getLoadCount(), true) != null) {
+                && AdCacheBase.getKeyFactory().findKey(controller.getLoadCount(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -402,12 +403,12 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdLoaderCache3.getPoolFactory().findPool(controller.getLevelText(), controller.getPositionId(),
+        if (AdCacheBase.getPoolFactory().findPool(controller.getLevelText(), controller.getPositionId(),
                 controller.getCachedId(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -417,11 +418,11 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdLoaderCache3.getRequestFactory().findRequest(controller.getRequestKey()) != null) {
+        if (AdCacheBase.getRequestFactory().findRequest(controller.getRequestKey()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + loader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322670L) {
@@ -452,9 +453,9 @@ public class AdLoaderManager {
         }
 
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        TextHolder tag = new TextHolder(loader.getKey());
+        TextHolder tag = new TextHolder(loader.getLoaderKey());
         AdLoadController5 loadController5 = new AdLoadController5(context, tag);
         loadController5.start();
 

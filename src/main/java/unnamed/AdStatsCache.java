@@ -32,7 +32,7 @@ public class AdStatsCache {
         }
         long prevTime = intStore.creationTime;
         long currentTime = System.currentTimeMillis();
-        boolean sameDay = ClockSync.isSameDay(currentTime, prevTime);
+        boolean sameDay = DateUtils2.isSameDay(currentTime, prevTime);
         if (!sameDay) {
             intStore.creationTime = System.currentTimeMillis();
             intStore.todayTypeShowCounts = new ConcurrentHashMap<>();
@@ -54,7 +54,7 @@ public class AdStatsCache {
         }
         long prevTime = stringStore.creationTime;
         long currentTime = System.currentTimeMillis();
-        boolean sameDay = ClockSync.isSameDay(currentTime, prevTime);
+        boolean sameDay = DateUtils2.isSameDay(currentTime, prevTime);
         if (!sameDay) {
             stringStore.creationTime = System.currentTimeMillis();
             stringStore.todaySourceCounts = new ConcurrentHashMap<>();
@@ -76,7 +76,7 @@ public class AdStatsCache {
         }
         long prevTime = stringCounts.creationTime;
         long currentTime = System.currentTimeMillis();
-        boolean sameDay = ClockSync.isSameDay(currentTime, prevTime);
+        boolean sameDay = DateUtils2.isSameDay(currentTime, prevTime);
         if (!sameDay) {
             stringCounts.creationTime = System.currentTimeMillis();
             stringCounts.adPositionCurrentShowCounts = new ConcurrentHashMap<>();
@@ -293,7 +293,7 @@ public class AdStatsCache {
             }
         }
         todayTypeShowCounts.put(adsType, todayCount);
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource().resolveCategory())) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().resolveCategory())) {
             int effectiveCount = 1;
             if (!todayEffectiveTypeShowCounts.isEmpty()) {
                 boolean containsKey = todayEffectiveTypeShowCounts.containsKey(adsType);
@@ -322,7 +322,7 @@ public class AdStatsCache {
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adsType + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayCount);
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adsType + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalTypeCount);
         AdPositionCache.saveTypeCounter(typeCounter);
-        BasePrivacyManager requestParam = adLoader.getSource();
+        BasePrivacyManager requestParam = adLoader.getAdSource();
         if (requestParam != null) {
             String category = requestParam.resolveCategory();
             AdPositionCache.SourceCounter stringStoreADsClicks = getStringStore();

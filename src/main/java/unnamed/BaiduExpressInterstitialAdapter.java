@@ -15,13 +15,13 @@ import java.util.HashMap;
 public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
     private ExpressInterstitialAd interstitialAd;
 
-    public BaiduExpressInterstitialAdapter(Context context, AdPlatform adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdStrategy adStrategy, String str) {
+    public BaiduExpressInterstitialAdapter(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String str) {
         super(context, adPlatform, positionConfigItem, adListener, adStrategy, str);
     }
 
-    public static AdListener getListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return tag;
     }
 
-    public static AdListener getCloseCallback(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getCloseCallback(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,9 +58,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         }
     }
 
-    public static AdListener getClickListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getClickListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,9 +68,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return listener;
     }
 
-    public static AdListener getCloseListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getCloseListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return ad;
     }
 
-    public static AdListener getExposureListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getExposureListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,9 +185,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return tag;
     }
 
-    public static AdListener getLoadListener(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getLoadListener(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,9 +195,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return listener;
     }
 
-    public static AdListener getClickCallback(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getClickCallback(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,9 +205,9 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         return listener;
     }
 
-    public static AdListener getLoadCallback(BaiduExpressInterstitialAdapter adapter) {
+    public static AdEventListener3 getLoadCallback(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = adapter.adListener;
+        AdEventListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override
             public void onNoAd(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getNoAdLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getNoAdLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BaiduExpressInterstitialAdapter.notifyNoAd(BaiduExpressInterstitialAdapter.this, i, str);
                 BaiduExpressInterstitialAdapter.onNoAdCleanup(BaiduExpressInterstitialAdapter.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -286,7 +286,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onADLoaded() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getLoadedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getLoadedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdCacheFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getCacheFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getCacheFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdCacheSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getCacheSuccessTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getCacheSuccessTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdClick() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getClickLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getClickLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduExpressInterstitialAdapter.getClickListener(BaiduExpressInterstitialAdapter.this) != null) {
                     BaiduExpressInterstitialAdapter.getClickCallback(BaiduExpressInterstitialAdapter.this).onAdClicked();
                 }
@@ -329,7 +329,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdClose() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getCloseLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getCloseLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduExpressInterstitialAdapter.getCloseListener(BaiduExpressInterstitialAdapter.this) != null) {
                     BaiduExpressInterstitialAdapter.getCloseCallback(BaiduExpressInterstitialAdapter.this).onAdClosed();
                 }
@@ -342,7 +342,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onAdFailed(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BaiduExpressInterstitialAdapter.notifyAdFailed(BaiduExpressInterstitialAdapter.this, i, str);
                 BaiduExpressInterstitialAdapter.onFailureCleanup(BaiduExpressInterstitialAdapter.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -354,7 +354,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onADExposed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getExposedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getExposedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (BaiduExpressInterstitialAdapter.getListener(BaiduExpressInterstitialAdapter.this) != null) {
                     BaiduExpressInterstitialAdapter.getExposureListener(BaiduExpressInterstitialAdapter.this).onAdStarted();
                 }
@@ -377,7 +377,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getLpClosedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getLpClosedLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Deprecated
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getVideoFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(BaiduExpressInterstitialAdapter.getVideoFailLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322268L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -405,7 +405,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
                     BaiduExpressInterstitialAdapter.reportEcpm(BaiduExpressInterstitialAdapter.this, price);
                 }
                 if (BaiduExpressInterstitialAdapter.getLoadListener(BaiduExpressInterstitialAdapter.this) != null) {
-                    AdLogger.infoMessage(BaiduExpressInterstitialAdapter.getSuccessLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(BaiduExpressInterstitialAdapter.getSuccessLogTag(BaiduExpressInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduExpressInterstitialAdapter.getLoadCallback(BaiduExpressInterstitialAdapter.this).onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -444,7 +444,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         if (this.interstitialAd != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);
-            AdLogger.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.interstitialAd.biddingFail(describePrice, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class BiddingAd extends BaseAdLoader {
 
-    public BiddingAd(Context context, AdPlatform platform, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdStrategy strategy, String zoneId) {
+    public BiddingAd(Context context, BasePrivacyManager platform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, AdViewState strategy, String zoneId) {
         super(context, platform, positionConfigItem, listener, strategy, zoneId);
     }
 
@@ -16,8 +16,8 @@ public class BiddingAd extends BaseAdLoader {
     @Override
     public void notifyRelease() {
         long startTime = System.currentTimeMillis();
-        reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadNextAd();
+        notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loadNext();
         long endTime = System.currentTimeMillis();
         long dalay = endTime - startTime;
         if (dalay > 1715329322296L) {
