@@ -72,11 +72,11 @@ public class AlipayAuthHelper {
                 String authInfo = new String(decoded, StandardCharsets.UTF_8);
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> resultMap = authTask.authV2(authInfo, true);
-                ParamConfig result = new ParamConfig(resultMap, true);
-                String status = result.getFirstKey();
-                if (TextUtils.equals(status, expectedStatus) && TextUtils.equals(result.getDeepLink(), expectedResultCode)) {
-                    if (!TextUtils.isEmpty(result.getClickUrl()) && !TextUtils.isEmpty(result.getImageUrl())) {
-                        notifySuccess(listener, new AlipayAuthBean(result.getClickUrl(), result.getImageUrl()));
+                ResponseParams result = new ResponseParams(resultMap, true);
+                String status = result.getFirstValue();
+                if (TextUtils.equals(status, expectedStatus) && TextUtils.equals(result.getPartC(), expectedResultCode)) {
+                    if (!TextUtils.isEmpty(result.getPartA()) && !TextUtils.isEmpty(result.getPartB())) {
+                        notifySuccess(listener, new AlipayAuthBean(result.getPartA(), result.getPartB()));
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         notifyError(listener,
@@ -87,7 +87,7 @@ public class AlipayAuthHelper {
                 } else if (TextUtils.equals(status, failedStatus)) {
                     notifyError(listener,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (TextUtils.equals(result.getDeepLink(), errorResultCode)) {
+                } else if (TextUtils.equals(result.getPartC(), errorResultCode)) {
                     notifyError(listener,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {

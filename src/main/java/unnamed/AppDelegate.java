@@ -37,12 +37,6 @@ public abstract class AppDelegate implements AdComponent {
         }
     }
 
-    @CallSuper
-    @Override
-    public void init(Application application) {
-        setApplication(application);
-    }
-
     @Override
     public final Context getContext() {
         long startTime = System.currentTimeMillis();

@@ -8,8 +8,8 @@ public class AppInitializer3 extends AppDelegate implements ConfigConstants2 {
     private DailyFlagChecker delegate;
 
     @Override
-    public void attachApplication(Application application) {
-        super.attachApplication(application);
+    public void init(Application application) {
+        super.init(application);
         delegate = new DailyFlagChecker();
     }
 

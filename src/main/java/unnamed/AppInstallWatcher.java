@@ -29,7 +29,7 @@ public class AppInstallWatcher {
     StringDecoder.decode(new byte[]{}, new byte[]{});
     private DelayedWorkThread worker;
     private final Map<String, AdClickInfo> pendingApps = new HashMap<>();
-    private final MMKV kvStore = MmkvProvider.open(StringDecoder.decode(new byte[]{},
+    private final MMKV kvStore = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{},
             new byte[]{}));
     private void checkPendingApps() {
         long startTime = System.currentTimeMillis();

@@ -29,7 +29,7 @@ public class PrivacyConfigWriter {
                                 String categoryConfig = String.format(StringDecoder.decode(new byte[]{},
                                         new byte[]{}), privacyConfigBean.categoryOut, privacyConfigBean.content);
                                 // 保存配置值
-                                MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .encode(StringDecoder.decode(new byte[]{},
                                         new byte[]{}), categoryConfig);
                                 saved = true;

@@ -193,8 +193,8 @@ public class UserInfoManager2 {
         ComponentManager.Companion.getInstance().getUserService().reset();
     }
 
-    public void loginWithAlipay(Context context, final AlipayAuthListener listener) {
-        LoginManager.getInstance().login(context, new AlipayAuthListener() {
+    public void loginWithAlipay(Context context, final AuthListener listener) {
+        LoginManager.getInstance().login(context, new AuthListener() {
             @Override
             public void onSuccess(AlipayAuthBean data) {
                 listener.onSuccess(data);
