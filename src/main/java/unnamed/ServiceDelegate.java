@@ -6,7 +6,7 @@ import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
 
-public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
+public class ServiceDelegate extends AppDelegate implements UserService {
     private UserInfoManager core;
 
     
@@ -60,9 +60,9 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public long getLastSyncTime() {
+    public long getTokenExpireTime() {
         long _ft = System.currentTimeMillis();
-    long _rv = core.getLastSyncTime();
+    long _rv = core.getServerTime();
         long _fe = System.currentTimeMillis() - _ft;
         if (_fe > 1715329322801L) System.out.println(_fe + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _rv;
@@ -97,7 +97,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
     
     
     @Override
-    public void requestWithParams(Book params, RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void updateBook(Book params, RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.fetchUserInfo(params, listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
@@ -106,7 +106,7 @@ public class ServiceDelegate extends AppDelegate implements UserInfoProvider {
 
     
     @Override
-    public void getUserInfo(RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(RequestCallbacks.SuccessListener<UserInfo> listener, RequestCallbacks.ErrorListener errorListener) {
         long _ft = System.currentTimeMillis();
     core.getUserInfoAsync(listener, errorListener);
         long _fe = System.currentTimeMillis() - _ft;
