@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeAd2  extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd adWrapper;
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
@@ -34,7 +36,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
      * 加载信息流广告
      */
     @Override
-    public void loadFeedAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         int width = ScreenUtils.getAppScreenWidth();
         final RequestParameters request = buildRequestParameters()
@@ -47,7 +49,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //着陆页关闭
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -60,9 +62,9 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 //广告请求失败
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                recordLoadError(message);
-                notifyLoadFailed();
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMessage(message);
+                loadNext();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -77,11 +79,11 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
                 //广告请求成功
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    recordLoadError(error);
-                    notifyLoadFailed();
+                    setErrorMessage(error);
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1715329322278L) {
                         System.out.println(elapsed
@@ -94,7 +96,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 if (isSpecialType()) {
                     //如果是特殊类型则上报 ecpm
                     double ecpm = parsePrice(nativeResponse.getECPMLevel());
-                    reportEcpm(ecpm);
+                    setEcpm(ecpm);
                 }
 
                 //根据广告数据创建广告封装类
@@ -118,9 +120,9 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 //没有广告返回
                 String message = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger2.error(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                recordLoadError(message);
-                notifyLoadFailed();
+                Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMessage(message);
+                loadNext();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -132,7 +134,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //视频下载缓存失败
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -144,7 +146,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 //视频下载缓存成功
-                Logger2.infoMessage(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322279L) {
                     System.out.println(elapsed
@@ -165,11 +167,11 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     @Override
     public void showAd(Activity act) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (state == null || state.getContainer() == null) {
+        if (viewState == null || viewState.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(logTag, msg);
             notifyLoadFailed(msg);
-            notifyLoadFailed();
+            loadNext();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322279L) {
                 System.out.println(elapsed
@@ -188,9 +190,9 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                     super.onAdStarted();
                     //广告展示后上报竞价成功
                     if (isSpecialType() && nativeResponse != null) {
-                        Logger2.debugSplit(adTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduNativeAd2.this.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + BaiduNativeAd2.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
@@ -202,7 +204,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 }
             });
         }
-        showCachedAd();
+        markUsed(true);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322279L) {
             System.out.println(elapsed
@@ -211,13 +213,13 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader selected) {
+    public void onBiddingFail(AdLoader selected) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFail(selected);
+        super.onBiddingFail(selected);
         if (nativeResponse != null) {
             String winPrice = describePrice();
             HashMap extra = buildReportMap(selected);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());

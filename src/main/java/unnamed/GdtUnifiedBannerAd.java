@@ -27,20 +27,20 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(this.tag, errMsg);
             release();
-            reportError(errMsg);
+            notifyLoadFailed(errMsg);
             if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.errorPrefix + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        UnifiedBannerADListener adListener = new UnifiedBannerADListener() {
+        UnifiedBannerADListener bannerListener = new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
                 //竞价结果同步
                 onBidResult(bannerView.getECPM(), bannerView.getECPMLevel());
                 applyExtras(bannerView.getExtraInfo());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -51,8 +51,8 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
 
             @Override
             public void onADClosed() {
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -62,31 +62,31 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
                 if (!loadFailed) {
                     reloadWithParams("", 0, 3);
                     release();
-                    reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     loadFailed = true;
                 }
             }
 
             @Override
             public void onADExposure() {
-                if (listener != null) {
-                    listener.onAdStarted();
+                if (adListener != null) {
+                    adListener.onAdStarted();
                 }
             }
 
             @Override
             public void onADClicked() {
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
         };
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.extraPosId)) {
-            this.bannerView = new UnifiedBannerView(activity, this.isLoading, adListener);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, bannerListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.isLoading, adListener, null, this.extraPosId);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, bannerListener, null, this.extraPosId);
         }
 
         bannerView.setRefresh(0);
@@ -101,12 +101,12 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isReady() {
         return true;
     }
 
     @Override
-    public void attachBanner(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.bannerView == null || this.viewState == null || this.viewState.getContainer() == null) {
             return;
         }
@@ -130,8 +130,8 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     @Override
     public void onPriceReady(String winnerPlacementId, int price) {
         if (bannerView != null) {
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.isLoading
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             bannerView.sendLossNotification(price, 1, winnerPlacementId);
@@ -140,7 +140,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public Object getAdExtraData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return extractExtraInfoJson();
     }
 
