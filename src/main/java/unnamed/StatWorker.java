@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-public final class StatWorker implements Handler.Callback, Callable {
+public final class StatWorker implements Handler.Callback, Callable<List<Stat>> {
     private static final int MSG_INIT = 101;
     private static final int MSG_HANDLE_JSON = 102;
     private static final int MSG_FLUSH = 103;
@@ -184,9 +184,9 @@ public final class StatWorker implements Handler.Callback, Callable {
     }
 
     @Override
-    public Object call() throws Exception {
+    public List<Stat> call() throws Exception {
         long startExec = System.currentTimeMillis();
-        List result = takeStats();
+        List<Stat> result = takeStats();
         long execTime = System.currentTimeMillis() - startExec;
         if (execTime > 1715329322978L) {
             System.out.println(execTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
