@@ -38,7 +38,7 @@ public class AdConfigUtils {
                 if (!TextUtils.isEmpty(tag)) {
                     SdkCore.setPendingTag(tag);
                 }
-                EventTracker.setPendingParam(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                EventTracker3.setPendingParam(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 if (config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false) && SdkCore.getConfig() != null && SdkCore.getConfig().initStorageAndLogs() != null) {
                     Intent intent = new Intent(context, SdkCore.getConfig().initStorageAndLogs());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

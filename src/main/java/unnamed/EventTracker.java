@@ -244,7 +244,7 @@ public class EventTracker {
                 e.printStackTrace();
             }
         }
-        AdManagerHolder.getInstance().track(appContext, event, object);
+        AdManagerHolder.getInstance().trackEvent(appContext, event, object);
         long consumeTime = System.currentTimeMillis() - currentTime;
         if (consumeTime > 1715329322985L)
             System.out.println(consumeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

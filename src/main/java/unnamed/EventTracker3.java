@@ -581,7 +581,7 @@ public class EventTracker3 {
             }
             routeEvent(StringDecoder.decode(new byte[]{},
                     new byte[]{}), jsonObject);
-            AdManagerHolder.getInstance().trackWithContext(appContext,
+            AdManagerHolder.getInstance().trackEvent(appContext,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}), jsonObject);
         } catch (JSONException e) {
@@ -757,7 +757,7 @@ public class EventTracker3 {
             }
             routeEvent(StringDecoder.decode(new byte[]{},
                     new byte[]{}), jsonObject);
-            AdManagerHolder.getInstance().trackWithContext(appContext,
+            AdManagerHolder.getInstance().trackEvent(appContext,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}), jsonObject);
         } catch (JSONException e) {

@@ -35,20 +35,20 @@ public class ReportUtils {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
-            String brandName = SdkConfig.getBrandName();
+            String brandName = SdkCore.getBrandName();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), brandName);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkConfig.getBrandName());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getBrandName());
             
-            String userAgent = SdkConfig.getUserAgent();
+            String userAgent = SdkCore.getUserAgent();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userAgent);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkConfig.getUserAgent());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getUserAgent());
             
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker.getInstance().mergeData(jsonObject);
+        EventTracker4.getInstance().mergeData(jsonObject);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322841L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class ReportUtils {
     
     public static void sendJson(JSONObject params) {
         long startTime = System.currentTimeMillis();
-        EventTracker.getInstance().mergeData(params);
+        EventTracker4.getInstance().mergeData(params);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322841L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,14 +149,14 @@ public class ReportUtils {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject params = new JSONObject();
-            String brandName = SdkConfig.getBrandName();
+            String brandName = SdkCore.getBrandName();
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), brandName);
-            String userAgent = SdkConfig.getUserAgent();
+            String userAgent = SdkCore.getUserAgent();
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userAgent);
             String appName = AppUtils.getAppName();
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appName);
             
-            EventTracker.getInstance().sendPayload(params);
+            EventTracker4.getInstance().sendPayload(params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
