@@ -157,7 +157,7 @@ public class AppInitializer2 {
         callback = options;
         ComponentManager.Companion.getInstance().getLaunchService().openApp();
         DensityUtil.setup(application);
-        SensorsAnalyticsHelper.init(application);
+        SensorsAnalyticsHelper.initSensors(application);
         ThreadUtils2.runInBackground(() -> {
             ThreadUtils2.runOnMainThread(() -> ComponentManager.Companion.getInstance().getChannelService().refreshConfig());
             PrefsHelper.clearAllStores();

@@ -619,7 +619,7 @@ public class ConfigManager {
                 return;
             }
         }
-        new DeviceInfoReporter(application).reportCode(i, s);
+        new DeviceInfoReporter(application).uploadResultWithMessage(i, s);
     }
 
     public void notifyNetworkChanged(int i) {

@@ -16,6 +16,7 @@ import java.util.List;
 public class DefaultLogAdapter implements Logger {
     private final List<ResultListener> appenders = new ArrayList<>();
     private final ThreadLocal<String> localTag = new ThreadLocal<>();
+    private String tag;
     private String prefix;
 
     @Override
@@ -47,7 +48,7 @@ public class DefaultLogAdapter implements Logger {
 
     @Override
     public void setTag(@Nullable String tag) {
-        localTag.set(tag);
+        this.tag = tag;
     }
 
     @Override
@@ -109,13 +110,10 @@ public class DefaultLogAdapter implements Logger {
     }
 
     private void log(int level, @Nullable Throwable throwable, @NonNull String message, @Nullable Object... args) {
-        String tag = localTag.get();
+        String oneShot = localTag.get();
         localTag.remove();
-        if (tag == null) {
-            tag = prefix;
-        }
         String text = args == null || args.length == 0 ? message : String.format(message, args);
-        log(level, tag, text, throwable);
+        log(level, oneShot != null ? oneShot : tag, prefix == null ? text : prefix + text, throwable);
     }
 
     private static String arrayToString(Object array) {

@@ -25,11 +25,11 @@ public final class LogFacade {
     }
 
     public static void logInfo(@NonNull String str, @Nullable Object... args) {
-        adapter.error(str, args);
+        adapter.info(str, args);
     }
 
     public static void logVerbose(@NonNull String str, @Nullable Object... args) {
-        adapter.info(str, args);
+        adapter.verbose(str, args);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class LogFacade {
     }
 
     public static void logError(@NonNull String str, @Nullable Object... args) {
-        adapter.warn(str, args);
+        adapter.error(str, args);
     }
 
     public static void resetLogger() {
@@ -48,11 +48,11 @@ public final class LogFacade {
     }
 
     public static void setTag(@Nullable String tag) {
-        adapter.setPrefix(tag);
+        adapter.setTag(tag);
     }
 
     public static void logDebug(@NonNull String str, @Nullable Object... args) {
-        adapter.warnMessage(str, args);
+        adapter.debug(str, args);
     }
 
 
@@ -65,7 +65,7 @@ public final class LogFacade {
     }
 
     public static void logWarn(@NonNull String str, @Nullable Object... args) {
-        adapter.errorWithThrowable(null, str, args);
+        adapter.warn(str, args);
     }
 
     public static void logThrowable(@Nullable Throwable throwable, @NonNull String str, @Nullable Object... args) {
@@ -77,7 +77,7 @@ public final class LogFacade {
     }
 
     public static void logRaw(@Nullable String message) {
-        adapter.setTag(message);
+        adapter.d(message);
     }
 
     public static void setLogger(@NonNull Logger customLog) {
@@ -85,7 +85,7 @@ public final class LogFacade {
     }
 
     public static void logAssert(@NonNull String str, @Nullable Object... args) {
-        adapter.debug(str, args);
+        adapter.log(LEVEL_ASSERT, null, args == null || args.length == 0 ? str : String.format(str, args), null);
     }
 
 }

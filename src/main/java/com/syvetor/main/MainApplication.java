@@ -5,6 +5,8 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.ActivityTracker;
+import unnamed.CacheManager2;
+import unnamed.StoragePaths;
 
 /** The app's Application: the start of the program. */
 public class MainApplication extends Application {
@@ -14,5 +16,7 @@ public class MainApplication extends Application {
         super.onCreate();
         ActivityTracker.getInstance().init(this);
         ARouter.init(this);
+        StoragePaths.refreshStoragePaths(this);
+        CacheManager2.init(this);
     }
 }

@@ -63,7 +63,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        AnalyticsTracker2.reportEvent3(true);
+        AnalyticsTracker2.reportFlagEvent3(true);
         super.finish();
         // 设置退出无动画
         overridePendingTransition(0, 0);

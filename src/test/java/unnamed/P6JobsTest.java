@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** P6's jobs (networking, statistics, logging, caches) as the program's own code runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class P6JobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+    private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(16);
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            byte[] body = "tracked".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private String loopback(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    @Test
+    public void logFacadeWritesThroughItsAdapters() {
+        LogFacade.addAdapter(new DefaultLogger());
+        LogFacade.logError("load failed %d", 7);
+        LogFacade.logInfo("loaded");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PRETTY_LOGGER");
+        assertEquals(Log.ERROR, logs.get(0).type);
+        assertEquals("load failed 7", logs.get(0).msg);
+        assertEquals(Log.INFO, logs.get(1).type);
+    }
+
+    @Test
+    public void imageCacheStartsOnItsDiskCache() {
+        assertTrue(ImageLoader.getInstance().isInited());
+        File dir = ImageLoader.getInstance().getDiskCache().getDirectory();
+        assertEquals(new File(StoragePaths.primaryDir), dir);
+        assertNotNull(CacheManager2.getOptions());
+        assertTrue(CacheManager2.getOptions().isCacheOnDisk());
+    }
+}
