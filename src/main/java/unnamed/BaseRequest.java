@@ -165,5 +165,6 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public Builder<T, U> onSuccess(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
         public Builder<T, U> onError(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
         public Builder<T, U> withRetries(int retries) { return setRetries(retries); }
+        public Builder<T, U> retries(int retries) { return setRetries(retries); }
     }
 }

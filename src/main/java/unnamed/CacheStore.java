@@ -103,7 +103,7 @@ public class CacheStore {
                 return null;
             }
             list = new Batch();
-            List<Batch.Entry> entryList = new ArrayList<>();
+            ArrayList<Batch.Entry> entryList = new ArrayList<>();
             list.setArchived(entryList);
             for (String entry : entrys) {
                 String strategy = mmkv.decodeString(entry);

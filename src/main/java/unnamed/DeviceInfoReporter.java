@@ -152,7 +152,7 @@ public class DeviceInfoReporter extends BaseNetworkService {
         try {
             JSONObject requestBody = new JSONObject();
             String userAgent = DeviceInfo.getUserAgent();
-            String httpAgent = DeviceInfo.getHttpAgent();
+            String httpAgent = DeviceInfo.getSystemPropertyValue();
 
             if (!TextUtils.isEmpty(userAgent)) {
                 requestBody.put(
@@ -174,12 +174,12 @@ public class DeviceInfoReporter extends BaseNetworkService {
             // 开发者选项状态
             requestBody.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceInfo.isDevelopmentSettingsEnabled(context));
+                    DeviceInfo.isSecureFlagEnabled(context));
 
             // USB调试状态
             requestBody.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceInfo.isAdbEnabled(context));
+                    DeviceInfo.isSecureSettingEnabled(context));
 
             // 检查网络接口
             boolean hasNetworkInterface = NetworkUtils2.hasNetworkInterface();
@@ -187,12 +187,12 @@ public class DeviceInfoReporter extends BaseNetworkService {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     hasNetworkInterface);
 
-            if (!EnvironmentDetector.EnvironmentChecks.isLegacyVersion()) {
+            if (!EnvironmentChecker.isLegacyVersion()) {
                 boolean simCardReady = DeviceInfo.isSimCardReady();
                 requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), simCardReady);
             }
 
-            if (!EnvironmentDetector.EnvironmentChecks.isKnownEnvironment()) {
+            if (!EnvironmentChecker.hasRomName()) {
                 // 添加环境名称
                 String environmentName = ConfigLoader.getInstance().getCurrentName();
                 if (!TextUtils.isEmpty(environmentName)) {

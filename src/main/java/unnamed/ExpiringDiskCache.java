@@ -91,9 +91,9 @@ public class ExpiringDiskCache extends BaseDiskCache {
 
     // 保存输入流，并记录时间戳
     @Override
-    public boolean saveStream(String imageUri, InputStream imageStream, IoUtils.CopyListener progressListener) throws IOException {
+    public boolean save(String imageUri, InputStream imageStream, IoUtils.CopyListener progressListener) throws IOException {
         // 保存文件
-        boolean saved = super.saveStream(imageUri, imageStream, progressListener);
+        boolean saved = super.save(imageUri, imageStream, progressListener);
         // 记录时间戳值
         touchFile(imageUri);
 

@@ -86,7 +86,7 @@ public class JsonApiClient extends BaseNetworkService {
 
         // 创建并执行请求
         ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication())
-                .setEncryptedParams(encryptWithApiKey(paramString))
+                .setUrl(encryptWithApiKey(paramString))
                 .onSuccess(input -> {
                     try {
                         // 从响应中提取配置数据
@@ -102,7 +102,7 @@ public class JsonApiClient extends BaseNetworkService {
                 })
                 .onError(e -> error.onError(e))
                 .build())
-                .start();
+                .execute();
     }
 
     /**
@@ -156,13 +156,13 @@ public class JsonApiClient extends BaseNetworkService {
      *
      * @param data 待加密的明文数据
      * @return 签名结果
-     * @see ReportParamUtils#buildSignedToken(String, String, String)
+     * @see ReportParamUtils#generateToken(String, String, String)
      */
     @Override
     public String encryptWithApiKey(String data) {
         // 获取当前地域
         String region = ReportParamUtils.getRegion();
-        String signParam = getSignParam();
+        String signParam = getBaseUrl();
         // 构建签名
         return ReportParamUtils.generateToken(region, signParam, data);
     }
@@ -173,7 +173,7 @@ public class JsonApiClient extends BaseNetworkService {
      * @return 参与签名的参数
      */
     @Override
-    public String getSignParam() {
+    public String getBaseUrl() {
         String signParam = StringDecoder.decode(new byte[]{}, new byte[]{});
         return signParam;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.DiskBasedCache;
+
 import com.android.volley.toolbox.BasicNetwork;
 import android.app.Application;
 import android.content.Context;
