@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -10,9 +11,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.syvetor.main.MainActivity;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -95,6 +102,32 @@ public class UtilsJobsTest {
     public void toastsShowTheirText() {
         ToastUtils3.updateToast(app, "saved");
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
+
+        ToastUtils2.showImageToast(app, "done");
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(com.syvetor.basis.R.id.text);
+        assertEquals("done", text.getText().toString());
+    }
+
+    @Test
+    public void imageCachesKeepWithinTheirLimitAndDisplayersSetTheImage() {
+        Bitmap small = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        int size = small.getRowBytes() * small.getHeight();
+        BitmapLruCache cache = new BitmapLruCache(2 * size);
+        assertTrue(cache.put("a", small));
+        assertTrue(cache.put("b", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        cache.get("a");
+        assertTrue(cache.put("c", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        // "b" was the least recently used, so it went; "a" (read after "b") is now the oldest
+        assertSame(small, cache.evictOldest());
+        assertFalse(cache.put("big", Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+
+        ImageView view = new ImageView(app);
+        new RoundedBitmapDisplayer(8).display(small, new ImageViewAware(view), LoadedFrom.NETWORK);
+        assertTrue(view.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
+        new FadeInBitmapDisplayer(300).display(small, new ImageViewAware(view), LoadedFrom.NETWORK);
+        assertNotNull(view.getAnimation());
+        assertThrows(IllegalArgumentException.class,
+                () -> new RoundedBitmapDisplayer(8).display(small, new NonViewAware("u", null, null), LoadedFrom.NETWORK));
     }
 
     @Test
