@@ -66,7 +66,7 @@ public class Union {
     @Override
     public String toString() {
         if (hasIdentifier()) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + identifier.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + identifier.getName() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + identifier.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + identifier.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (hasPayload()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + payload.text + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
