@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,6 +97,22 @@ public class UtilsJobsTest {
         alarms.scheduleOnce(1, 100, false, id -> seen.add("alarm"));
         assertFalse(alarms.isScheduled(1));
         assertThrows(IllegalArgumentException.class, () -> alarms.scheduleOnce(2, 100, false, null));
+    }
+
+    @Test
+    public void webAssetsAreIndexedAndOpenedByUrl() throws Exception {
+        // The framework's own assets (geoid_map/...) stand in for a web bundle here.
+        AssetResolver resolver = AssetResolver.getInstance().init(app).setCacheEnabled(true).setBaseDir("geoid_map").startScan();
+        InputStream in = null;
+        for (int i = 0; i < 50 && in == null; i++) {
+            Thread.sleep(100);
+            in = resolver.openStream("https://h5.example/page/README.md");
+        }
+        assertNotNull(in);
+        in.close();
+        assertNull(resolver.openStream("https://h5.example/page/missing.js"));
+        resolver.stop();
+        assertNull(resolver.openStream("https://h5.example/page/README.md"));
     }
 
     @Test
