@@ -17,7 +17,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.HashMap;
 import java.util.List;
 
-public class BaiduExpressAd extends BaiduAdLoader {
+public class BaiduExpressAd extends BaseTimedAdLoader {
 
     private final BaiduNativeManager nativeManager;
     private ExpressResponse expressAd;
@@ -160,7 +160,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static void releaseResources(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void releaseResources(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -177,7 +177,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static void disposeAdSafely(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void disposeAdSafely(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -193,7 +193,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         }
     }
 
-    public static String getAppId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.isLoading;
+    public static String getAppId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.codeId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -229,7 +229,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         return result;
     }
 
-    public static void cleanUp(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void cleanUp(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -237,7 +237,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         }
     }
 
-    public static void reportEcpm(BaiduExpressAd instance, Double amount) { long startTime=System.currentTimeMillis();        instance.setEcpmPrice(amount);
+    public static void reportEcpm(BaiduExpressAd instance, Double amount) { long startTime=System.currentTimeMillis();        instance.setEcpm(amount);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -271,7 +271,7 @@ public class BaiduExpressAd extends BaiduAdLoader {
         }
     }
 
-    public static void releaseRenderFail(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.notifyLoadFailed();
+    public static void releaseRenderFail(BaiduExpressAd instance) { long startTime=System.currentTimeMillis();        instance.loadNext();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -289,12 +289,12 @@ public class BaiduExpressAd extends BaiduAdLoader {
 
     public BaiduExpressAd(Context activity, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState strategyConfig, String adId) {
         super(activity, adPlatform, positionConfigItem, adListener, strategyConfig, adId);
-        this.nativeManager = new BaiduNativeManager(activity, this.isLoading);
+        this.nativeManager = new BaiduNativeManager(activity, this.codeId);
     }
 
     @Override
     public void loadAd() { long startTime=System.currentTimeMillis();        RequestParameters requestParameters = this.buildRequestParameters().build();
-        nativeManager.setAppSid(SdkConfig.getConfig().getTimestamp());
+        nativeManager.setAppSid(SdkCore.getConfig().getTimestamp());
         this.nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override
@@ -318,7 +318,7 @@ return;
                 }
                 BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
-                    public void onAdExposed() { long startTime=System.currentTimeMillis(); Logger2.error(BaiduExpressAd.getAdUnitId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {})); if (BaiduExpressAd.getAdListener(BaiduExpressAd.this) != null) { BaiduExpressAd.getDisplayListener(BaiduExpressAd.this).onAdStarted(); } if (BaiduExpressAd.getExpressResponse(BaiduExpressAd.this) != null) { Logger2.debugSplit(BaiduExpressAd.getAdLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {})
+                    public void onAdExposed() { long startTime=System.currentTimeMillis(); Logger2.error(BaiduExpressAd.getAdUnitId(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {})); if (BaiduExpressAd.getAdListener(BaiduExpressAd.this) != null) { BaiduExpressAd.getDisplayListener(BaiduExpressAd.this).onAdStarted(); } if (BaiduExpressAd.getExpressResponse(BaiduExpressAd.this) != null) { Logger2.debugSplit(BaiduExpressAd.getAdLogTag(BaiduExpressAd.this), StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.this.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {})
                                 + BaiduExpressAd.getAppId(BaiduExpressAd.this) + StringDecoder.decode(new byte[] {}, new byte[] {}) + BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).getECPMLevel()); BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).biddingSuccess(BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).getECPMLevel()); }
             
             long endTime = System.currentTimeMillis();
@@ -464,7 +464,7 @@ return;
         }
         View expressAdView = this.expressAd.getExpressAdView();
 
-        if (ActivityHolder.getAdContainer() == null || expressAdView == null) {
+        if (viewState.getContainer() == null || expressAdView == null) {
             this.reportError(-100, StringDecoder.decode(new byte[] {}, new byte[] {}));
             
             long endTime = System.currentTimeMillis();
@@ -483,7 +483,7 @@ return;
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         this.expressAd.bindInteractionActivity(activity);
-        ActivityHolder.getAdContainer().addView(expressAdView, layoutParams);
+        viewState.getContainer().addView(expressAdView, layoutParams);
         
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -497,7 +497,7 @@ return;
         if (this.expressAd != null) {
             String bidWinEcpmPrice = this.describePrice();
             HashMap bidFailParam = this.buildReportMap(winLoader);
-            Logger2.debugSplit(adId, StringDecoder.decode(new byte[] {}, new byte[] {}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + isLoading + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + codeId + StringDecoder.decode(new byte[] {}, new byte[] {}) + bidWinEcpmPrice + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + bidFailParam.toString());
             this.expressAd.biddingFail(bidWinEcpmPrice, bidFailParam);
         }

@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAd3 extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd nativeAd;
     private NativeResponse nativeResponse;
     private final BaiduNativeManager nativeManager;
 
@@ -24,7 +26,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
     }
 
     @Override
-    public void requestFeedAd() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(SdkCore.getConfig().getTimestamp());
@@ -119,7 +121,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (nativeAd != null) {
             if (nativeAd instanceof BaiduNativeAd3) {
@@ -131,7 +133,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
                     long start = System.currentTimeMillis();
                     super.onAdStarted();
                     if (BaiduFeedAd3.this.isSpecialType() && getNativeResponse(BaiduFeedAd3.this) != null) {
-                        Logger2.debugSplit(getBiddingLogTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdInfo().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                        Logger2.debugSplit(getBiddingLogTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAd3.this).biddingSuccess(getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - start;
@@ -141,7 +143,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
                 }
             });
         }
-        releaseSession();
+        markUsed(true);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322276L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +157,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap map = buildReportMap(adInfo);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -288,7 +290,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void releaseOnEmptyLoad(BaiduFeedAd3 baiduFeedAd3) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.release();
+        baiduFeedAd3.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322276L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -326,7 +328,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void releaseAfterFail(BaiduFeedAd3 baiduFeedAd3) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.release();
+        baiduFeedAd3.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -355,7 +357,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void reportEcpm(BaiduFeedAd3 baiduFeedAd3, Double price) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.applyEcpm(price);
+        baiduFeedAd3.setEcpm(price);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322276L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +386,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
 
     public static void releaseAfterNoAd(BaiduFeedAd3 baiduFeedAd3) {
         long start = System.currentTimeMillis();
-        baiduFeedAd3.release();
+        baiduFeedAd3.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322277L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

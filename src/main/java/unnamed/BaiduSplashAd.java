@@ -61,12 +61,12 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onAdPresent() {
                 long start = System.currentTimeMillis();
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
+                if (adListener != null) {
                     //曝光回调
-                    getPresentListener(BaiduSplashAd.this).onAdShow();
+                    getPresentListener(BaiduSplashAd.this).onAdStarted();
                 }
                 if (splashAd != null) {
-                    Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPlatform().getName()
+                    Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
                     splashAd.biddingSuccess(splashAd.getECPMLevel());
@@ -81,7 +81,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onAdClick() {
                 long start = System.currentTimeMillis();
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
+                if (adListener != null) {
                     //点击回调
                     getClickNotifyListener(BaiduSplashAd.this).onAdClicked();
                 }
@@ -95,7 +95,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             public void onAdDismissed() {
                 long start = System.currentTimeMillis();
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
+                if (adListener != null) {
                     //关闭回调
                     getDismissCheckListener(BaiduSplashAd.this).onAdClosed();
                 }
@@ -166,12 +166,12 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (AdContainer2.getActivity() == null) {
+        if (viewState.getContainer() == null) {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(tag, errMsg);
-            reportShowError(errMsg);
+            setErrorMessage(errMsg);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1715329322267L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             return;
         }
         //展示广告
-        splashAd.show(AdContainer2.getActivity());
+        splashAd.show(viewState.getContainer());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         if (splashAd != null) {
             String price = describePrice();
             HashMap<String, Object> reportMap = buildReportMap(winner);
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getName()
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
@@ -251,7 +251,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
 
     public static void finishLoading(BaiduSplashAd baiduSplashAd) {
         long start = System.currentTimeMillis();
-        baiduSplashAd.finish();
+        baiduSplashAd.release();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -98,7 +98,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger2.infoMessage(getShowTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getShowListener(CsjSplashAdLoader.this) != null) {
-                            getShowNotifier(CsjSplashAdLoader.this).onAdShowed();
+                            getShowNotifier(CsjSplashAdLoader.this).onAdStarted();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322314L) {
@@ -133,7 +133,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                         } else if (i == 2 || i == 4) {
                             Logger2.infoMessage(getSkipTag(CsjSplashAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getSkipCheckListener(CsjSplashAdLoader.this) != null) {
-                                getSkipFinishListener(CsjSplashAdLoader.this).onVideoFinish();
+                                getSkipFinishListener(CsjSplashAdLoader.this).onAdTimeout();
                                 getSkipCloseNotifier(CsjSplashAdLoader.this).onAdClosed();
                             }
                         } else if (i == 3) {
@@ -684,7 +684,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void resetRenderState(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.resetLoading();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -732,7 +732,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     
     public static void resetLoadState(CsjSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.resetLoading();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -68,7 +68,7 @@ public class UserInfoManager {
      * @param succes        succes
      * @param errorListener errorListener
      */
-    public void fetchUserInfo(BookInfo bookInfo, SuccessListener<UserInfo> succes, ErrorListener errorListener) {
+    public void fetchUserInfo(Book bookInfo, SuccessListener<UserInfo> succes, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (bookInfo == null) {
             if (errorListener != null) {
@@ -83,7 +83,7 @@ public class UserInfoManager {
 
         String asin = "";
         String index = "";
-        BookInfo.Annotation annotation = bookInfo.getAnnotation();
+        Book.Annotation annotation = bookInfo.getAnnotation();
         if (annotation != null) {
             asin = annotation.getCaption();
             index = annotation.getValue();
@@ -454,7 +454,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         userInfo = newUserInfo;
         if (userInfo != null) {
-            ConfigManager.getInstance().setLoginStatus(true);
+            ConfigManager.getInstance().onLoginResult(true);
             bindWeixin = userInfo.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
             if (!fromCache) {
@@ -493,7 +493,7 @@ public class UserInfoManager {
         } else {
             loadFailed = true;
 
-            ConfigManager.getInstance().setLoginStatus(false);
+            ConfigManager.getInstance().onLoginResult(false);
 
             for (ErrorListener error : errorCallbacks) {
                 if (error != null) {

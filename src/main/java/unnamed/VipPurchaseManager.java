@@ -267,7 +267,7 @@ public class VipPurchaseManager implements FunctionInnerBuy {
                     String vipToken = StringCrypto.decrypt(support);
                     // 存储token
                     AdDelegate adDelegate = ComponentRegistry.get(AdDelegate.class);
-                    adDelegate.storeSession(SdkCore.getApplication(), vipToken);
+                    adDelegate.openLink(SdkCore.getApplication(), vipToken);
                     // 返回成功消息
                     PayResult response = new PayResult();
                     response.setOrderInfo(payInfo);

@@ -188,7 +188,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
         interpolator = LinearInterpolator()
         addUpdateListener { onColorUpdate(this@SelectionStrokeTextView2, it) }
         addListener(object : AnimatorListenerAdapter() {
-          override fun onAnimationEnd(animation: Animator?) {
+          override fun onAnimationEnd(animation: Animator) {
             percentText?.setTextColor(finalColor)
             showResultIcon(true)
             playLottieAnimations()
@@ -279,7 +279,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
 
           if (correctEndListener == null) {
             correctEndListener = object : AnimatorListenerAdapter() {
-              override fun onAnimationEnd(animation: Animator?) {
+              override fun onAnimationEnd(animation: Animator) {
                 this@run.progress = resolveFirstValue()
                 playColorAnimation()
                 playLightSlip()
@@ -303,7 +303,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
 
           if (wrongEndListener == null) {
             wrongEndListener = object : AnimatorListenerAdapter() {
-              override fun onAnimationEnd(animation: Animator?) {
+              override fun onAnimationEnd(animation: Animator) {
                 percentText?.setTextColor(endColor)
                 this@run.progress = computeProgress().coerceAtLeast(150)
                 showResultIcon(false)
@@ -339,10 +339,10 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
   fun getTouchArea(): DisableTouchAreaBean {
     rootView?.let { view ->
       view.getLocationInWindow(locationBuffer)
-      touchArea.x = DisplayUtils.pxToDp(locationBuffer[0])
-      touchArea.y = DisplayUtils.pxToDp(locationBuffer[1])
-      touchArea.w = DisplayUtils.pxToDp(view.width)
-      touchArea.h = DisplayUtils.pxToDp(view.height)
+      touchArea.x = DisplayUtils.pxToDp(locationBuffer[0].toFloat())
+      touchArea.y = DisplayUtils.pxToDp(locationBuffer[1].toFloat())
+      touchArea.w = DisplayUtils.pxToDp(view.width.toFloat())
+      touchArea.h = DisplayUtils.pxToDp(view.height.toFloat())
     }
     return touchArea
   }
