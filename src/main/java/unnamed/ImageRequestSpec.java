@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -25,7 +26,7 @@ public class ImageRequestSpec {
     private final BitmapFactory.Options decodingOptions;
 
     public ImageRequestSpec(String uri, String memoryCacheKey, String diskCacheKey,
-                            OrientedSize listener, ViewScaleType viewScaleType, ImageDownloader downloader, CacheOptions options) {
+                            OrientedSize listener, ViewScaleType viewScaleType, ImageDownloader downloader, DisplayImageOptions options) {
         this.uri = uri;
         this.memoryCacheKey = memoryCacheKey;
         this.diskCacheKey = diskCacheKey;
@@ -33,8 +34,8 @@ public class ImageRequestSpec {
         this.scaleType = options.getImageScaleType();
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
-        this.extraData = options.getExtraData();
-        this.considerExif = options.isConsiderExif();
+        this.extraData = options.getExtraForDownloader();
+        this.considerExif = options.isConsiderExifParams();
 
         decodingOptions = new BitmapFactory.Options();
         copyOptions(options.getDecodingOptions(), decodingOptions);
