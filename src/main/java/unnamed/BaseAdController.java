@@ -299,13 +299,13 @@ public abstract class BaseAdController extends BaseAdManager {
         {
             {
 
-                if (AdConfig.currentCount() < threshold && hasAvailableAd()) {
+                if (AdConfig.currentCount() < threshold && loadDispatcher.hasAvailableAd()) {
                     Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdConfig.currentCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loadDispatcher.onAdFailed(AdLoader, AdConfig.currentCount());
-                } else if (hasAvailableAd() && threshold > 1 && AdConfig.currentCount() >= threshold) {
+                } else if (loadDispatcher.hasAvailableAd() && threshold > 1 && AdConfig.currentCount() >= threshold) {
 
                     Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdConfig.currentCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (hasAvailableAd() && threshold <= 1) {
+                } else if (loadDispatcher.hasAvailableAd() && threshold <= 1) {
                     Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long end = System.currentTimeMillis();
