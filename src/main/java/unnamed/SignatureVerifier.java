@@ -34,7 +34,7 @@ public final class SignatureVerifier {
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
-            final String url = UrlBuilder.build(Services.get(ConfigProvider.class).getMode() == 0
+            final String url = UrlBuilder.build(ComponentRegistry.get(ConfigProvider.class).getMode() == 0
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -42,9 +42,9 @@ public final class SignatureVerifier {
             ((JsonRequest) JsonRequest.builder(ctx).url(url).body(jSONObject).method(1).onSuccess(jsonObject -> {
                 final long callbackStart = System.currentTimeMillis();
                 if (jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
-                    AppLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AppLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 final long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1715329322745L) {
@@ -52,7 +52,7 @@ public final class SignatureVerifier {
                 }
             }).onError(volleyError -> {
                 final long callbackStart = System.currentTimeMillis();
-                AppLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 final long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1715329322745L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public final class SignatureVerifier {
         final long currentTimeMillis = System.currentTimeMillis();
         StepTracker.record(2);
         if (s == null || s.length() == 0) {
-            AppLog.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322745L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
