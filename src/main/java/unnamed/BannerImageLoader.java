@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
@@ -95,7 +96,7 @@ public class BannerImageLoader extends AspectRatioHolder {
             });
             container.addView(imageView, -1, -1);
         } else {
-            ViewUtils.removeFromParent(mediaView);
+            ScreenUtils2.removeFromParent(mediaView);
             container.addView(mediaView, -1, -1);
             if (videoMode == 0) {
                 fitHeightToView(mediaView);
@@ -206,10 +207,10 @@ public class BannerImageLoader extends AspectRatioHolder {
         }
     }
 
-    private void requestImage(ImageLoadListener listener) {
+    private void requestImage(ImageLoadingListener listener) {
         long startTime209 = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoadManager.getInstance().loadImage(imageUrl, CacheManager2.getOptions(), listener);
+            ImageLoader.getInstance().loadImage(imageUrl, CacheManager2.getOptions(), listener);
         }
         long elapsedTime210 = System.currentTimeMillis() - startTime209;
         if (elapsedTime210 > 1715329322811L) {
