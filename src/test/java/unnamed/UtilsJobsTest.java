@@ -148,6 +148,17 @@ public class UtilsJobsTest {
     }
 
     @Test
+    public void filesAreWrittenAppendedAndDeleted() {
+        File dir = new File(app.getCacheDir(), "p8files");
+        String path = new File(dir, "a/log.txt").getPath();
+        FileUtils3.writeText(path, "first ", false);
+        FileUtils3.writeText(path, "second", true);
+        assertEquals(12, new File(path).length());
+        FileUtils4.deleteDirectory(dir.getPath(), true);
+        assertFalse(dir.exists());
+    }
+
+    @Test
     public void codecsRoundTrip() {
         byte[] data = "abcabcabcabcabcabcabcabc-the same words again and again and again".getBytes(StandardCharsets.UTF_8);
         byte[] packed = LzCodec.compress(data, 1);
