@@ -55,6 +55,8 @@ public class AdConfig3 {
 
     public String configExtra;
 
+    public int presetStrategyTimeout;
+
     @JSONField(name = "impressionLimits")
     public List<ImpressionLimit> impressionLimits;
 

@@ -26,11 +26,11 @@ public class AdConfigConverter {
             return null;
         }
         AdConfig3.PoolCounts bean = new AdConfig3.PoolCounts();
-        bean.csjParallelNum = json.getCsjParallelNum();
-        bean.gdtParallelNum = json.getGdtParallelNum();
-        bean.baiduParallelNum = json.getBaiduParallelNum();
-        bean.ksParallelNum = json.getKsParallelNum();
-        bean.elsePlatformParallelNum = json.getElsePlatformParallelNum();
+        bean.lowPoolCount = json.getCsjParallelNum();
+        bean.basePoolCount = json.getGdtParallelNum();
+        bean.fallbackPoolCount = json.getBaiduParallelNum();
+        bean.highPoolCount = json.getKsParallelNum();
+        bean.midPoolCount = json.getElsePlatformParallelNum();
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > threshold) {
@@ -70,10 +70,10 @@ public class AdConfigConverter {
             bean.setAdTypeName(json.getAdTypeName());
 
         }
-        bean.setOpenShare(json.getOpenShare());
+        bean.setOpenShare(json.getOpenShare() ? 1 : 0);
         bean.setPriorityS(json.getOutSort());
-        bean.setProperty(json.getProperty());
-        bean.setRevealEcpm(json.getRevealEcpm());
+        bean.setProperty(String.valueOf(json.getProperty()));
+        bean.setRevealEcpm((int) json.getRevealEcpm());
         bean.setShakeStatus(json.getShakeStatus());
         bean.setThirdEcpm(json.getEcpm());
         bean.setUseIcon(json.getUseIcon());
@@ -173,13 +173,13 @@ public class AdConfigConverter {
         if (!TextUtils.isEmpty(adConfigJson.getVrAdPosName())) {
             bean.setVadPosName(adConfigJson.getVrAdPosName());
         }
-        bean.setAlgStrategy(adConfigJson.getAlgStrategy());
+        bean.setAlgStrategy(adConfigJson.getAlgStrategy() != 0);
         if (adConfigJson.getPredictEcpmMapMap() != null && adConfigJson.getPredictEcpmMapCount() > 0) {
             bean.setPredictEcpmMap(new HashMap<>(adConfigJson.getPredictEcpmMapMap()));
         }
         bean.setPredictId(adConfigJson.getPredictId());
         bean.setFillAdTargetNum(Math.max(1, adConfigJson.getFillAdTargetNum()));
-        bean.setBidEcpmLimit(adConfigJson.getBidShowTargetEcpm());
+        bean.setBidEcpmLimit((int) adConfigJson.getBidShowTargetEcpm());
         bean.setAutoStrategyType(adConfigJson.getStrategyAudienceType());
         bean.setAutoStrategyId(adConfigJson.getAutoStrategyId());
         bean.setIp(adConfigJson.getIp());
@@ -263,24 +263,24 @@ public class AdConfigConverter {
         data.wiPrice = String.valueOf(json.getWiPrice());
         data.faPrice = String.valueOf(json.getFaPrice());
         data.uploadRate = json.getUploadRate();
-        data.uploadMissPositions = json.getUploadMissPositionList();
-        data.closePositions = json.getClosePositionListList();
-        data.filterEvents = json.getFilterEventListList();
+        data.uploadMissPosition = json.getUploadMissPositionList();
+        data.closePositionList = json.getClosePositionListList();
+        data.filterEventList = json.getFilterEventListList();
         data.bidCacheTime = json.getBidCacheTime();
         data.positionAdTypeConfigs = convertPositionAdTypeConfigs(json.getPositionAdTypeConfigsList());
         data.impressionLimits = convertImpressionLimits(json.getImpressionLimitsList());
         data.adReqFreqConfig = convertAdReqFreqConfig(json.getAdReqFreqConfigDto());
-        data.basePoolConfigs = convertPoolConfigs(json.getBasePoolConfigListList());
-        data.highPoolConfigs = convertPoolConfigs(json.getHighPoolConfigListList());
+        data.basePoolConfigList = convertPoolConfigs(json.getBasePoolConfigListList());
+        data.highPoolConfigList = convertPoolConfigs(json.getHighPoolConfigListList());
         data.ip = json.getIp();
         data.ksMediaId = json.getKsMediaId();
         data.riskShowEcpm = convertRiskShow(json.getRiskShowEcpm());
-        data.waterfallDropNum = json.getWaterfallDropNum();
-        data.waterfallParallel = convertWaterfallParallel(json.getWaterfallParallelNum());
+        data.poolSize = json.getWaterfallDropNum();
+        data.poolCounts = convertWaterfallParallel(json.getWaterfallParallelNum());
         data.bidCacheLimit = json.getBidCacheLimit();
         data.presetStrategyTimeout = json.getPresetStrategyTimeout();
-        data.waterfallDropNum = json.getWaterfallDropNum();
-        data.waterfallParallel = convertWaterfallParallel(json.getWaterfallParallelNum());
+        data.poolSize = json.getWaterfallDropNum();
+        data.poolCounts = convertWaterfallParallel(json.getWaterfallParallelNum());
 
         if (SdkCore.isDebugBuild()) {
             TaskExecutor.execute(() -> {
@@ -317,20 +317,20 @@ public class AdConfigConverter {
         }
         AdConfig3.ReqFreqConfig bean = new AdConfig3.ReqFreqConfig();
         bean.fillSkipRate = json.getFillSkipRate();
-        bean.fillAudiences = new ArrayList<>(json.getFillAudienceList());
+        bean.fillAudience = new ArrayList<>(json.getFillAudienceList());
         bean.freqTime = json.getFreqTime();
         bean.freqAdIdCeil = json.getFreqAdIdCeil();
         bean.shareEcpm = json.getShareEcpm();
         bean.shareStatus = json.getShareStatus();
         bean.mergeStatus = json.getMergeStatus();
         bean.firstUnshowRecycleStatus = json.getFirstUnshowRecycleStatus();
-        bean.highPriceUnshowRecycleFields = convertHighPriceFields(json.getHighPriceUnShowRecycleFieldsList());
+        bean.highPriceUnShowRecycleFields = convertHighPriceFields(json.getHighPriceUnShowRecycleFieldsList());
         bean.highPriceCacheTime = json.getHighPriceCacheTime();
         bean.highPriceBackendNotify = json.getHighPriceBackendNotify();
         bean.highPriceUnshowRecycleStatus = json.getHighPriceUnshowRecycleStatus();
         bean.bidCacheStatus = json.getBidCacheStatus();
         if (json.getUnusedSharePoolPositionListCount() > 0)
-            bean.unusedSharePoolPositions = new ArrayList<>(json.getUnusedSharePoolPositionListList());
+            bean.unusedSharePoolPositionList = new ArrayList<>(json.getUnusedSharePoolPositionListList());
         bean.clientBid = json.getClientBid();
 
         long elapsedTime = System.currentTimeMillis() - startTime;

@@ -25,9 +25,9 @@ public class AdStrategyManager {
         for (Batch.Entry strategy : items) {
             strategyCache.cacheStrategy(strategy);
         }
-        strategyCache.processStrategies(model.getArchived(), new StrategyManager.OnStrategiesLoadedListener() {
+        strategyCache.processStrategies(model.getArchived(), new ValueCallback2<List<Batch.Entry>>() {
             @Override
-            public void onStrategiesLoaded(List<Batch.Entry> entries) {
+            public void accept(List<Batch.Entry> entries) {
                 long startTimef = System.currentTimeMillis();
                 archived.addAll(entries);
                 model.setArchived(archived);
@@ -199,9 +199,9 @@ public class AdStrategyManager {
         List<Batch.Entry> items = JSON.parseArray(array12.toString(), Batch.Entry.class);
         strategies.addAll(items);
         JSONArray array1 = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        strategyCache.parseJsonStrategies(array1, new StrategyManager.OnStrategiesLoadedListener() {
+        strategyCache.parseJsonStrategies(array1, new ValueCallback2<List<Batch.Entry>>() {
             @Override
-            public void onStrategiesLoaded(List<Batch.Entry> entries) {
+            public void accept(List<Batch.Entry> entries) {
                 long startTime1 = System.currentTimeMillis();
                 strategies.addAll(entries);
                 if (successListener != null) {

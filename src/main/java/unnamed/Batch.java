@@ -8,22 +8,22 @@ import java.util.List;
  * the ones kept as files (archived), each with its price bands. Cached as JSON (CacheStore).
  */
 public class Batch {
-    private ArrayList<Entry> items;
-    private ArrayList<Entry> archived;
+    private List<Entry> items;
+    private List<Entry> archived;
 
     public ArrayList<Entry> getItems() {
-        return items;
+        return items == null || items instanceof ArrayList ? (ArrayList<Entry>) items : new ArrayList<>(items);
     }
 
-    public void setItems(ArrayList<Entry> items) {
+    public void setItems(List<Entry> items) {
         this.items = items;
     }
 
     public ArrayList<Entry> getArchived() {
-        return archived;
+        return archived == null || archived instanceof ArrayList ? (ArrayList<Entry>) archived : new ArrayList<>(archived);
     }
 
-    public void setArchived(ArrayList<Entry> archived) {
+    public void setArchived(List<Entry> archived) {
         this.archived = archived;
     }
 
