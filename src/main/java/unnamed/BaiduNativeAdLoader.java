@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduNativeAdLoader extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd biddingAd;
 
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
@@ -29,7 +31,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
     ) {
         super(context, gdtBasePrivacyManager, positionConfigItem, loadListener, adViewState, posId
         );
-        nativeManager = new BaiduNativeManager(context, this.posId);
+        nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -55,9 +57,9 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 long startTime = System.currentTimeMillis();
                 String errorMessage = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setFailMessage(errorMessage);
+                setErrorMessage(errorMessage);
 
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322274L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,8 +72,8 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (feedList == null || feedList.size() == 0) {
                     String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    setFailMessage(errorMessage);
-                    notifyLoadFailed();
+                    setErrorMessage(errorMessage);
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715329322274L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +83,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 nativeResponse = feedList.get(0);
                 if (isSpecialType()) {
                     double ecpmLevel = parsePrice(nativeResponse.getECPMLevel());
-                    setEcpmPrice(ecpmLevel);
+                    setEcpm(ecpmLevel);
                 }
                 biddingAd = new BaiduNativeAd3(
                         context, nativeResponse, adListener);
@@ -99,9 +101,9 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 long startTime = System.currentTimeMillis();
                 String errorMessage = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setFailMessage(errorMessage);
+                setErrorMessage(errorMessage);
 
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715329322274L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +143,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
             if (biddingAd instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) biddingAd).setContext(activity);
             }
-            biddingAd.onAdStarted(new CompositeAdListener(adListener, null) {
+            biddingAd.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
                     long startTime = System.currentTimeMillis();
@@ -149,9 +151,9 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                     if (BaiduNativeAdLoader.this.isSpecialType() && BaiduNativeAdLoader.this.nativeResponse != null) {
                         Logger2.debugSplit(BaiduNativeAdLoader.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + BaiduNativeAdLoader.this.getAdInfo().getAdType()
+                                        + BaiduNativeAdLoader.this.getPlatform().getCategory()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + BaiduNativeAdLoader.this.posId
+                                        + BaiduNativeAdLoader.this.codeId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduNativeAdLoader.this.nativeResponse.getECPMLevel());
                         BaiduNativeAdLoader.this.nativeResponse.biddingSuccess(
@@ -164,7 +166,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 }
             });
         }
-        bindActivity(activity);
+        markUsed(true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322275L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,13 +188,13 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
      * 上报bidding竞败的原因给广告方。
      */
     @Override
-    public void reportBiddingFailed(AdLoader ad) {
+    public void onBiddingFail(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailed(ad);
+        super.onBiddingFail(ad);
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap extras = buildReportMap(ad);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getAdType()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extras.toString());

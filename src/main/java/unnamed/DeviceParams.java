@@ -50,8 +50,8 @@ public class DeviceParams {
                 }
 
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionName(context, context.getPackageName()));
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionCode(context, context.getPackageName()));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(context, context.getPackageName()));
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(context, context.getPackageName()));
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoHelper.getAppInfo(context));
 
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getAppInfoProvider().getAppId());
@@ -102,7 +102,7 @@ public class DeviceParams {
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                String sign = HashUtils2.md5(builder.toString()).toLowerCase();
+                String sign = HashUtils2.hash(builder.toString()).toLowerCase();
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
 
             } catch (JSONException e) {
@@ -159,8 +159,8 @@ public class DeviceParams {
                     cachedParams = new JSONObject();
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getPlatformType());
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionName(context, context.getPackageName()));
-                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PackageInfoHelper.getVersionCode(context, context.getPackageName()));
+                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(context, context.getPackageName()));
+                    cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionCode(context, context.getPackageName()));
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoHelper.getAppInfo(context));
 
                     cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
@@ -242,7 +242,7 @@ public class DeviceParams {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(reqTime).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                String sign = HashUtils2.md5(sb.toString()).toLowerCase();
+                String sign = HashUtils2.hash(sb.toString()).toLowerCase();
                 cachedParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -362,7 +362,7 @@ public class DeviceParams {
                     return keyStore;
                 }
             }
-            return DeviceInfo3.getDeviceId(context);
+            return DeviceInfo3.getDeviceImei(context);
 
         }
         return "";

@@ -24,7 +24,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
     }
 
     @Override
-    public void doLoad() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         videoAd = new FullScreenVideoAd(context, codeId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
@@ -157,7 +157,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         videoAd.show();
         long elapsed = System.currentTimeMillis() - start;
@@ -256,7 +256,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
 
     public static void reportErrorOnAdFailed(FullScreenVideoLoader fullScreenVideoLoader, String s) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.reportError(s);
+        fullScreenVideoLoader.notifyLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
 
     public static void reportErrorOnDownloadFailed(FullScreenVideoLoader fullScreenVideoLoader, String s) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.reportError(s);
+        fullScreenVideoLoader.notifyLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

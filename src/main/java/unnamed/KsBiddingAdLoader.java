@@ -97,7 +97,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
 
     private void handleBidResult(String errCode, String errMsg) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isReleased) {
+        if (released) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
         ensureInitialized();
-        logWarning(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
+        printLog(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
         reportLoss();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
@@ -136,20 +136,20 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo info = null;
         try {
-            info = (AdInfo) getAdInfo();
+            info = (AdInfo) fetchAdObject();
         } catch (Throwable e) {
             e.printStackTrace();
             Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (info != null && info.adBaseInfo != null) {
             if (!TextUtils.isEmpty(info.adBaseInfo.appName)) {
-                AdReportUtils.setName(info.adBaseInfo.appName);
-                AdReportUtils.setCorporation(info.adBaseInfo.corporationName);
-                AdReportUtils.setPackageName(info.adBaseInfo.appPackageName);
+                getStats().setName(info.adBaseInfo.appName);
+                getStats().setCorporation(info.adBaseInfo.corporationName);
+                getStats().setPackageName(info.adBaseInfo.appPackageName);
             } else {
-                AdReportUtils.setName(info.adBaseInfo.productName);
+                getStats().setName(info.adBaseInfo.productName);
             }
-            AdReportUtils.setDescription(info.adBaseInfo.adDescription);
+            getStats().setDescription(info.adBaseInfo.adDescription);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
@@ -158,9 +158,9 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void loadBidAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!isCallbackReady()) {
+        if (!isBidding()) {
             notifyRelease();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
@@ -178,7 +178,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
 
-        KuaiShouBidder.getInstance().requestBid(token, isLoading, myPrice, new LoadCallback2() {
+        KuaiShouBidder.getInstance().requestBid(token, codeId, String.valueOf(myPrice), new LoadCallback2() {
             @Override
             public void onSuccess(Object response) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -262,7 +262,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
 
-        String name = lowerLoader != null ? lowerLoader.getAdSource().getSourceType() : "";
+        String name = lowerLoader != null ? lowerLoader.getPlatform().getCategory() : "";
 
         int loseReason;
         if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -311,8 +311,8 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getWinPrice());
-        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getWinPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
+        Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
+        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(myPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
 
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
         ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
@@ -326,9 +326,16 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }
     }
 
+    /** Starts the Kuaishou SDK through this loader's platform, when its load manager is not there yet. */
+    public void ensureInitialized() {
+        if (getPlatform() instanceof BasePrivacyManager) {
+            ((BasePrivacyManager) getPlatform()).performRequest(context, SdkCore.getConfig());
+        }
+    }
+
     public KsScene.Builder buildKsScene() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(isLoading));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(codeId));
         /***
          * 设置 rewardCallbackExtraData
          */
@@ -349,7 +356,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     @Override
     public boolean isBidReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean ready = isCallbackReady();
+        boolean ready = isBidding();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,7 +379,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (extras != null) {
             Object winExtra = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (winExtra != null) {
-                AdReportUtils.reportExtra(winExtra.toString());
+                getStats().reportExtra(winExtra.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -385,7 +392,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
             ensureInitialized();
-            logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            printLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }

@@ -136,7 +136,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
      * @throws Throwable 异常
      */
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return readMediaExtraInfo();
     }
 
@@ -145,7 +145,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
         return extraInfo;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
 
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)

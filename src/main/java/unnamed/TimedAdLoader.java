@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class TimedAdLoader extends AbstractPositionAd {
     public TimedAdLoader(PageRecord positionAdController, PositionConfigBean positionConfig) {
         super(positionAdController, positionConfig);
-        this.logPrefix = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
+        this.logTag = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
@@ -29,15 +29,15 @@ public class TimedAdLoader extends AbstractPositionAd {
     public boolean isReady() {
         boolean ready;
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = findLoader(true);
+        AdLoader loader = lookupLoader(true);
         if (loader != null) {
             if (!loader.hasShown() && !loader.hasClicked() && !loader.isBidding()
-                    || !loader.isDestroyed() && !AdLoaderUtils.isExpired(loader)) {
+                    || !loader.isDestroyed() && !LoaderEntry.isLoaderExpired(loader)) {
                 ready = true;
             } else {
                 AdLoader nextLoader = pollLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
+                    Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
                     this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
                     removeLoader(loader);
                     addLoader(nextLoader);
