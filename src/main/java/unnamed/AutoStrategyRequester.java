@@ -144,7 +144,7 @@ public class AutoStrategyRequester extends BaseNetworkService {
         long startTime = System.currentTimeMillis();
         String url = encryptWithPrimaryKey(getStrategyPath(false));
         JSONObject jsonObject = new JSONObject();
-        ApiJsonRequest<JSONObject> request = ApiJsonRequest.newBuilder(SdkCore.getApplication())
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(SdkCore.getApplication())
                 .withUrl(url)
                 .withParams(jsonObject)
                 .withSuccessListener(listener)

@@ -36,7 +36,7 @@ public class ConfigApiClient extends BaseNetworkService {
         } catch (JSONException e) {
         }
 
-        ApiJsonRequest<JSONObject> request = (ApiJsonRequest<JSONObject>) ApiJsonRequest.<JSONObject>newBuilder(SdkCore.getApplication())
+        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getApplication())
                 .setUrl(url)
                 .setParams(body)
                 .setSuccessListener(successListener)
