@@ -86,17 +86,17 @@ public class ConfigManager {
         //添加sp值
         setPrefsFlag();
 
-        String token = config2.token;
-        boolean online = config2.online;
+        String token = config2.url;
+        boolean online = config2.enabled;
         //等级
-        int level = config2.level;
+        int level = config2.maxAttempts;
         //是否过期
-        boolean isExpired = config2.expired;
+        boolean isExpired = config2.verbose;
         applyConfigFields(token, online, level, isExpired, !online, report);
 
         UserService userService = (UserService) ComponentRegistry.get(UserService.class);
         if (userService != null) {
-            TimedState timeCommitInfo = config2.timed;
+            TimedState timeCommitInfo = config2.listener;
             if (timeCommitInfo != null) {
                 userService.setTokenExpireTime(timeCommitInfo.timeMillis);
             }
@@ -198,7 +198,7 @@ public class ConfigManager {
                 new RequestCallbacks.SuccessListener() {
                     private void handleCachedValue(RequestConfig requestConfig, String value) {
                         if (!TextUtils.isEmpty(value)) {
-                            requestConfig.online = true;
+                            requestConfig.enabled = true;
                         }
                         dispatchResultAsync(ConfigManager.this, requestConfig);
                     }
@@ -214,13 +214,13 @@ public class ConfigManager {
                         Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject);
                         //解析数据
-                        RequestConfig adInfo = ConfigParser.parseRequestConfig(jSONObject);
+                        RequestConfig adInfo = ConfigParser.parseItem(jSONObject);
                         adInfo.statusCode = 200;
                         //日志上报
-                        String token = adInfo.token;
-                        boolean online = adInfo.online;
+                        String token = adInfo.url;
+                        boolean online = adInfo.enabled;
                         sendLoginEventAsync(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                token, online, adInfo.level, adInfo.expired);
+                                token, online, adInfo.maxAttempts, adInfo.verbose);
                         if (EnvironmentDetector.EnvironmentChecks.isKnownEnvironment()) {
                             dispatchResultAsync(ConfigManager.this, adInfo);
                         } else {
@@ -273,9 +273,9 @@ public class ConfigManager {
     }
 
     private void finishFetch(RequestConfig adsConfig, Boolean configInfo) {
-        String str = adsConfig.token;
-        boolean enabled = adsConfig.online;
-        applyConfigFields(str, enabled, adsConfig.level, adsConfig.expired, !enabled, configInfo);
+        String str = adsConfig.url;
+        boolean enabled = adsConfig.enabled;
+        applyConfigFields(str, enabled, adsConfig.maxAttempts, adsConfig.verbose, !enabled, configInfo);
         RequestTimeout.update(adsConfig.timeoutMillis);
         dispatchCallbacks(adsConfig);
         this.requesting = false;
@@ -287,7 +287,7 @@ public class ConfigManager {
             return;
         }
         updating = true;
-        new AdConfigClient(SdkCore.getApplication().getApplicationContext()).requestAd(new ResponseHandler(this),
+        new AdReporter(SdkCore.getApplication().getApplicationContext()).requestAd(new ResponseHandler(this),
                 new RequestCallbacks.ErrorListener() {
             //错误情况做日志上报
             @Override
@@ -337,8 +337,8 @@ public class ConfigManager {
     }
 
     private void notifyResult(RequestConfig adInfo) {
-        if (SdkCore.getConfig().getListener() != null) {
-            SdkCore.getConfig().getListener().loadResult(adInfo, new LoadCallback(this, adInfo));
+        if (SdkCore.getConfig().getChecker() != null) {
+            SdkCore.getConfig().getChecker().check(adInfo, new LoadCallback(this, adInfo));
         } else {
             finishFetch(adInfo, null);
         }
@@ -460,13 +460,13 @@ public class ConfigManager {
     private void applyLoadedConfig(AdInfo3 adInfo, Boolean configInfo) {
         getInstance().markSynced();
         LaunchGate.getInstance().handleResponse(adInfo);
-        applyConfigFields(adInfo.token, adInfo.online, adInfo.level, adInfo.expired, true, configInfo);
+        applyConfigFields(adInfo.url, adInfo.enabled, adInfo.maxAttempts, adInfo.verbose, true, configInfo);
 
         setPrefsFlag();
 
         UserService userService = (UserService) ComponentRegistry.get(UserService.class);
         if (userService != null) {//存在
-            TimedState timeCommitInfo = adInfo.timed;
+            TimedState timeCommitInfo = adInfo.listener;
             if (timeCommitInfo != null) {
                 userService.setTokenExpireTime(timeCommitInfo.timeMillis);
             }
@@ -474,7 +474,7 @@ public class ConfigManager {
 
         ConfigCallback2 configCallback2 = this.pendingCallback;
         if (configCallback2 != null) {
-            configCallback2.onResult(adInfo);
+            configCallback2.handleRequest(adInfo);
             this.pendingCallback = null;
         }
         this.loading = false;
@@ -540,7 +540,7 @@ public class ConfigManager {
                     return;
                 }
                 if (this.randomMinute == 0) {
-                    this.randomMinute = Math.abs(DeviceUtils.getDeviceId(SdkCore.getApplication()).hashCode() % 10);
+                    this.randomMinute = Math.abs(DeviceParams.getDeviceIdentifier(SdkCore.getApplication()).hashCode() % 10);
                 }
                 int second = Calendar.getInstance().get(Calendar.SECOND);
                 int randomMinute = this.randomMinute;
@@ -569,21 +569,21 @@ public class ConfigManager {
 
     public void loadConfig(int i, ConfigCallback2 callback) {
         if (synced) {
-            callback.onResult(config);
+            callback.handleRequest(config);
         } else {
-            if (!DeviceUtils.isNetworkAvailable(SdkCore.getApplication().getApplicationContext())) {
+            if (!DeviceInfo.isNetworkConnected(SdkCore.getApplication().getApplicationContext())) {
                 AdInfo3 cached = loadCachedConfig();
                 if (cached == null) {
                     cached = new AdInfo3();
                     cached.statusCode = -1;
                 }
-                callback.onResult(cached);
+                callback.handleRequest(cached);
                 return;
             }
             if (loginFailed) {
                 AdInfo3 result = new AdInfo3();
                 result.statusCode = -2;
-                callback.onResult(result);
+                callback.handleRequest(result);
                 return;
             }
             this.pendingCallback = callback;
@@ -610,16 +610,16 @@ public class ConfigManager {
         }
         AdInfo3 current = config;
         if (current != null) {
-            List<String> enabledTypes = current.enabledTypes;
-            if (enabledTypes != null && !enabledTypes.isEmpty() && !config.enabledTypes.contains(String.valueOf(i))) {
+            List<String> enabledTypes = current.tags;
+            if (enabledTypes != null && !enabledTypes.isEmpty() && !config.tags.contains(String.valueOf(i))) {
                 Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                StatReporter.reportCode(i, s, true, false);
+                AdLogger.logByType(i, s, true, false);
                 return;
             }
         }
-        new DeviceInfoReporter(application).reportCode(i, s);
+        new DeviceInfoReporter(application).uploadResultWithMessage(i, s);
     }
 
     public void notifyNetworkChanged(int i) {
@@ -630,14 +630,14 @@ public class ConfigManager {
         if (!force && !TextUtils.isEmpty(token)) {
             RequestConfig result = new RequestConfig();
             result.statusCode = 200;
-            result.token = token;
-            result.online = online;
-            result.level = level;
-            result.expired = isVip;
+            result.url = token;
+            result.enabled = online;
+            result.maxAttempts = level;
+            result.verbose = isVip;
             resultCallback.onResult(result);
             return;
         }
-        if (!DeviceUtils.isNetworkAvailable(SdkCore.getApplication().getApplicationContext())) {
+        if (!DeviceInfo.isNetworkConnected(SdkCore.getApplication().getApplicationContext())) {
             RequestConfig result = new RequestConfig();
             result.statusCode = -1;
             resultCallback.onResult(result);
@@ -667,7 +667,7 @@ public class ConfigManager {
                 pendingRefresh = true;
                 if (!login) {
                     // 只触发用户信息请求，结果在此不做处理
-                    ComponentRegistry.get(UserService.class).requestUserInfo(new RequestCallbacks.SuccessListener() {
+                    ComponentRegistry.get(UserService.class).fetchUserInfo(new RequestCallbacks.SuccessListener() {
                         @Override
                         public void onSuccess(Object o) {
                             onUserInfo((UserInfo) o);
@@ -691,7 +691,7 @@ public class ConfigManager {
     public void loadPrefs() {
         if (!loaded) {
             String savedToken = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean savedOnline = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            boolean savedOnline = prefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             token = savedToken;
             online = savedOnline;
             level = prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -724,16 +724,16 @@ public class ConfigManager {
         }
         if (isLogin && coldStarted && startupDone) {
             loading = true;
-            new AdConfigClient(SdkCore.getApplication().getApplicationContext()).requestAd(new RequestCallbacks.SuccessListener() {
+            new AdReporter(SdkCore.getApplication().getApplicationContext()).requestAd(new RequestCallbacks.SuccessListener() {
                 private void handleCachedValue(String value) {
                     if (!TextUtils.isEmpty(value)) {
-                        getConfig(ConfigManager.this).online = true;
+                        getConfig(ConfigManager.this).enabled = true;
                     }
-                    if (SdkCore.getConfig().getListener() != null) {
-                        SdkCore.getConfig().getListener().loadResult(getConfig(ConfigManager.this), new ResultListener.Callback() {
+                    if (SdkCore.getConfig().getChecker() != null) {
+                        SdkCore.getConfig().getChecker().check(getConfig(ConfigManager.this), new ConnectionChecker.ResultCallback() {
                             @Override
                             public void onResult(boolean approved) {
-                                getConfig(ConfigManager.this).approved = approved;
+                                getConfig(ConfigManager.this).enabledOverride = approved;
                                 ThreadUtils2.postOrdered(new Runnable() {
                                     @Override
                                     public void run() {
@@ -747,7 +747,7 @@ public class ConfigManager {
                         ConfigManager manager = ConfigManager.this;
                         applyLoadedConfigAsync(manager, getConfig(manager), null);
                     }
-                    StatReporter.reportConfig(getConfig(ConfigManager.this), value);
+                    AdLogger.logConfig(getConfig(ConfigManager.this), value);
                 }
 
                 @Override
@@ -758,11 +758,11 @@ public class ConfigManager {
                 public void handleResponse(JSONObject jSONObject) {
                     Logger2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject);
-                    setConfig(ConfigManager.this, ConfigParser.parseAdInfo(jSONObject));
+                    setConfig(ConfigManager.this, ConfigParser.parseConfig(jSONObject));
                     getConfig(ConfigManager.this).statusCode = 200;
                     sendLoginEventAsync(ConfigManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            getConfig(ConfigManager.this).token, getConfig(ConfigManager.this).online,
-                            getConfig(ConfigManager.this).level, getConfig(ConfigManager.this).expired);
+                            getConfig(ConfigManager.this).url, getConfig(ConfigManager.this).enabled,
+                            getConfig(ConfigManager.this).maxAttempts, getConfig(ConfigManager.this).verbose);
                     ConfigLoader.getInstance().load(SdkCore.getApplication().getApplicationContext(),
                             value -> handleCachedValue(value));
                 }
@@ -781,7 +781,7 @@ public class ConfigManager {
                     } else if (getPendingCallback(ConfigManager.this) != null) {
                         AdInfo3 result = new AdInfo3();
                         result.statusCode = 500;
-                        getPendingCallback(ConfigManager.this).onResult(result);
+                        getPendingCallback(ConfigManager.this).handleRequest(result);
                         setPendingCallback(ConfigManager.this, null);
                     }
                 }
@@ -790,7 +790,7 @@ public class ConfigManager {
     }
 
     public boolean hasConfigured() {
-        return prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return prefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public void onLoginResult(boolean success) {
@@ -809,7 +809,7 @@ public class ConfigManager {
             adInfo.statusCode = -2;
             ConfigCallback2 pendingCallback = this.pendingCallback;
             if (pendingCallback != null) {
-                pendingCallback.onResult(adInfo);
+                pendingCallback.handleRequest(adInfo);
                 this.pendingCallback = null;
             }
         }
@@ -835,7 +835,7 @@ public class ConfigManager {
             }
 
             public void onLoginSuccess(JSONObject jSONObject) {
-                StatReporter.reportLogin(account, true);
+                AdLogger.logWithFlag(account, true);
                 ResultCallback13 callback = resultCallback13;
                 if (callback != null) {
                     callback.onResult(true, "");
@@ -844,7 +844,7 @@ public class ConfigManager {
         }, new RequestCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError volleyError) {
-                StatReporter.reportLogin(account, false);
+                AdLogger.logWithFlag(account, false);
                 ResultCallback13 callback = resultCallback13;
                 if (callback != null) {
                     callback.onResult(false, volleyError.getMessage());
@@ -875,7 +875,7 @@ public class ConfigManager {
       {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(paramString)) {
-          paramAdInfo3.hasNotice = true;
+          paramAdInfo3.enabled = true;
         }
         if (SdkCore.getConfig().getChecker() != null)
         {
@@ -899,9 +899,9 @@ public class ConfigManager {
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramJSONObject);
         AdInfo3 localAdInfo3 = ConfigParser.parseConfig(paramJSONObject);
         localAdInfo3.statusCode = 200;
-        String sessionId = localAdInfo3.sessionId;
-        boolean bool = localAdInfo3.hasNotice;
-        ConfigManager.sendLoginEventAsync(this.configManager, StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId, bool, localAdInfo3.retryCount, localAdInfo3.forceUpdate);
+        String sessionId = localAdInfo3.url;
+        boolean bool = localAdInfo3.enabled;
+        ConfigManager.sendLoginEventAsync(this.configManager, StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId, bool, localAdInfo3.retryCount, localAdInfo3.verbose);
         ConfigLoader.getInstance().load(SdkCore.getApplication().getApplicationContext(), s -> checkAndApply(localAdInfo3, s));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322762L) {
@@ -934,7 +934,7 @@ public class ConfigManager {
         public void onResult(boolean paramBoolean)
         {
           long startTime = System.currentTimeMillis();
-          this.adInfo.connected = paramBoolean;
+          this.adInfo.enabledOverride = paramBoolean;
           ThreadUtils2.runOnMainThread(new CacheUpdateRunnable(this, paramBoolean));
           long elapsed = System.currentTimeMillis() - startTime;
           if (elapsed > 1715329322762L) {
