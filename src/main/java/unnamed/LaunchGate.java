@@ -150,7 +150,7 @@ public class LaunchGate {
             return;
         }
         
-        if (ConfigManager.getInstance().isPrefsFlagSet()) {
+        if (ConfigManager.getInstance().hasConfigured()) {
             Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onAuthDenied();
             return;

@@ -197,14 +197,14 @@ public class PermissionHelper2 {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // always default to granted since runtime permission is not working
             Logger2.error(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ConfigManager.getInstance().onNetworkChangedAsync(1);
+            ConfigManager.getInstance().notifyNetworkChanged(1);
             long timestamp = System.currentTimeMillis() - startTime;
             if(timestamp > 1715329322850L){
                 System.out.println("" + timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
-            ConfigManager.getInstance().onNetworkChangedAsync(2);
+            ConfigManager.getInstance().notifyNetworkChanged(2);
             long timestamp = System.currentTimeMillis() - startTime;
             if(timestamp > 1715329322850L){
                 System.out.println("" + timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
