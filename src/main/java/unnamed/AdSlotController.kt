@@ -32,7 +32,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
             viewState.setEnabled(request.isEnabled())
         } catch (_: Throwable) {
         }
-        adController = AdWrapper(request.config, textHolder, viewState, AdLoadListener(request, this))
+        adController = AdWrapper(request.context, textHolder, viewState, AdLoadListener(request, this))
     }
 
     override fun resume() {

@@ -40,7 +40,7 @@ public class AdTimerReporter {
                 }
                 // 配置允许时交给 AdLogger 记录
                 if (SdkCore.getConfig() != null && SdkCore.getConfig().isReportEnabled()) {
-                        Logger2.tagged(logTag).info(message);
+                        Logger2.tagged(logTag).write(message);
                 }
                 
                 long endTime = System.currentTimeMillis();
