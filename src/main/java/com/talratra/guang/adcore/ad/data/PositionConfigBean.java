@@ -36,7 +36,7 @@ public class PositionConfigBean implements Serializable {
     private HashMap<String, Double> predictEcpmMap;
     private String predictId;
     private int fillAdTargetNum;
-    private int bidEcpmLimit;
+    private double bidEcpmLimit;
     private int autoStrategyType;
     private String autoStrategyId;
     private String ip;
@@ -267,11 +267,11 @@ public class PositionConfigBean implements Serializable {
         this.fillAdTargetNum = fillAdTargetNum;
     }
 
-    public int getBidEcpmLimit() {
+    public double getBidEcpmLimit() {
         return bidEcpmLimit;
     }
 
-    public void setBidEcpmLimit(int bidEcpmLimit) {
+    public void setBidEcpmLimit(double bidEcpmLimit) {
         this.bidEcpmLimit = bidEcpmLimit;
     }
 
