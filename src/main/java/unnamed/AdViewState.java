@@ -13,7 +13,7 @@ public class AdViewState {
     private ViewGroup container;
     private String label;
     private int[] positions;
-    private AdViewFactory3 callback;
+    private AdViewCallback callback;
     private JSONObject extras;
     private boolean locked;
     private boolean active = false;
@@ -48,9 +48,9 @@ public class AdViewState {
         }
     }
 
-    public AdViewFactory3 getCallback() {
+    public AdViewCallback getCallback() {
         long gettime = System.currentTimeMillis();
-        AdViewFactory3 result = callback;
+        AdViewCallback result = callback;
         long usetime = System.currentTimeMillis() - gettime;
         if (usetime > 1715329322718L) {
             System.out.println(usetime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public class AdViewState {
         }
     }
 
-    public void setCallback(AdViewFactory3 callback) {
+    public void setCallback(AdViewCallback callback) {
         long gettime = System.currentTimeMillis();
         this.callback = callback;
         long usetime = System.currentTimeMillis() - gettime;
