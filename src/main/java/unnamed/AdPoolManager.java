@@ -178,7 +178,7 @@ public class AdPoolManager {
                         }
                     }
                 });
-        BottomAdPoolConfigItemHolder configItemHolder = new BottomAdPoolConfigItemHolder(item);
+        BottomAdPoolItemHolder configItemHolder = new BottomAdPoolItemHolder(item);
         loader.setConfig(configItemHolder);
 
         list.remove(item);

@@ -1,46 +1,36 @@
 package com.talratra.guang.adcore.ad.data;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The bottom ad pool config: pools of loaded ads kept as a last resort.
  */
 public class BottomAdPoolConfig implements Serializable {
 
-    public ArrayList<BottomAdPoolConfigItem> poolConfigs;
-    public ArrayList<ErrorPositionConfigItem> errorPoolConfigs;
+    public List<SuccessPositionConfigItem> poolConfigs;
+    public List<ErrorPositionConfigItem> errorPoolConfigs;
 
+    public BottomAdPoolConfig() {
+    }
+
+    public BottomAdPoolConfig(List<SuccessPositionConfigItem> poolConfigs, List<ErrorPositionConfigItem> errorPoolConfigs) {
+        this.poolConfigs = poolConfigs;
+        this.errorPoolConfigs = errorPoolConfigs;
+    }
+
+    /** One bottom pool: a position config with the ad type and positions it serves. */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
         public int adType;
-        public ArrayList<String> positionIds;
+        public List<String> positionIds;
     }
 
-    public static class ErrorPositionConfigItem implements Serializable {
-        public int adPositionType;
-        public String adPoolId;
-        public String errorMsg;
-
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
-        public String getAdPoolId() {
-            return adPoolId;
-        }
-    }
-
-    public static class SuccessPositionConfigItem implements Serializable {
-        public int adPositionType;
-        public String adPoolId;
+    public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
         public int minCacheAdCount;
+    }
 
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
-        public String getAdPoolId() {
-            return adPoolId;
-        }
+    /** A pool that the server could not configure; errorMsg says why. */
+    public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
+        public String errorMsg;
     }
 }

@@ -1,17 +1,17 @@
 package com.talratra.guang.adcore.ad.data;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The server's high-eCPM pool config: pools that keep loaded ads of high price, and the bottom pools.
  */
 public class HighEcpmPositionConfigBean implements Serializable {
 
-    public ArrayList<HighEcpmPositionConfigItem> poolConfigs;
-    public ArrayList<ErrorPositionConfigItem> errorPoolConfigs;
-    public ArrayList<BottomAdPoolConfig.BottomAdPoolConfigItem> bottomAdPoolConfigs;
-    public ArrayList<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
+    public List<SuccessPositionConfigItem> poolConfigs;
+    public List<ErrorPositionConfigItem> errorPoolConfigs;
+    public List<BottomAdPoolConfig.SuccessPositionConfigItem> bottomAdPoolConfigs;
+    public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
     /** One pool: a position config plus its refill rule. */
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
@@ -19,40 +19,22 @@ public class HighEcpmPositionConfigBean implements Serializable {
         public int minDuration;
         public int maxDuration;
         public int stepCount;
-        public boolean success = true;
         public String errorMsg;
 
         public boolean isSuccess() {
-            return success;
+            return true;
         }
     }
 
-    /** A pool that the server could not configure. */
-    public static class ErrorPositionConfigItem implements Serializable {
-        public int adPositionType;
-        public String adPoolId;
-        public String errorMsg;
-
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
-        public String getAdPoolId() {
-            return adPoolId;
-        }
+    /** A pool the server configured. */
+    public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
     }
 
-    public static class SuccessPositionConfigItem implements Serializable {
-        public int adPositionType;
-        public String adPoolId;
-        public int minCacheAdCount;
-
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
-        public String getAdPoolId() {
-            return adPoolId;
+    /** A pool that the server could not configure; errorMsg says why. */
+    public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
+        @Override
+        public boolean isSuccess() {
+            return false;
         }
     }
 }
