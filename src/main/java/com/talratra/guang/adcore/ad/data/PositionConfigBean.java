@@ -32,7 +32,7 @@ public class PositionConfigBean implements Serializable {
     private boolean usePreStg;
     private String vAdPosId;
     private String vadPosName;
-    private boolean algStrategy;
+    private int algStrategy;
     private HashMap<String, Double> predictEcpmMap;
     private String predictId;
     private int fillAdTargetNum;
@@ -187,7 +187,7 @@ public class PositionConfigBean implements Serializable {
         this.moduleName = moduleName;
     }
 
-    public boolean isMuted() {
+    public boolean getMuted() {
         return muted;
     }
 
@@ -235,11 +235,7 @@ public class PositionConfigBean implements Serializable {
         this.vadPosName = vadPosName;
     }
 
-    public boolean isAlgStrategy() {
-        return algStrategy;
-    }
-
-    public void setAlgStrategy(boolean algStrategy) {
+    public void setAlgStrategy(int algStrategy) {
         this.algStrategy = algStrategy;
     }
 
@@ -389,11 +385,16 @@ public class PositionConfigBean implements Serializable {
         return bidStrategyType != 0;
     }
 
+    /** The server's algorithm picked this strategy. */
+    public boolean isAlgStrategy() {
+        return algStrategy != 0;
+    }
+
     public boolean isEmpty() {
         return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
     }
 
-    /** One ad source (SDK code id) of the position. */
+    /** One ad source (SDK code id) of the position, with the position's own fields copied on it. */
     public static class PositionConfigItem implements Serializable {
 
         private String adId;
@@ -402,11 +403,10 @@ public class PositionConfigBean implements Serializable {
         private int adStyle;
         private int adType;
         private String adTypeName;
-        private int adPositionType;
-        private int openShare;
+        private boolean openShare;
         private int priorityS;
-        private String property;
-        private int revealEcpm;
+        private int property;
+        private double revealEcpm;
         private int shakeStatus;
         private Double thirdEcpm;
         private boolean useIcon;
@@ -415,6 +415,25 @@ public class PositionConfigBean implements Serializable {
         private String recordShowCountKey;
         private String adProductID;
         private String adPositionID;
+        private int adPositionType;
+        private String adPositionTypeName;
+        private String adPosName;
+        private String vAdPosId;
+        private String vadPosName;
+        private String cpAdPosId;
+        private String stgId;
+        private String stgName;
+        private String crowdId;
+        private String moduleId;
+        private String moduleName;
+        private int ecpmLimit;
+        private boolean muted;
+        private String ip;
+        private String autoStrategyId;
+        private int autoStrategyType;
+        private int bidStrategyType;
+        private boolean usePresetCache;
+        private String useLocalStgReason;
 
         public String getAdId() {
             return adId;
@@ -464,19 +483,11 @@ public class PositionConfigBean implements Serializable {
             this.adTypeName = adTypeName;
         }
 
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
-        public void setAdPositionType(int adPositionType) {
-            this.adPositionType = adPositionType;
-        }
-
-        public int getOpenShare() {
+        public boolean isOpenShare() {
             return openShare;
         }
 
-        public void setOpenShare(int openShare) {
+        public void setOpenShare(boolean openShare) {
             this.openShare = openShare;
         }
 
@@ -488,19 +499,19 @@ public class PositionConfigBean implements Serializable {
             this.priorityS = priorityS;
         }
 
-        public String getProperty() {
+        public int getProperty() {
             return property;
         }
 
-        public void setProperty(String property) {
+        public void setProperty(int property) {
             this.property = property;
         }
 
-        public int getRevealEcpm() {
+        public double getRevealEcpm() {
             return revealEcpm;
         }
 
-        public void setRevealEcpm(int revealEcpm) {
+        public void setRevealEcpm(double revealEcpm) {
             this.revealEcpm = revealEcpm;
         }
 
@@ -566,6 +577,158 @@ public class PositionConfigBean implements Serializable {
 
         public void setAdPositionID(String adPositionID) {
             this.adPositionID = adPositionID;
+        }
+
+        public int getAdPositionType() {
+            return adPositionType;
+        }
+
+        public void setAdPositionType(int adPositionType) {
+            this.adPositionType = adPositionType;
+        }
+
+        public String getAdPositionTypeName() {
+            return adPositionTypeName;
+        }
+
+        public void setAdPositionTypeName(String adPositionTypeName) {
+            this.adPositionTypeName = adPositionTypeName;
+        }
+
+        public String getAdPosName() {
+            return adPosName;
+        }
+
+        public void setAdPosName(String adPosName) {
+            this.adPosName = adPosName;
+        }
+
+        public String getVAdPosId() {
+            return vAdPosId;
+        }
+
+        public void setVAdPosId(String vAdPosId) {
+            this.vAdPosId = vAdPosId;
+        }
+
+        public String getVadPosName() {
+            return vadPosName;
+        }
+
+        public void setVadPosName(String vadPosName) {
+            this.vadPosName = vadPosName;
+        }
+
+        public String getCpAdPosId() {
+            return cpAdPosId;
+        }
+
+        public void setCpAdPosId(String cpAdPosId) {
+            this.cpAdPosId = cpAdPosId;
+        }
+
+        public String getStgId() {
+            return stgId;
+        }
+
+        public void setStgId(String stgId) {
+            this.stgId = stgId;
+        }
+
+        public String getStgName() {
+            return stgName;
+        }
+
+        public void setStgName(String stgName) {
+            this.stgName = stgName;
+        }
+
+        public String getCrowdId() {
+            return crowdId;
+        }
+
+        public void setCrowdId(String crowdId) {
+            this.crowdId = crowdId;
+        }
+
+        public String getModuleId() {
+            return moduleId;
+        }
+
+        public void setModuleId(String moduleId) {
+            this.moduleId = moduleId;
+        }
+
+        public String getModuleName() {
+            return moduleName;
+        }
+
+        public void setModuleName(String moduleName) {
+            this.moduleName = moduleName;
+        }
+
+        public int getEcpmLimit() {
+            return ecpmLimit;
+        }
+
+        public void setEcpmLimit(int ecpmLimit) {
+            this.ecpmLimit = ecpmLimit;
+        }
+
+        public boolean getMuted() {
+            return muted;
+        }
+
+        public void setMuted(boolean muted) {
+            this.muted = muted;
+        }
+
+        public String getIp() {
+            return ip;
+        }
+
+        public void setIp(String ip) {
+            this.ip = ip;
+        }
+
+        public String getAutoStrategyId() {
+            return autoStrategyId;
+        }
+
+        public void setAutoStrategyId(String autoStrategyId) {
+            this.autoStrategyId = autoStrategyId;
+        }
+
+        public int getAutoStrategyType() {
+            return autoStrategyType;
+        }
+
+        public void setAutoStrategyType(int autoStrategyType) {
+            this.autoStrategyType = autoStrategyType;
+        }
+
+        public int getBidStrategyType() {
+            return bidStrategyType;
+        }
+
+        public void setBidStrategyType(int bidStrategyType) {
+            this.bidStrategyType = bidStrategyType;
+        }
+
+        public boolean isUsePresetCache() {
+            return usePresetCache;
+        }
+
+        public void setUsePresetCache(boolean usePresetCache) {
+            this.usePresetCache = usePresetCache;
+        }
+
+        public String getUseLocalStgReason() {
+            return useLocalStgReason;
+        }
+
+        public void setUseLocalStgReason(String useLocalStgReason) {
+            this.useLocalStgReason = useLocalStgReason;
         }
 
         /** The eCPM the server gives this code id. */
