@@ -72,12 +72,34 @@ public abstract class BiddingAdLoader extends AdLoader {
         super(context, platform, item, adEventListener, adViewState, className);
     }
 
+    /** The bid's status and stage as the bidding sets them (logged). */
+    public int status;
+    public int stage;
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setPhase(int stage) {
+        this.stage = stage;
+    }
+
+    /** The bid can still be settled: the ad has loaded and is neither used nor released. */
+    public boolean isLoadable() {
+        return isLoaded();
+    }
+
+    /** Ends the SDK request of this loader: it is no longer loading (the failure, if any, is reported after). */
+    public void resetState() {
+        isLoading = false;
+    }
+
     /**
      * 重置状态并通知释放
      */
     public void releaseAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + stage
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetState();
@@ -132,22 +154,22 @@ public abstract class BiddingAdLoader extends AdLoader {
         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getEcpm() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName() +
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         reportLoss();
 
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
 
         if (!AdConfigManager2.getInstance().isDisabled()) {
-               logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+               printLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (!TextUtils.isEmpty(this.extraInfo)) {
-            EventReporter.reportEvent(AdReportUtils, false, finalPrice);
+            EventReporter.reportEvent(getStats(), false, finalPrice);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322625L) {
@@ -196,13 +218,13 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.sourceTag = sourceTag;
         this.extraInfo = extraInfo;
 
-        applyBidPrice(price);
+        setEcpm(price);
 
         prepareLoad();
 
-        AdReportUtils.recordStartTime(SystemClock.uptimeMillis());
+        getStats().recordStartTime(SystemClock.uptimeMillis());
 
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         loadAd();
@@ -251,17 +273,17 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         this.higherLoader = highLoader;
         this.myPrice = calculatePrice();
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName() +
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         reportWin();
 
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
 
         if (!TextUtils.isEmpty(this.sourceTag)) {
-            EventReporter.reportEvent(AdReportUtils, true, myPrice);
+            EventReporter.reportEvent(getStats(), true, myPrice);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322625L) {

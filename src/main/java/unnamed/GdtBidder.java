@@ -126,13 +126,13 @@ public final class GdtBidder  extends BaseNetworkService {
                         .addImp(imp)
                         .setDevice(device)
                         .build())
-                .setAuthorization(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
+                .setAuthorization(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
                 .setRetries(1)
                 .onSuccess(response -> {
                     final long start = System.currentTimeMillis();
                     {
                         if (Logger2.isEnabled()) {
-                            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{})+ JsonFormat.printToString(response));
+                            Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{})+ new JsonFormat().printToString(response));
                         }
                         callback.onSuccess(response);
                     }
@@ -197,7 +197,7 @@ public final class GdtBidder  extends BaseNetworkService {
             device.connectionType=0;
         }
         device.ifa=DeviceInfo.getImei(SdkCore.getApplication());
-        device.didMd5= HashUtil.md5(device.ifa);
+        device.didMd5= HashUtil.hashString(device.ifa);
         device.ip=ip;
         BidRequest.Device.Geo geo=new BidRequest.Device.Geo();
         geo.country=StringDecoder.decode(new byte[]{}, new byte[]{});
