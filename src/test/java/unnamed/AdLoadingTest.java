@@ -1,0 +1,114 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** The ad loading core (P3): an SDK request's answer as the position sees it, and the pick of the best ad. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoadingTest {
+
+    /** An SDK network that answers at once, as the networks' loaders do, through the loader's listener. */
+    private static final class AnsweringLoader extends AdLoader {
+        private final String failure;
+
+        AnsweringLoader(PositionConfigBean.PositionConfigItem item, AdEventListener3 listener, String failure) {
+            super(RuntimeEnvironment.getApplication(), null, item, listener, null, "pos1");
+            this.failure = failure;
+        }
+
+        @Override
+        public void loadAd() {
+            if (failure == null) {
+                adListener.onAdLoaded();
+            } else {
+                adListener.onAdFailed(failure);
+            }
+        }
+
+        @Override
+        public void showAd(Activity activity) {
+            adListener.onAdDisplayed();
+        }
+
+        @Override
+        public AdSourceType getAdSourceType() {
+            return AdSourceType.REWARD_VIDEO;
+        }
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String codeId, Double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(codeId);
+        item.setThirdEcpm(ecpm);
+        return item;
+    }
+
+    private static AdEventListener3 recorder(List<String> events, AdLoader[] loader) {
+        return new CompositeAdListener(new ArrayList<>()) {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded ready=" + loader[0].isReady());
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                events.add("failed " + message + " failed=" + loader[0].isFailed());
+            }
+        };
+    }
+
+    /** The position hears a fill after the loader counts as ready; the ad expires, is used once, and a failure is kept. */
+    @Test
+    public void sdkAnswerIsRecordedBeforeThePositionHearsIt() {
+        List<String> events = new ArrayList<>();
+        AdLoader[] loader = new AdLoader[1];
+        loader[0] = new AnsweringLoader(item("code1", 12.0), recorder(events, loader), null);
+        loader[0].setExpireTime(1);
+        loader[0].load();
+        assertEquals(Collections.singletonList("loaded ready=true"), events);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        assertTrue(loader[0].isExpired());
+        assertFalse(loader[0].isReady());
+        loader[0].markUsed(true);
+        assertFalse(loader[0].isLoaded());
+
+        loader[0] = new AnsweringLoader(item("code2", 5.0), recorder(events, loader), "no fill");
+        loader[0].load();
+        assertEquals("failed no fill failed=true", events.get(1));
+        assertFalse(loader[0].isLoading());
+    }
+
+    /** The best ad is the highest price: a bid's price counts over the code id's configured eCPM. */
+    @Test
+    public void priceComparatorPutsTheHighestPriceFirst() {
+        AdLoader low = new AnsweringLoader(item("low", 3.0), null, null);
+        AdLoader high = new AnsweringLoader(item("high", 9.0), null, null);
+        AdLoader bid = new AnsweringLoader(item("bid", 1.0), null, null);
+        bid.setEcpm(20.0);
+        List<AdLoader> loaders = new ArrayList<>(Arrays.asList(low, bid, high));
+        Collections.sort(loaders, new AdPriceComparator());
+        assertSame(bid, loaders.get(0));
+        assertSame(high, loaders.get(1));
+        assertSame(low, loaders.get(2));
+    }
+}
