@@ -444,7 +444,7 @@ public class AdLoadController5 {
         } else {
             Logger2.infoMessage(AdLoadController5.this.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoader highCpmPositionLoader = AdCacheBase.getKeyFactory().findCachedLoader(returnAdSiteId, false);
+            AdLoader highCpmPositionLoader = AdCacheBase.getKeyFactory().getLoader(returnAdSiteId, false);
             highCpmAdLoader = highCpmPositionLoader;
             if (highCpmPositionLoader != null) {
                 Logger2.infoMessage(AdLoadController5.this.logTag,
@@ -457,7 +457,7 @@ public class AdLoadController5 {
                 EcpmPositionLoader.getInstance().loadForPosition(returnAdSiteId);
             }
         }
-        AdLoader mPositionPipeline = AdCacheBase.getPoolFactory().pollLoader(highCpmAdSiteId, AdLoadController5.this.getPositionId(),
+        AdLoader mPositionPipeline = AdCacheBase.getPoolFactory().getLoader(highCpmAdSiteId, AdLoadController5.this.getPositionId(),
             AdLoadController5.this.getCachedId(), false);
         boolean mPositionPipelineHasLoader = AdCacheBase.getPoolFactory().containsLoader(siteId, highCpmAdSiteId);
         if (mPositionPipeline != null) {
@@ -473,7 +473,7 @@ public class AdLoadController5 {
         if (adSiteIdStrategyBean.isEnableCache()) {
             Logger2.infoMessage(AdLoadController5.this.logTag,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-            mPositionCache = AdCacheBase.getRecordFactory().getCachedLoader(siteId);
+            mPositionCache = AdCacheBase.getRecordFactory().getLoader(siteId);
             if (mPositionCache != null) {
                 Logger2.infoMessage(AdLoadController5.this.logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + mPositionCache.getCodeId());
@@ -2633,7 +2633,7 @@ public class AdLoadController5 {
         if (cycle) {
             loaders.add(AdCacheBase
                     .getKeyFactory()
-                    .findCachedLoader(outer, flag)
+                    .getLoader(outer, flag)
             );
         }
 
@@ -2655,7 +2655,7 @@ public class AdLoadController5 {
         if (AdPoolManager.getInstance().shouldShowAd(this.positionId, adConfig)) {
             loaders.add(AdCacheBase
                     .getRequestFactory()
-                    .findRequestLoader(innerAdUnitId));
+                    .getOrCreateAdLoader(innerAdUnitId));
         }
 
         // 排序广告加载器列表，按照AdPriceComparator进行排序

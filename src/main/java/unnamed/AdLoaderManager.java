@@ -389,7 +389,7 @@ public class AdLoaderManager {
 
         // The key cache is only checked when the ad config is not triggered
         if (!(controller.getAdConfig() != null && controller.getAdConfig().isTriggered())
-                && AdCacheBase.getKeyFactory().findKey(controller.getLoadCount(), true) != null) {
+                && AdCacheBase.getKeyFactory().getLoader(controller.getLoadCount(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -403,7 +403,7 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdCacheBase.getPoolFactory().findPool(controller.getLevelText(), controller.getPositionId(),
+        if (AdCacheBase.getPoolFactory().getOrCreateLoader(controller.getLevelText(), controller.getPositionId(),
                 controller.getCachedId(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()

@@ -161,7 +161,7 @@ public class AdLoaderSelector {
         {
             if (EcpmPositionLoader.getInstance().isPositionAllowed(positionId, positionConfig)) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                keyLoader = AdCacheBase.getKeyFactory().findKeyLoader(loadCount, bestLastLoader, onlyUseCacheValid, true);
+                keyLoader = AdCacheBase.getKeyFactory().findLoader(loadCount, bestLastLoader, onlyUseCacheValid, true);
                 if (keyLoader != null) {
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + keyLoader.getSourceName());
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + keyLoader.getEcpm());
@@ -175,7 +175,7 @@ public class AdLoaderSelector {
         {
             if (AdConfigManager2.isPoolEnabled()) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                poolLoader = AdCacheBase.getPoolFactory().findPoolLoader(levelText, positionId, loadController.getCachedId(), bestLastLoader, onlyUseCacheValid, true);
+                poolLoader = AdCacheBase.getPoolFactory().createLoader(levelText, positionId, loadController.getCachedId(), bestLastLoader, onlyUseCacheValid, true);
                 if (poolLoader != null) {
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + poolLoader.getSourceName());
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + poolLoader.getEcpm());
@@ -189,7 +189,7 @@ public class AdLoaderSelector {
         {
             if (positionConfig != null && positionConfig.isEnableCache()) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                recordLoader = AdCacheBase.getRecordFactory().findRecordLoader(adUnitId, bestLastLoader, onlyUseCacheValid, true);
+                recordLoader = AdCacheBase.getRecordFactory().getOrCreateLoader(adUnitId, bestLastLoader, onlyUseCacheValid, true);
                 if (recordLoader != null) {
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + recordLoader.getSourceName());
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + recordLoader.getEcpm());
@@ -203,7 +203,7 @@ public class AdLoaderSelector {
         {
             if (AdPoolManager.getInstance().shouldShowAd(positionId, positionConfig)) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                requestLoader = AdCacheBase.getRequestFactory().findRequestLoader(requestKey, bestLastLoader, onlyUseCacheValid);
+                requestLoader = AdCacheBase.getRequestFactory().getOrCreateAdLoader(requestKey, bestLastLoader, onlyUseCacheValid);
                 if (requestLoader != null) {
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + requestLoader.getSourceName());
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + requestLoader.getEcpm());
@@ -290,7 +290,7 @@ public class AdLoaderSelector {
         {
             if (EcpmPositionLoader.getInstance().isPositionAllowed(positionId, positionConfig)) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                keyLoaders = AdCacheBase.getKeyFactory().findKeyLoaders(curLoadCount, mCurrentCacheLoader, onlyUseCacheValid);
+                keyLoaders = AdCacheBase.getKeyFactory().getLoaders(curLoadCount, mCurrentCacheLoader, onlyUseCacheValid);
                 if (keyLoaders != null && keyLoaders[0] != null) {
                     keyLoader = keyLoaders[0];
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + keyLoader.getSourceName());
@@ -305,7 +305,7 @@ public class AdLoaderSelector {
         {
             if (AdConfigManager2.isPoolEnabled()) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                poolLoaders = AdCacheBase.getPoolFactory().findPoolLoaders(levelText, positionId, loadController.getCachedId(), mCurrentCacheLoader, onlyUseCacheValid);
+                poolLoaders = AdCacheBase.getPoolFactory().getLoaders(levelText, positionId, loadController.getCachedId(), mCurrentCacheLoader, onlyUseCacheValid);
                 if (poolLoaders != null && poolLoaders[0] != null) {
                     poolLoader = poolLoaders[0];
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + poolLoader.getSourceName());
@@ -320,7 +320,7 @@ public class AdLoaderSelector {
         {
             if (positionConfig != null && positionConfig.isEnableCache()) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                recordLoaders = AdCacheBase.getRecordFactory().findRecordLoaders(adUnitId, mCurrentCacheLoader, onlyUseCacheValid);
+                recordLoaders = AdCacheBase.getRecordFactory().getLoaders(adUnitId, mCurrentCacheLoader, onlyUseCacheValid);
                 if (recordLoaders != null && recordLoaders[0] != null) {
                     recordLoader = recordLoaders[0];
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + recordLoader.getSourceName());
@@ -335,7 +335,7 @@ public class AdLoaderSelector {
         {
             if (AdPoolManager.getInstance().shouldShowAd(positionId, positionConfig)) {// 广告是否可展示
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                requestLoaders = AdCacheBase.getRequestFactory().findRequestLoaders(requestKey, mCurrentCacheLoader, onlyUseCacheValid);
+                requestLoaders = AdCacheBase.getRequestFactory().getAdLoaders(requestKey, mCurrentCacheLoader, onlyUseCacheValid);
                 if (requestLoaders != null && requestLoaders[0] != null) {
                     requestLoader = requestLoaders[0];
                     Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + requestLoader.getSourceName());
@@ -434,19 +434,19 @@ public class AdLoaderSelector {
         boolean mToShowAd = AdPoolManager.getInstance().shouldShowAd(posId, positionConfig);
 
         if (mEnableCache) {
-            Set<LoaderEntry> recordEntries = AdCacheBase.getRecordFactory().getLoaderEntries(vAdPosId, true);
+            Set<LoaderEntry> recordEntries = AdCacheBase.getRecordFactory().getEntries(vAdPosId, true);
             addCachedEntries(result, recordEntries);
         }
         if (mIsAcceptEcpm) {
-            Set<LoaderEntry> keyEntries = AdCacheBase.getKeyFactory().getLoaderEntries(curLoadCount, true);
+            Set<LoaderEntry> keyEntries = AdCacheBase.getKeyFactory().getEntries(curLoadCount, true);
             addCachedEntries(result, keyEntries);
         }
         if (mToShowAd) {
-            Set<LoaderEntry> requestEntries = AdCacheBase.getRequestFactory().getLoaderEntries(requestKey, true);
+            Set<LoaderEntry> requestEntries = AdCacheBase.getRequestFactory().getEntries(requestKey, true);
             addCachedEntries(result, requestEntries);
         }
         if (mEnablePool) {
-            Set<LoaderEntry> poolEntries = AdCacheBase.getPoolFactory().getLoaderEntries(fillLevelText, true);
+            Set<LoaderEntry> poolEntries = AdCacheBase.getPoolFactory().getEntries(fillLevelText, true);
             addCachedEntries(result, poolEntries);
         }
 

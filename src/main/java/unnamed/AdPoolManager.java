@@ -250,7 +250,7 @@ public class AdPoolManager {
         long startTime = System.currentTimeMillis();
         int result;
 
-        result = AdCacheBase.getRequestFactory().decode(String.valueOf(positionType), false);
+        result = AdCacheBase.getRequestFactory().getPositionStatus(String.valueOf(positionType), false);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322661L) {

@@ -174,7 +174,7 @@ public abstract class AdWaterfall2 {
         }
 
         // 检查缓存中是否存在加载器
-        AdLoader cachedLoader = AdCacheBase.getPoolFactory().peekLoader(this.adPool.getLevelText()
+        AdLoader cachedLoader = AdCacheBase.getPoolFactory().getOrCreateLoader(this.adPool.getLevelText()
                 , this.adPool.getPositionId(), this.adPool.getCachedId(), false);
 
         if (cachedLoader != null) {  // 存在缓存加载器
@@ -182,7 +182,7 @@ public abstract class AdWaterfall2 {
                 Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
 
                 if (currentLoader == null) {  // 无当前加载器
-                    AdLoader fallbackLoader = AdCacheBase.getPoolFactory().pollLoader(this.adPool.getLevelText()
+                    AdLoader fallbackLoader = AdCacheBase.getPoolFactory().getLoader(this.adPool.getLevelText()
                             , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
                     if (fallbackLoader != null) {  // 存在备用加载器
@@ -199,7 +199,7 @@ public abstract class AdWaterfall2 {
                 } else {  // 存在当前加载器（比较优先级）
                     if (currentLoader.getPriority() < cachedLoader.getPriority()) {  // 当前比缓存优先级低
                         Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
-                        AdLoader fallbackLoader = AdCacheBase.getPoolFactory().pollLoader(this.adPool.getLevelText()
+                        AdLoader fallbackLoader = AdCacheBase.getPoolFactory().getLoader(this.adPool.getLevelText()
                                 , this.adPool.getPositionId(), this.adPool.getCachedId());  // 获取备用加载器
 
                         if (fallbackLoader != null) {  // 存在备用加载器

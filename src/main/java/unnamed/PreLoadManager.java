@@ -153,7 +153,7 @@ public class PreLoadManager {
         String positionId = config.adPosId;
         String reqId = config.vAdPosId;
         final String sourceKey = TextUtils.isEmpty(reqId) ? positionId : reqId;
-        if (AdCacheBase.getRecordFactory().hasCachedAd(sourceKey)) {
+        if (AdCacheBase.getRecordFactory().hasLoader(sourceKey)) {
             Logger2.infoMessage(TAG, decode(new byte[]{} , new byte[]{}) + positionId + decode(new byte[]{} , new byte[]{}) + reqId);
             list.remove(config);
             loadFirstConfig(list, isPreload);
@@ -456,13 +456,13 @@ public class PreLoadManager {
         if (positionConfigBean != null) {
             if (positionConfigBean.isCacheNotEmptyAutoBidding()) {
                 AdLoader bestCache = null;
-                AdLoader cache = AdCacheBase.getPoolFactory().getCachedLoader(pool.getLevelText(), pool.getPositionId(), pool.getCachedId(), false);
+                AdLoader cache = AdCacheBase.getPoolFactory().getOrCreateLoader(pool.getLevelText(), pool.getPositionId(), pool.getCachedId(), false);
                 if (cache != null) {
                     Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
                     bestCache = cache;
                 } else {
                     Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
-                    AdLoader wait = AdCacheBase.getRecordFactory().getWaitingLoader(pool.getAdUnitId());
+                    AdLoader wait = AdCacheBase.getRecordFactory().getLoader(pool.getAdUnitId());
                     if (wait != null) {
                         Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
                         bestCache = wait;
