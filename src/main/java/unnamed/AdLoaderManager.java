@@ -457,7 +457,7 @@ public class AdLoaderManager {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
         TextHolder tag = new TextHolder(loader.getLoaderKey());
         AdLoadController5 loadController5 = new AdLoadController5(context, tag);
-        loadController5.start();
+        loadController5.startLoad();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322670L) {

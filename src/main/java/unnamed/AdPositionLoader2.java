@@ -24,7 +24,7 @@ public class AdPositionLoader2 {
         String adId = adProfile.getPositionId();
         String descriptor = params.scene;
         StatusListener adThumbnail = adProfile.getAdPool();
-        AdViewState adSettings = adProfile.getViewState();
+        AdViewState adSettings = adProfile.getAdInfo();
         TextHolder adCallback = params.callback;
         long currentTime = params.requestTime;
         int position = positionConfig.getAutoStrategyType();
@@ -443,7 +443,7 @@ public class AdPositionLoader2 {
 
         String adId = adConfig.getPositionId();
         StatusListener thumbnail = adConfig.getAdPool();
-        AdViewState styles = adConfig.getViewState();
+        AdViewState styles = adConfig.getAdInfo();
         TextHolder payload = params.callback;
         long time = params.requestTime;
 

@@ -186,7 +186,7 @@ public class AdPreloader {
         viewState.setShown(true);
         viewState.setReady(z);
         final AdLoadController5 adLoadController5 = new AdLoadController5(activity, request, viewState);
-        adLoadController5.setListener(new EmptyAdEventListener() {
+        adLoadController5.bindListener(new EmptyAdEventListener() {
             @Override
             public void onAdLoaded() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();

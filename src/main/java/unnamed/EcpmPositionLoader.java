@@ -62,7 +62,7 @@ public final class EcpmPositionLoader {
             }
         });
         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
-        controller.configure(item,lastRequestTime,lastSyncTime);
+        controller.lock(item,lastRequestTime,lastSyncTime);
         addLoaded(positionType);
     }
 
@@ -432,7 +432,7 @@ public final class EcpmPositionLoader {
         });
         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         controller.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
-        controller.configure(item,lastRequestTime,lastSyncTime);
+        controller.lock(item,lastRequestTime,lastSyncTime);
         pendingItems.remove(item);
         addLoaded(positionType);
     }

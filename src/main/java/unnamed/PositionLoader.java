@@ -640,7 +640,7 @@ public class PositionLoader {
         long timeNow = System.currentTimeMillis();
         String logTag = LOG_TAG;
         AdLoader loader = controller.getLoader();
-        AdViewState strategy = controller.getStrategy();
+        AdViewState strategy = controller.getAdInfo();
         String posId = controller.getChainHead() != null ? controller.getChainHead().getPlacementId() : "";
 
         logAndNotify(1, extractId(strategy));

@@ -211,7 +211,7 @@ public class PreLoadManager {
             if (!TextUtils.isEmpty(reqId)) {
                 bf.reinitialize();
             } else {
-                bf.reset();
+                bf.resetAll();
             }
             Logger2.infoMessage(TAG, decode(new byte[]{} , new byte[]{}) + positionId + decode(new byte[]{} , new byte[]{}) + reqId);
             Logger2.infoMessage(TAG, decode(new byte[]{} , new byte[]{}) + pendingConfigs.size() + decode(new byte[]{} , new byte[]{}) + pendingConfigs.toString());
@@ -350,7 +350,7 @@ public class PreLoadManager {
             Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + sourceKey, decode(new byte[]{} , new byte[]{}) + tree.logTag + decode(new byte[]{} , new byte[]{}));
             AdLoadController5 pool = tree.getAdPool();
             AdLoadController5 copy = AdLoadController5.copyForNewContext(pool);
-            copy.setCallbackListener(new EmptyAdEventListener() {
+            copy.bindListener(new EmptyAdEventListener() {
 
                 @Override
                 public void onAdFailed(String msg) {
@@ -385,7 +385,7 @@ public class PreLoadManager {
                 if (isPreload) {
                     copy.resetAll();
                 } else {
-                    copy.resetAndLoad();
+                    copy.restartLoad();
                 }
             }
         }
