@@ -219,7 +219,7 @@ public class AdPreloader {
             }
         });
         addActiveRequest(request);
-        adLoadController5.load();
+        adLoadController5.lockAndLoad();
         long j5 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j5 > 1715329322488L) {
             System.out.println(j5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
