@@ -64,9 +64,8 @@ public class PreLoadManager {
         if (preloading.compareAndSet(false, true)) {
             PreloadSetup.init();
             AdConfigLoader adConfigLoader = AdConfigLoader.getInstance(SdkCore.getApplication());
-            adConfigLoader.loadPreLoad(new LoadCallback2<PreLoadBean>() {
-                @Override
-                public void onSuccess(PreLoadBean preLoadBean) {
+            adConfigLoader.loadPreLoad(new LoadCallback2() {
+                public void onPreLoad(PreLoadBean preLoadBean) {
                     long start = System.currentTimeMillis();
                     handlePreLoadBean(PreLoadManager.this, preLoadBean, isPreload);
                     long end = System.currentTimeMillis();
