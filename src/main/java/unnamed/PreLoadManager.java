@@ -478,12 +478,12 @@ public class PreLoadManager {
                 }
                 Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + positionId, decode(new byte[]{} , new byte[]{}) + bestCache.getSourceInfo().getLabel() + decode(new byte[]{} , new byte[]{}) + bestCache.describe() + decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
                 AdLoadController5 newPool = AdLoadController5.copyForNewContext(pool);
-                CacheHitListener listener = new CacheHitListener();
+                ItemRecord listener = new ItemRecord();
                 listener.setTitle(bestCache.describe());
                 listener.setLabel(bestCache.getSourceInfo().getLabel());
                 listener.setWeight(bestCache.getWeight());
                 listener.setTag(bestCache.getTagInfo().getTag());
-                listener.setTimestamp(bestCache.getTimestamp());
+                listener.setTimestamp(bestCache.getLoadTime());
                 Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
                 newPool.setListener(listener);
             } else {
