@@ -140,7 +140,7 @@ public final class EcpmPositionLoader {
     }
 
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem findItem(String positionType) {
-        HighEcpmPositionConfigBean config = AdConfigManager.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean config = AdPositionCache.loadHighEcpmConfig();
         if (!isConfigStale(config)) {
             List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items = collectItems(config);
             for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : items) {
@@ -155,7 +155,7 @@ public final class EcpmPositionLoader {
     // 本地配置未过期时直接使用，否则向服务端请求，失败时退回本地配置
     private void loadConfig(LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         lastRequestTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean cachedConfig = AdConfigManager.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean cachedConfig = AdPositionCache.loadHighEcpmConfig();
         if (isConfigStale(cachedConfig)) {
             AdConfigLoader.getInstance(SdkCore.getApplication()).loadHighEcpmConfig(new LoadCallback2<HighEcpmPositionConfigBean>() {
                 @Override
@@ -164,7 +164,7 @@ public final class EcpmPositionLoader {
                     lastSyncTime = System.currentTimeMillis();
                     AdPoolManager.getInstance().updateHighEcpmConfig(config);
                     callback.onSuccess(collectItems(config));
-                    AdConfigManager.saveHighEcpmConfig(config);
+                    AdPositionCache.saveHighEcpmConfig(config);
                 }
 
                 @Override
@@ -260,7 +260,7 @@ public final class EcpmPositionLoader {
     }
 
     public boolean isPositionAllowed(String positionType, PositionConfigBean factoryBean) {
-        AdConfig3 config2 = AdConfigManager.loadSourceList();
+        AdConfig3 config2 = AdPositionCache.loadSourceList();
         if (factoryBean != null && config2 != null) {
             List<AdConfig3.BasePoolConfig> poolConfigs = config2.highPoolConfigList;
             if (poolConfigs == null || poolConfigs.size() == 0) {
@@ -333,7 +333,7 @@ public final class EcpmPositionLoader {
 
     public void loadConfigFresh(LoadCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         lastRequestTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean cachedConfig = AdConfigManager.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean cachedConfig = AdPositionCache.loadHighEcpmConfig();
         AdConfigLoader.getInstance(SdkCore.getApplication()).loadHighEcpmConfig(new LoadCallback2<HighEcpmPositionConfigBean>() {
             @Override
             public void onSuccess(HighEcpmPositionConfigBean config) {
@@ -341,7 +341,7 @@ public final class EcpmPositionLoader {
                 lastSyncTime = System.currentTimeMillis();
                 AdPoolManager.getInstance().updateHighEcpmConfig(config);
                 callback.onSuccess(collectItems(config));
-                AdConfigManager.saveHighEcpmConfig(config);
+                AdPositionCache.saveHighEcpmConfig(config);
             }
 
             @Override
@@ -511,7 +511,7 @@ public final class EcpmPositionLoader {
         int retryCount = count + 1;
         int delay = computeRetryDelay(retryCount, item);
         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
-        ThreadScheduler.postMainDelayed(() -> finishPoolLoad(item, key, retryCount), delay);
+        ThreadUtils2.postDelayedOnMain(() -> finishPoolLoad(item, key, retryCount), delay);
         runningPositions.add(key);
     }
 
