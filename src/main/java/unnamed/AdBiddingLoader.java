@@ -26,8 +26,8 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
 
     public AdBiddingLoader(AdLoadController2 adLoader) {
         this.config = adLoader;
-        this.logTag = adLoader.tag;
-        this.request = adLoader.controller;
+        this.logTag = adLoader.logKey;
+        this.request = adLoader.adPool;
         this.requesting = new AtomicBoolean(false);
         this.timedOut = false;
         this.timeoutTask = () -> onTimeoutReached();
@@ -152,7 +152,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
         long methodStartTime = System.currentTimeMillis();
         Logger2.debugSplit(logTag, unitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        this.config.handler.removeCallbacks(timeoutTask);
+        this.config.mainHandler.removeCallbacks(timeoutTask);
 
         if (timedOut) {
             Logger2.debugSplit(logTag, unitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,8 +200,8 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
     @Override
     public void onAdShown() {
         long methodStartTime = System.currentTimeMillis();
-        if (!config.started) {
-            config.started = true;
+        if (!config.requested) {
+            config.requested = true;
             Logger2.debugSplit(logTag, unitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             retryFromTimer();
         }
@@ -223,10 +223,10 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
         }
 
         Map<String, Double> ecpmMap = collectEcpms();
-        AdLoadController5.TrackerFacade tracker = new AdLoadController5.TrackerFacade(config.controller);
+        AdLoadController5.TrackerFacade tracker = new AdLoadController5.TrackerFacade(config.adPool);
         tracker.clearCache();
 
-        config.handler.postDelayed(timeoutTask, TIMEOUT_MS);
+        config.mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         requestBidding(ecpmMap, this);
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715329322657L) {
@@ -239,7 +239,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
         long methodStartTime = System.currentTimeMillis();
         Logger2.debugSplit(logTag, unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
 
-        config.handler.removeCallbacks(timeoutTask);
+        config.mainHandler.removeCallbacks(timeoutTask);
 
         if (timedOut || request == null || request.isBusy()) {
             long methodElapsed = System.currentTimeMillis() - methodStartTime;
@@ -322,8 +322,8 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
                 .withSlotId(config.slotId)
                 .withSourceName(config.sourceName)
                 .withPlacementId(config.placementId)
-                .withPrice(config.controller.getFloorPrice())
-                .withState(config.controller.getStatusCode())
+                .withPrice(config.adPool.getFloorPrice())
+                .withState(config.adPool.getStatusCode())
                 .withCount(1)
                 .withPrices(ecpmMap)
                 .withAdInfo(callback)

@@ -20,7 +20,7 @@ public class AdLoadManager implements AdLifecycleListener {
     public AdLoadManager(AdLoadController2 loadState) {
         this.loadState = loadState;
         this.running = new AtomicBoolean(false);
-        this.logTag = loadState.tag;
+        this.logTag = loadState.logKey;
         this.logPrefix = loadState.prefix;
     }
 
@@ -117,7 +117,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         controller.applyPrices(results, controller.fallbackController);
 
-        new AdLoadController5.TrackerFacade(controller.controller).clearCache();
+        new AdLoadController5.TrackerFacade(controller.adPool).clearCache();
 
         ThreadUtils2.runOnMainThread(this::onAdExpired);
 
@@ -130,8 +130,8 @@ public class AdLoadManager implements AdLifecycleListener {
     @Override
     public void onAdShown() {
         long t0 = System.currentTimeMillis();
-        if (!this.loadState.started) {
-            this.loadState.started = true;
+        if (!this.loadState.requested) {
+            this.loadState.requested = true;
             Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onAdClicked();
         }

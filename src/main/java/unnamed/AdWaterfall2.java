@@ -207,7 +207,7 @@ public abstract class AdWaterfall2 {
                             dropLoader(currentLoader);  // 丢弃当前加载器
                             storeLoader(sourceKey, currentLoader);  // 存储当前加载器
                             if (currentLoader.getController() != null) {
-                                currentLoader.getController().copyInfoTo(currentLoader.getPositionKey(), currentLoader);
+                                currentLoader.getController().copyInfoTo(currentLoader.getPositionId(), currentLoader);
                             }
                             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 记录链路重置
                             resetChain(fallbackLoader);  // 重置加载器链
@@ -413,7 +413,7 @@ public abstract class AdWaterfall2 {
             }
 
             if (recycle) {
-                loader.recycle();
+                loader.release();
             }
         } else {
             if (owner != null) {
@@ -476,7 +476,7 @@ public abstract class AdWaterfall2 {
         }
 
         if (isValid) {
-            h.destroyAll();
+            h.destroy();
         }
 
         head = null;  // 清空头指针

@@ -379,6 +379,10 @@ public abstract class AdLoader {
         this.positionConfig = positionConfig;
     }
 
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
     public int getExpireTime() {
         return expireTime;
     }
@@ -403,6 +407,14 @@ public abstract class AdLoader {
 
     public long getLoadTime() {
         return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public int getAdStyle() {
+        return positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
     }
 
     public void setErrorMessage(String errorMessage) {
