@@ -94,7 +94,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void prepareBidData() {
+    public void fillReportData() {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = null;
         try {
@@ -154,7 +154,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     public abstract String getSlotId();
 
     @Override
-    public void requestBid() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         if (!isBidding()) {
             notifyRelease();

@@ -258,9 +258,9 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
     }
 
     @Override
-    public void onLoaderReady(AdLoader adLoader) {
+    public void onLowerLoaded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onLoaderReady(adLoader);
+        super.onLowerLoaded(adLoader);
         if (isReady() && !isBidding()) {
             onPriceReady(adLoader.getAdSource().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.finalPrice);
         }
@@ -271,9 +271,9 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
     }
 
     @Override
-    public void onLoaderFinished(AdLoader adLoader) {
+    public void onHigherLoaded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onLoaderFinished(adLoader);
+        super.onHigherLoaded(adLoader);
         if (isReady() && !isBidding()) {
             onBidSuccess();
         }
@@ -363,7 +363,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
     }
 
     @Override
-    public void startBidding() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.adType == 5) {
             if (this.biddingType == 1) {

@@ -27,7 +27,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
 
     // Reads string fields of the loaded ad object by reflection and hands them to AdReportUtils.
     @Override
-    public void reportTiming() {
+    public void fillReportData() {
         long currentTimeMillis = System.currentTimeMillis();
         Object adObject = null;
         try {

@@ -155,6 +155,7 @@ public abstract class AdLoader {
         if (success) {
             loadTime = SystemClock.elapsedRealtime();
             printLog("loaded");
+            fillReportData();
         } else {
             errorMessage = message;
             printLog("failed " + message);
@@ -368,6 +369,20 @@ public abstract class AdLoader {
     /** A loaded ad with a validity time can wait in a cache. */
     public boolean isCacheable() {
         return expireTime > 0;
+    }
+
+    /** Fills the report fields from the SDK's answer (its ad object or bid response) once the ad has loaded. */
+    public void fillReportData() {
+    }
+
+    /** In a bidding round, a loader above this one has loaded: this bid is settled against it. */
+    public void onHigherLoaded(AdLoader highLoader) {
+        printLog("higher loaded " + (highLoader == null ? null : highLoader.describe()));
+    }
+
+    /** In a bidding round, a loader below this one has loaded: this bid is settled against it. */
+    public void onLowerLoaded(AdLoader lowLoader) {
+        printLog("lower loaded " + (lowLoader == null ? null : lowLoader.describe()));
     }
 
     /** This loader lost the bid to the winner; SDK loaders report the loss to their network. */
