@@ -46,7 +46,7 @@ public class AdLoadController4 implements AdLifecycleListener {
             session.isCacheMode = true;
             session.attached = true;
         }
-        if (session.isPending()) {
+        if (session.isAllReady()) {
             onAdExpired();
             long perfDuration = System.currentTimeMillis() - perfStart;
             if (perfDuration > 1715329322659L) {
@@ -78,7 +78,7 @@ public class AdLoadController4 implements AdLifecycleListener {
     public void onAdExpired() {
         long perfStart = System.currentTimeMillis();
         session.loaded = false;
-        if (session.loadNow) {
+        if (session.debugMode) {
             session.startLoading();
         } else {
             session.runDeferredLoad();
@@ -92,7 +92,7 @@ public class AdLoadController4 implements AdLifecycleListener {
     @Override
     public void onAdDestroyed() {
         long perfStart = System.currentTimeMillis();
-        session.reset(true);
+        session.releaseHead(true);
         onAdExpired();
         long perfDuration = System.currentTimeMillis() - perfStart;
         if (perfDuration > 1715329322659L) {
@@ -103,8 +103,8 @@ public class AdLoadController4 implements AdLifecycleListener {
     private void loadAd() {
         long perfStart = System.currentTimeMillis();
         session.allowFallback = true;
-        Logger2.info(session.logKey, session.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.logSuffix, session.bidded);
-        if (session.loadNow) {
+        Logger2.info(session.logKey, session.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + session.sourceKey, session.bidded);
+        if (session.debugMode) {
             AdLoader pending = session.findBestLoader();
             session.loaded = pending != null;
             session.startLoading();
