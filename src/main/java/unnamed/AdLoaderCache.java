@@ -66,7 +66,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     }
 
     @Override
-    public AdLoader findAdLoader2Unused(String positionId, String sourceName, int adInfoId) {
+    public AdLoader findLoader(String positionId, String sourceName, int adInfoId) {
         long start = System.currentTimeMillis();
         AdLoader loader = findLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, sourceName, adInfoId);
         long elapsed = System.currentTimeMillis() - start;
@@ -252,7 +252,7 @@ public final class AdLoaderCache extends AdCacheBase implements AdLoaderRegistry
     @Override
     public void replaceAdLoader(String adId, AdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.i1l11Ili1();
+        loader.markCached();
         addLoader2(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adId, loader);
         long elapsed = System.currentTimeMillis() - start;
