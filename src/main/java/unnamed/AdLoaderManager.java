@@ -418,7 +418,7 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdCacheBase.getRequestFactory().findRequest(controller.getRequestKey()) != null) {
+        if (AdCacheBase.getRequestFactory().findAdLoader(controller.getRequestId()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -153,7 +153,7 @@ public class AdLoaderSelector {
         // 加载数
         String loadCount = loadController.getLoadCount();
         String levelText = loadController.getLevelText();
-        String requestKey = loadController.getRequestKey();
+        String requestKey = loadController.getRequestId();
         String logTag = loadController.getLogTag();
 
         AdLoader keyLoader = null, poolLoader = null;
@@ -281,7 +281,7 @@ public class AdLoaderSelector {
         String adUnitId = loadController.getAdUnitId();
         String curLoadCount = loadController.getLoadCount();
         String levelText = loadController.getLevelText();
-        String requestKey = loadController.getRequestKey();
+        String requestKey = loadController.getRequestId();
         String logTag = loadController.getLogTag();
 
         AdLoader keyLoader, poolLoader, recordLoader, requestLoader;
