@@ -2626,7 +2626,7 @@ public class AdLoadController5 {
 
         String outer = this.getCacheKey();
         String inner = this.getPoolKey();
-        String innerAdUnitId = this.getRequestKey();
+        String innerAdUnitId = this.getRequestId();
 
 
         List<AdLoader> loaders = new ArrayList<>();
