@@ -659,7 +659,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       cost = "";
       if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
       Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
-      ThreadUtils2.runOnMainThread(this::notifyLoadFinished);
+      ThreadUtils2.runOnMainThread(this::onLoadFinished);
       loaded2 = true;
       if (loadListener != null) {
          loadListener.onLoaded(sourceKey);
@@ -899,7 +899,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
             AdLoader bestLoader = this.findBestLoader();
             if (bestLoader != null) {
-                bestLoader.bindController(this);
+                bestLoader.setOwner(this);
                 Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), this.bidded);
                 if (!this.loaded2) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -216,6 +216,11 @@ public abstract class AdLoader {
         this.used = used;
     }
 
+    /** The ad is taken for showing. */
+    public void markUsed() {
+        markUsed(true);
+    }
+
     public boolean isReleased() {
         return released;
     }
