@@ -28,7 +28,7 @@ public class AdLoaderHelper {
         }
 
         if (currLoader.isReady()) {
-            currLoader.load(loader);
+            currLoader.onHigherLoaded(loader);
             Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currLoader.getAdSource().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})

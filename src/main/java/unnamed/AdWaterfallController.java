@@ -214,7 +214,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loaded = false;
-                        AdPerformanceTracker.reportWithIndex(actualLoader.getStats(), 1);
+                        EventReporter.reportWithIndex(actualLoader.getStats(), 1);
                         if (!actualLoader.isReleased()) {
                             storeLoader(sourceKey, actualLoader);
                             getPluginPool().removeByKey(sourceKey);
@@ -255,7 +255,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     }
                     // 5.4 如果是有效缓存，记录性能数据
                     if (AdLoaderCache5.isCacheValid(currentLoader)) {
-                        AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
+                        EventReporter.reportWithIndex(currentLoader.getStats(), 1);
                     }
                     Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -265,7 +265,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loaded = false;
-                        AdPerformanceTracker.reportWithIndex(currentLoader.getStats(), 1);
+                        EventReporter.reportWithIndex(currentLoader.getStats(), 1);
                         if (!currentLoader.isReleased()) {
                             storeLoader(sourceKey, currentLoader);
                             getPluginPool().removeByKey(sourceKey);
@@ -286,7 +286,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     bestLoader = currentLoader;
                 }
                 if (adPool != null && !adPool.isLoaderBelowLimit(null, bestLoader)) {
-                    AdFillReporter.reportFill(bestLoader, currentLoader, nextBestLoader);
+                    AdLoaderHelper.loadAd(bestLoader, currentLoader, nextBestLoader);
                 }
             }
             

@@ -285,7 +285,7 @@ public class WaterfallAdController extends BaseAdManager {
                 }
 
                 if (manager.getAdPool() != null && !manager.getAdPool().canUseLoader(null, next)) {
-                    LoaderHelper.loadAd(next, loader, secondary);
+                    AdLoaderHelper.loadAd(next, loader, secondary);
                 }
             }
 
