@@ -155,6 +155,7 @@ public abstract class AdLoader {
         if (success) {
             loadTime = SystemClock.elapsedRealtime();
             printLog("loaded");
+            fillReportData();
         } else {
             errorMessage = message;
             printLog("failed " + message);
@@ -213,6 +214,11 @@ public abstract class AdLoader {
 
     public void markUsed(boolean used) {
         this.used = used;
+    }
+
+    /** The ad is taken for showing. */
+    public void markUsed() {
+        markUsed(true);
     }
 
     public boolean isReleased() {
@@ -370,6 +376,20 @@ public abstract class AdLoader {
         return expireTime > 0;
     }
 
+    /** Fills the report fields from the SDK's answer (its ad object or bid response) once the ad has loaded. */
+    public void fillReportData() {
+    }
+
+    /** In a bidding round, a loader above this one has loaded: this bid is settled against it. */
+    public void onHigherLoaded(AdLoader highLoader) {
+        printLog("higher loaded " + (highLoader == null ? null : highLoader.describe()));
+    }
+
+    /** In a bidding round, a loader below this one has loaded: this bid is settled against it. */
+    public void onLowerLoaded(AdLoader lowLoader) {
+        printLog("lower loaded " + (lowLoader == null ? null : lowLoader.describe()));
+    }
+
     /** This loader lost the bid to the winner; SDK loaders report the loss to their network. */
     public void onBiddingFail(AdLoader winner) {
         printLog("bidding lost to " + (winner == null ? null : winner.describe()));
@@ -377,6 +397,10 @@ public abstract class AdLoader {
 
     public void setPositionConfig(PositionConfigBean positionConfig) {
         this.positionConfig = positionConfig;
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
     }
 
     public int getExpireTime() {
@@ -403,6 +427,14 @@ public abstract class AdLoader {
 
     public long getLoadTime() {
         return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public int getAdStyle() {
+        return positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
     }
 
     public void setErrorMessage(String errorMessage) {
