@@ -19,11 +19,11 @@ public class EcpmRequester implements AdLoadController {
             int sourceType = adLoader.getAdType();
             if (sourceType == 6 || sourceType == 4) {
                 AdRevenueTracker2.getInstance().dispatchDecimal(
-                        adLoader.getSourceInfo(),
+                        adLoader.getEcpm(),
                         ecpm -> {
                             long lambdaStartTime = System.currentTimeMillis();
                             try {
-                                String appName = adLoader.getAppName();
+                                String appName = adLoader.getSourceName();
                                 Logger2.debugSplit(LOG_TAG,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + appName);
                                 Logger2.debugSplit(LOG_TAG,

@@ -14,9 +14,9 @@ public class PriceBiddingLoader implements AdLoadController {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
-        if (loader.getLoaderType() == 5) {
+        if (loader.getAdType() == 5) {
             final double price = loader.getEcpm();
-            AdRevenueTracker2.getInstance().dispatchDecimal(loader.getBidData(), decimal -> {
+            AdRevenueTracker2.getInstance().dispatchDecimal(loader.getEcpm(), decimal -> {
             long startMillis = System.currentTimeMillis(); Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());
                 listener.onResult(decimal.toString());
             long endMillis = System.currentTimeMillis();long elapsedMillis = endMillis - startMillis;
