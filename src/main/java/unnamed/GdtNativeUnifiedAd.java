@@ -153,7 +153,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         long lILLi11i = System.currentTimeMillis();
         boolean isAdLoaded = true;
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;

@@ -101,7 +101,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isReady() {
         return true;
     }
 

@@ -74,7 +74,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }

@@ -21,11 +21,11 @@ public class WaterfallAdController extends BaseAdManager {
                 if (best == null) {
                     best = candidate;
                 } else if (best.getEcpm() == candidate.getEcpm()) {
-                    if (best.getBidLevel() == candidate.getBidLevel()) {
+                    if (best.getPriority() == candidate.getPriority()) {
                         if (best.getLoadTime() < candidate.getLoadTime()) {
                             best = candidate;
                         }
-                    } else if (best.getBidLevel() < candidate.getBidLevel()) {
+                    } else if (best.getPriority() < candidate.getPriority()) {
                         best = candidate;
                     }
                 } else if (best.getEcpm() < candidate.getEcpm()) {
@@ -44,19 +44,19 @@ public class WaterfallAdController extends BaseAdManager {
 
     public WaterfallAdController(PageRecord record) {
         super(record);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public boolean isReady() {
         long time = System.currentTimeMillis();
-        AdLoader loader = this.findLoader(true);
+        AdLoader loader = this.lookupLoader(true);
         boolean ready;
         if (loader != null) {
-            if ((loader.isReusable() || loader.isLoading() || loader.hasShown()) && (loader.isUnavailable() || LoaderEntry.isLoaderExpired(loader))) {
+            if ((loader.isLoaded() || loader.isLoading() || loader.hasShown()) && (loader.isUsed() || LoaderEntry.isLoaderExpired(loader))) {
                 AdLoader alternative = this.findAlternative(loader.hasShown());
                 if (alternative != null) {
-                    Logger2.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
+                    Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.dropLoader(loader);
                     this.moveToHead(alternative);
@@ -115,8 +115,8 @@ public class WaterfallAdController extends BaseAdManager {
 
     public static void runShowFlow(BaseAdManager manager, Activity activity, int showMode) {
         long time = System.currentTimeMillis();
-        Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdLoader loader = manager.findLoader(true);
+        Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLoader loader = manager.lookupLoader(true);
         AdLoader replacement = selectBestLoader(manager.loaderList);
         if (manager.loaderList.size() > 0) {
             manager.getAdPool().refreshKey(manager.sourceKey);
@@ -129,14 +129,14 @@ public class WaterfallAdController extends BaseAdManager {
                 manager.pending = true;
                 manager.moveToHead(loader);
             } else {
-                Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         if (loader != null) {
             loader.attach(manager);
-            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean unavailable = loader.isUnavailable();
+            Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean unavailable = loader.isUsed();
             boolean expired = LoaderEntry.isLoaderExpired(loader);
             if (unavailable || expired) {
                 String reason;
@@ -146,10 +146,10 @@ public class WaterfallAdController extends BaseAdManager {
                     reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
-                Logger2.infoMessage(manager.logTag, manager.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
+                Logger2.infoMessage(manager.logTag, manager.logTag + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
                 if (replacement != null) {
                     manager.loaderList.remove(replacement);
-                    Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
+                    Logger2.info(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                 } else {
                     manager.dropLoader(loader);
                     replacement = manager.findLoaderFor(loader.hasShown(), true);
@@ -158,18 +158,18 @@ public class WaterfallAdController extends BaseAdManager {
                     }
 
                     if (replacement != null) {
-                        Logger2.info(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
+                        Logger2.info(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                     }
                 }
 
                 if (replacement != null) {
-                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe());
+                    Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe());
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.removeLoader(loader, false);
                     manager.moveToHead(replacement);
                     manager.show(activity, showMode);
                 } else {
-                    Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     if (manager.listener != null) {
                         manager.listener.onCancel(new AdErrorInfo2(503, reason));
@@ -184,7 +184,7 @@ public class WaterfallAdController extends BaseAdManager {
                 return;
             }
 
-            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
+            Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe());
             boolean loaded = AdLoaderCache5.isLoaded(loader);
             AdLoader next;
             if (!manager.parallel) {
@@ -193,24 +193,24 @@ public class WaterfallAdController extends BaseAdManager {
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.dropLoader(loader);
                     manager.moveToHead(next);
-                    if (!loader.isReusable()) {
+                    if (!loader.isLoaded()) {
                         manager.storeLoader(manager.sourceKey, loader);
                         manager.getAdPool().refreshKey(manager.sourceKey);
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoaderCache5.isCacheValid(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportWithIndex(loader.getStats(), 1);
-                        if (!loader.isReusable()) {
+                        if (!loader.isLoaded()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);
                             manager.storeLoader(manager.sourceKey, loader);
                             manager.getAdPool().refreshKey(manager.sourceKey);
                         } else {
-                            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
 
@@ -227,7 +227,7 @@ public class WaterfallAdController extends BaseAdManager {
                         return;
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     next = loader;
                 }
             } else {
@@ -235,14 +235,14 @@ public class WaterfallAdController extends BaseAdManager {
                 next = nextLoaders[0];
                 AdLoader secondary = nextLoaders[1];
                 if (next != null) {
-                    if (loader.isReusable()) {
+                    if (loader.isLoaded()) {
                         loader.destroy();
                     }
 
                     manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     manager.dropLoader(loader);
                     manager.moveToHead(next);
-                    if (!loader.isReusable()) {
+                    if (!loader.isLoaded()) {
                         manager.storeLoader(manager.sourceKey, loader);
                         manager.getAdPool().refreshKey(manager.sourceKey);
                     }
@@ -251,19 +251,19 @@ public class WaterfallAdController extends BaseAdManager {
                         EventReporter.reportWithIndex(loader.getStats(), 1);
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoaderCache5.isCacheValid(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger2.warn(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger2.warn(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportWithIndex(loader.getStats(), 1);
-                        if (!loader.isReusable()) {
+                        if (!loader.isLoaded()) {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);
                             manager.storeLoader(manager.sourceKey, loader);
                             manager.getAdPool().refreshKey(manager.sourceKey);
                         } else {
-                            Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
 
@@ -280,7 +280,7 @@ public class WaterfallAdController extends BaseAdManager {
                         return;
                     }
 
-                    Logger2.debugSplit(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     next = loader;
                 }
 
@@ -297,10 +297,10 @@ public class WaterfallAdController extends BaseAdManager {
                 manager.reportFill(next);
             }
         } else if (manager.parent != null) {
-            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             manager.parent.show(activity, showMode);
         } else {
-            Logger2.infoMessage(manager.logTag, manager.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             manager.pending = false;
             int code;
             String message;
