@@ -25,10 +25,10 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
 
     @Override
     public void notifyRelease() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::loadSplashAd);
     }
 
-    private void loadAd() {
+    private void loadSplashAd() {
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildKsScene().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String message) {
