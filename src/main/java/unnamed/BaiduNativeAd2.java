@@ -170,7 +170,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         if (viewState == null || viewState.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(logTag, msg);
-            notifyLoadFailed(msg);
+            setErrorMessage(msg);
             loadNext();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322279L) {

@@ -16,7 +16,7 @@ public class BiddingAd extends BaseAdLoader {
     @Override
     public void notifyRelease() {
         long startTime = System.currentTimeMillis();
-        notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long endTime = System.currentTimeMillis();
         long dalay = endTime - startTime;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -174,5 +176,10 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
     @Override
     public boolean isBidReady() {
         return true;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -138,5 +140,10 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
         AdTemplate adTemplate = (AdTemplate) adField.get(shd);
         AdInfo adInfo = adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
         return adInfo;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
     }
 }

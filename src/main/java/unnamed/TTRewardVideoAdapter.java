@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -298,4 +300,8 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
         return true;
     }
 
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -100,5 +102,10 @@ public class TtNativeAdLoader extends BaseAdLoader {
         Object mediaExtraInfo = ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object valueTwo = ReflectUtils.reflect(mediaExtraInfo).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return (JSONObject) ReflectUtils.reflect(valueTwo).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }
