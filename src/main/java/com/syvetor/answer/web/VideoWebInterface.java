@@ -295,7 +295,7 @@ public class VideoWebInterface implements WebBridge {
                 ViewGroup container = videoContainer.getAnswerView();
                 if (container != null) {
                     String pageId = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    CPOnSPage2.SplashPreloader.preload(container, pageId);
+                    CPOnSPage2.Launcher.showIn(container, pageId);
                 }
             },false);
         }

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AdDisplayController
 import unnamed.AdEventListener5
 import unnamed.AdRequest2
-import unnamed.AdViewHelper
+import unnamed.ScreenUtils2
 import unnamed.ItemValuePair
 
 class CPOnSPage2 @JvmOverloads constructor(
@@ -77,7 +77,7 @@ class CPOnSPage2 @JvmOverloads constructor(
 
     private fun dismiss() {
         try {
-            AdViewHelper.detach(this)
+            ScreenUtils2.removeFromParent(this)
         } catch (e: Exception) {
             // ignored
         }
@@ -99,7 +99,7 @@ class CPOnSPage2 @JvmOverloads constructor(
             if (view != null) {
                 customView.removeAllViews()
                 customView.addView(view)
-                AdViewHelper.detach(this)
+                ScreenUtils2.removeFromParent(this)
                 flContainer.removeAllViewsInLayout()
                 container.visibility = View.VISIBLE
                 container.addView(this)
