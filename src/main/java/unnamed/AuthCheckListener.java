@@ -1,10 +1,17 @@
 package unnamed;
 
-/** The answer of LaunchGate.checkAccess: whether a gate screen (unusable or logout notice) was shown. */
+/**
+ * 启动检查 (LaunchGate.checkAccess) 的结果: onResult(true) 已拦截 (提示页已弹出), onResult(false) 未拦截
+ */
 public interface AuthCheckListener {
-    /** true: the gate showed its notice. */
-    void onResult(boolean gated);
+    void onResult(boolean intercepted);
 
-    /** No gate applies: the caller goes on. */
-    void onAuthDenied();
+    /** 未拦截 */
+    default void onAuthDenied() {
+        onResult(false);
+    }
+
+    /** 检查流程结束 */
+    default void onFinished() {
+    }
 }

@@ -51,7 +51,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void notifyNoAd(BaiduExpressInterstitialAdapter adapter, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleLoadFailure(i, str);
+        adapter.setErrorMessage(i + str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void onFailureCleanup(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.afterLoadFailure();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void notifyAdFailed(BaiduExpressInterstitialAdapter adapter, int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.handleLoadFailure(i, str);
+        adapter.setErrorMessage(i + str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void onNoAdCleanup(BaiduExpressInterstitialAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.afterLoadFailure();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
 
     public static void reportEcpm(BaiduExpressInterstitialAdapter adapter, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.updateEcpm(ecpm);
+        adapter.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322269L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,7 +267,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.interstitialAd = new ExpressInterstitialAd(this.context, this.posId);
+        this.interstitialAd = new ExpressInterstitialAd(this.context, this.codeId);
         this.interstitialAd.setAppSid(SdkCore.getConfig().getTimestamp());
         this.interstitialAd.setLoadListener(new ExpressInterstitialListener() {
 
@@ -438,13 +438,13 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.sendBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.interstitialAd != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);
-            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdkCore().getReporter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.interstitialAd.biddingFail(describePrice, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

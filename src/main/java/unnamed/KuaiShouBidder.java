@@ -81,7 +81,7 @@ public class KuaiShouBidder extends BaseNetworkService {
 
 
 
-            return ReportParamUtils.resolvePlatform();
+            return ReportParamUtils.getPlatForm();
         } finally {
             long ets = System.currentTimeMillis()
                     - startTime;
@@ -103,7 +103,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                             .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                     .setPosId(Long.parseLong(appId))
                                     .build()).build())
-                    .withToken(ReportParamUtils.buildSignedToken(ReportParamUtils.resolvePlatform(),
+                    .withToken(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setRetries(1)
@@ -115,7 +115,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                             if (Logger2.isEnabled())
                                 Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                                JsonFormat.printToString(resp));
+                                                new JsonFormat().printToString(resp));
 
                             callback.onSuccess(resp);
                         } finally {
@@ -270,7 +270,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                             }
                         });
 
-                QueueProvider.getQueue(SdkCore.getApplication()).add(req);
+                QueueProvider.getRequestQueue(SdkCore.getApplication()).add(req);
             } catch (Exception e) {
                 callback.onError(e.getMessage());
             }

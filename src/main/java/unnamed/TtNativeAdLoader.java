@@ -19,6 +19,8 @@ import org.json.JSONObject;
  * 穿山甲原生广告加载器
  */
 public class TtNativeAdLoader extends BaseAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd adView;
 
     private TTNativeAd nativeAd;
 
@@ -33,15 +35,15 @@ public class TtNativeAdLoader extends BaseAdLoader {
         createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                releaseInternal();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetState();
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    releaseInternal();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = ads.get(0);
@@ -58,11 +60,11 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        displayAd();
+        markUsed(true);
     }
 
     @Override
-    public Object getAdExtras() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return getMediaExtraJson();
     }
 
@@ -72,7 +74,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -81,7 +83,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     private AdSlot buildAdSlot4() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(isLoading)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)

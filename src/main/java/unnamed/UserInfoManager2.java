@@ -138,7 +138,7 @@ public class UserInfoManager2 {
         mmkv.putString(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
-        ) + HashUtils2.md5(hash), json);
+        ) + HashUtils2.hash(hash), json);
     }
 
     public void authorize(Context context, final LoadCallback callback) {
@@ -193,8 +193,8 @@ public class UserInfoManager2 {
         ComponentManager.Companion.getInstance().getUserService().reset();
     }
 
-    public void loginWithAlipay(Context context, final AlipayAuthListener listener) {
-        LoginManager.getInstance().login(context, new AlipayAuthListener() {
+    public void loginWithAlipay(Context context, final AuthListener listener) {
+        LoginManager.getInstance().login(context, new AuthListener() {
             @Override
             public void onSuccess(AlipayAuthBean data) {
                 listener.onSuccess(data);
@@ -269,7 +269,7 @@ public class UserInfoManager2 {
             loginInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
-            ) + HashUtils2.md5(hash), null), UserInfo2.class);
+            ) + HashUtils2.hash(hash), null), UserInfo2.class);
             // Fall back to the key built from hashCode()
             if (loginInfo == null) {
                 loginInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(

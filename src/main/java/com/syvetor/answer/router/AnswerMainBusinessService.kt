@@ -292,7 +292,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun enterFullScreen(caller: Activity) {
-        CutoutUtils.adaptCutout(caller)
+        CutoutUtils.applyAll(caller)
         BarUtils.setStatusBarVisibility(caller, false)
     }
 
