@@ -11,19 +11,11 @@ public class DensityUtil {
         density = context.getResources().getDisplayMetrics().density;
     }
 
-    public static int pxToDp(int px) {
+    public static int px2dp(int px) {
         return (int) (px / density + 0.5f);
     }
 
-    public static int dpToPx(float dp) {
-        return (int) (dp * density + 0.5f);
-    }
-
-    public static int px2dp(int px) {
-        return pxToDp(px);
-    }
-
     public static int dp2px(int dp) {
-        return dpToPx(dp);
+        return (int) (dp * density + 0.5f);
     }
 }

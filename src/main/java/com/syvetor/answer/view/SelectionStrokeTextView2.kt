@@ -339,10 +339,10 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
   fun getTouchArea(): DisableTouchAreaBean {
     rootView?.let { view ->
       view.getLocationInWindow(locationBuffer)
-      touchArea.x = DisplayUtils.pxToDp(locationBuffer[0])
-      touchArea.y = DisplayUtils.pxToDp(locationBuffer[1])
-      touchArea.w = DisplayUtils.pxToDp(view.width)
-      touchArea.h = DisplayUtils.pxToDp(view.height)
+      touchArea.x = DisplayUtils.pxToDp(locationBuffer[0].toFloat())
+      touchArea.y = DisplayUtils.pxToDp(locationBuffer[1].toFloat())
+      touchArea.w = DisplayUtils.pxToDp(view.width.toFloat())
+      touchArea.h = DisplayUtils.pxToDp(view.height.toFloat())
     }
     return touchArea
   }
