@@ -10,6 +10,7 @@ import com.talratra.guang.debugtools.model.DebugModel;
 
 import org.json.JSONObject;
 
+import unnamed.BooleanListener;
 import unnamed.MainRouteInfo;
 import unnamed.MainTabConfig;
 import unnamed.PermissionCallback;
@@ -62,6 +63,8 @@ public interface IMainBusinessService extends IProvider {
     boolean isSpecialChannel();
 
     Boolean getLaunchFlag();
+
+    BooleanListener<Boolean> getBooleanListener();
 
     void updateVideoInfo(JSONObject videoInfo);
 
