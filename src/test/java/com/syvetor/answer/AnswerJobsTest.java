@@ -1,0 +1,80 @@
+package com.syvetor.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AndroidMediaPlayer;
+import xyz.doikki.videoplayer.player.MyVideoView;
+
+/** The answer module's jobs, run as the quiz page drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A question video plays through the app's player (MediaPlayer under the host) to its end. */
+    @Test
+    public void questionVideoPlaysToItsEndAndAnUnknownOneFails() {
+        String url = "http://127.0.0.1/q1.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MyVideoView<AndroidMediaPlayer> video = new MyVideoView<>(app);
+        List<Integer> states = new ArrayList<>();
+        List<Boolean> playing = new ArrayList<>();
+        video.i1IIIill(new MyVideoView.Il1l() {
+            @Override
+            public void onPlayerState(int playerState) {
+            }
+
+            @Override
+            public void onPlayStateChanged(int playState) {
+                states.add(playState);
+            }
+        });
+        video.II11Il1(new MyVideoView.iIiil1() {
+            @Override
+            public void onPlayerReady() {
+            }
+
+            @Override
+            public void onPlayerStopped() {
+            }
+
+            @Override
+            public void onPlaybackChanged(boolean isPlaying) {
+                playing.add(isPlaying);
+            }
+        });
+
+        video.li1i1li(null, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.isPlaying());
+        assertEquals(url, video.liIil1lI1());
+        video.pause();
+        video.lilI1II1I();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(List.of(MyVideoView.STATE_PREPARING, MyVideoView.STATE_PREPARED, MyVideoView.STATE_PLAYING,
+                MyVideoView.STATE_PAUSED, MyVideoView.STATE_PLAYING, MyVideoView.STATE_PLAYBACK_COMPLETED), states);
+        assertEquals(List.of(true, false, true), playing);
+
+        states.clear();
+        video.li1i1li("", "http://127.0.0.1/missing.mp4");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MyVideoView.STATE_ERROR, (int) states.get(states.size() - 1));
+    }
+}
