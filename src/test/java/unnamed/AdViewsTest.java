@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,12 +50,21 @@ public class AdViewsTest {
     }
 
     @Test
-    public void progressDialogShowsAndIsNotCancelable() {
-        Dialog dialog = ProgressDialogFactory.createProgressDialog(activity);
-        dialog.show();
+    public void genericDialogsShowTheirContent() {
+        Dialog progress = ProgressDialogFactory.createProgressDialog(activity);
+        progress.show();
         ShadowLooper.idleMainLooper();
-        assertTrue(dialog.isShowing());
-        dialog.onBackPressed();
-        assertTrue(dialog.isShowing());
+        assertTrue(progress.isShowing());
+        progress.onBackPressed();
+        assertTrue(progress.isShowing());
+
+        LoadingDialog loading = new LoadingDialog(activity, com.syvetor.basis.R.layout.view_simple_load_more);
+        loading.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(loading.isShowing());
+        assertSame(loading.getContentView(), loading.findViewById(com.syvetor.basis.R.id.load_more_loading_view).getParent());
+        loading.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(loading.isStopped());
     }
 }
