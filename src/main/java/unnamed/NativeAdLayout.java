@@ -37,7 +37,7 @@ public class NativeAdLayout extends BaseAdView {
     }
 
     @Override
-    public View getMainView() {
+    public View getCloseView() {
         return null;
     }
 
@@ -53,7 +53,7 @@ public class NativeAdLayout extends BaseAdView {
 
     @NonNull
     @Override
-    public View getCloseView() {
+    public View getMainView() {
         return rootView;
     }
 
