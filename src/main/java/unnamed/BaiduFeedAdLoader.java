@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BaiduFeedAdLoader extends BaseTimedAdLoader {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd ad;
 
     private BaiduNativeManager nativeManager;
 
@@ -25,7 +27,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             Context context,
             BasePrivacyManager privacyManager,
             PositionConfigBean.PositionConfigItem configItem,
-            AdLoadListener listener,
+            AdEventListener3 listener,
             AdViewState viewState,
             String tryInfo
     ) {
@@ -53,7 +55,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + string
                 );
-                recordError(string);
+                setErrorMessage(string);
                 loadNext();
             }
 
@@ -64,7 +66,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
                 if (ads == null || ads.size() == 0) {
-                    recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loadNext();
                     return;
                 }
@@ -76,18 +78,18 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                 // Style type 37 carries video material, which is preloaded here.
                 if (nativeResponse.getStyleType() == 37) {
                     Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ad = new BaiduVideoNativeAd(context, nativeResponse, listener);
+                    ad = new BaiduNativeAd4(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger2.infoMessage(logTag,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad = new BaiduNativeAd(
                             nativeResponse,
-                            listener
+                            adListener
                     );
                 }
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -98,7 +100,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + string
                 );
-                recordError(string);
+                setErrorMessage(string);
                 loadNext();
             }
 
@@ -140,11 +142,11 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (this.ad != null) {
-            if (this.ad instanceof BaiduVideoNativeAd) {
-                ((BaiduVideoNativeAd) this.ad).setContext(activity);
+            if (this.ad instanceof BaiduNativeAd4) {
+                ((BaiduNativeAd4) this.ad).setContext(activity);
             }
             this.ad.setAdListener(
-                    new CompositeAdListener(this.listener, null) {
+                    new CompositeAdListener(this.adListener, null) {
                         @Override
                         public void onAdStarted() {
                             super.onAdStarted();
@@ -152,7 +154,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                                 Logger2.debugSplit(
                                         BaiduFeedAdLoader.this.logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + BaiduFeedAdLoader.this.getPlatform().getName()
+                                                + BaiduFeedAdLoader.this.getPlatform().getCategory()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + BaiduFeedAdLoader.this.positionId
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -165,7 +167,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             );
         }
         this.loadState = 2;
-        dispatchShow();
+        markUsed(true);
     }
 
     @Override
@@ -177,7 +179,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             Logger2.debugSplit(
                     logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + getPlatform().getName()
+                            + getPlatform().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + positionId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

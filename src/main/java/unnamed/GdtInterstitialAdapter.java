@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAdapter extends InterstitialBaseAd {
+public class GdtInterstitialAdapter extends BaseRewardAd {
     private UnifiedInterstitialAD interstitialAD;
 
     public GdtInterstitialAdapter(Context context, BasePrivacyManager adSource,  PositionConfigBean.PositionConfigItem config, AdEventListener3 adListener, AdViewState adStrategy,String positionId) {
@@ -27,7 +27,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
             String ERROR_CTX = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(tag, ERROR_CTX);
             resetState();
-            notifyError(ERROR_CTX);
+            notifyLoadFailed(ERROR_CTX);
             if (SdkCore.getConfig().isPrivacyAccepted()) {
                 String TOAST_INFO = StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot + " " + ERROR_CTX;
                 Toast.makeText(context, TOAST_INFO, Toast.LENGTH_SHORT).show();
@@ -46,7 +46,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                 Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onBidResult(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
-                isLoading = true;
+                succeeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -238,7 +238,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
                 reloadWithParams("", 0, 3);
                 Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
-                notifyError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715329322120L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,9 +257,9 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.positionId)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, adCodeId, listener);
+            interstitialAD = new UnifiedInterstitialAD(activity, codeId, listener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, adCodeId, listener, null, positionId);
+            interstitialAD = new UnifiedInterstitialAD(activity, codeId, listener, null, positionId);
         }
         interstitialAD.loadFullScreenAD();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -356,7 +356,7 @@ public class GdtInterstitialAdapter extends InterstitialBaseAd {
     public void onPriceReady(String requestId, int payPoint) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getAdSourceInfo().getCallback()+StringDecoder.decode(new byte[]{}, new byte[]{})+adCodeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
+            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getPlatform().getCategory()+StringDecoder.decode(new byte[]{}, new byte[]{})+codeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
             interstitialAD.sendLossNotification(payPoint, 1, requestId);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;

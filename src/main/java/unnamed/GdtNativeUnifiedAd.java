@@ -19,6 +19,8 @@ import org.json.JSONObject;
  * Native unified ad loaded through the com.qq.e SDK.
  */
 public class GdtNativeUnifiedAd extends BaseRewardAd {
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd adDisplayer;
 
     private NativeUnifiedADData nativeAd;
 
@@ -27,7 +29,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void loadAd() {
+    public void notifyRelease() {
         long lILLi11i = System.currentTimeMillis();
         NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
             @Override
@@ -46,13 +48,13 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                                 .setDetailPageMuted(videoType == 1)
                                 .build();
                     }
-                    adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, getAdSource().getSourceType(), isLoading, adListener);
-                    adLoaded = true;
+                    adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, getPlatform().getCategory(), codeId, adListener);
+                    succeeded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    onLoadFailed();
+                    loadNext();
                 }
                 long Ii11i1 = System.currentTimeMillis() - lILLi11i;
                 if (Ii11i1 > 1715329322117L) {
@@ -64,9 +66,9 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
             public void onNoAD(AdError adError) {
                 long lILLi11i = System.currentTimeMillis();
                 updateLoadStatus("", 0, 3);
-                Logger2.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                onLoadFailed();
-                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger2.error(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long Ii11i1 = System.currentTimeMillis() - lILLi11i;
                 if (Ii11i1 > 1715329322117L) {
                     System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,9 +77,9 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
         };
         NativeUnifiedAD nativeUnifiedAD;
         if (TextUtils.isEmpty(positionId)) {
-            nativeUnifiedAD = new NativeUnifiedAD(context, isLoading, nativeADUnifiedListener);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, isLoading, nativeADUnifiedListener, positionId);
+            nativeUnifiedAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener, positionId);
         }
         nativeUnifiedAD.loadData(1);
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;
@@ -87,7 +89,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void reportWin() {
+    public void onBidSuccess() {
         long lILLi11i = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.sendWinNotification(myPrice);
@@ -143,7 +145,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                 }
             });
         }
-        performShow(activity);
+        markUsed(true);
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;
         if (Ii11i1 > 1715329322118L) {
             System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,10 +188,10 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void reportLoss(String loss, int secondPrice) {
+    public void onPriceReady(String loss, int secondPrice) {
         long lILLi11i = System.currentTimeMillis();
         if (nativeAd != null) {
-            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
             nativeAd.sendLossNotification(secondPrice, 1, loss);
         }
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;

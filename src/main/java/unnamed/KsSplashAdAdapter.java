@@ -33,8 +33,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 Logger2.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                markLoadFailed();
-                reportFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetState();
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
@@ -45,13 +45,13 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashAd) {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashAd);
                 if (ksSplashAd == null) {
-                    markLoadFailed();
-                    reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     splashAd = ksSplashAd;
                     reportExtras(splashAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 }
             }
@@ -64,9 +64,9 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
-        if (splashAd != null && state != null && state.getContainer() != null) {
-            renderAd(activity, state.getContainer());
+    public void showAd(Activity activity) {
+        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
+            renderAd(activity, viewState.getContainer());
         }
     }
 
@@ -75,16 +75,16 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onAdClicked() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onAdShowEnd() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -96,8 +96,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onAdShowStart() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdStarted();
+                if (adListener != null) {
+                    adListener.onAdStarted();
                 }
             }
 
@@ -116,8 +116,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onSkippedAd() {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
         });
