@@ -79,8 +79,8 @@ public class DrawFeedAdapter extends BaseAdLoader {
     }
 
     @Override
-    public AdContainer wrapAdView(AdContainer adView) {
-        AdContainer container = super.wrapAdView(adView);
+    public AdContainer wrapListener(AdContainer adView) {
+        AdContainer container = super.wrapListener(adView);
         if (container instanceof DrawStyleRender) {
             return container;
         }

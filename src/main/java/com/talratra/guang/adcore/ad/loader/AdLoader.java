@@ -8,9 +8,11 @@ import android.util.Log;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdContainer;
 import unnamed.AdErrorInfo2;
 import unnamed.AdEventListener3;
 import unnamed.EmptyHolder2;
+import unnamed.NativeAdViewContract;
 import unnamed.StatusListener;
 import unnamed.TextHolder;
 
@@ -415,6 +417,16 @@ public abstract class AdLoader {
 
     public void printLog(String message) {
         Log.d(logTag, message);
+    }
+
+    /** A network's loader may put a rendered native style into its own click/exposure container. */
+    public AdContainer wrapListener(AdContainer container) {
+        return container;
+    }
+
+    /** The same for a rendered interstitial style. */
+    public NativeAdViewContract wrapLoader(NativeAdViewContract view) {
+        return view;
     }
 
     /**
