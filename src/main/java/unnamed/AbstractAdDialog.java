@@ -9,33 +9,33 @@ import java.io.File;
 public abstract class AbstractAdDialog {
 
     public AdRequest request;
-    public RequestBuilder requestBuilder;
+    public RequestBuilder2 requestBuilder;
     public File file;
 
     public  abstract Dialog createDialog(Activity activity);
 
     public final void uploadFile() {
-        AdDispatcher dispatcher = requestBuilder.getDispatcher();
+        AdInitializer2 dispatcher = requestBuilder.getDispatcher();
         Context context = ActivityTracker.getInstance().getContext();
         {
-            dispatcher.execute(context, file.getAbsolutePath(), request);
+            dispatcher.load(context, file.getAbsolutePath(), request);
         }
     }
 
     public final void onCompleted() {
         if (requestBuilder.getRequestQueue() != null) {
             {
-                requestBuilder.getRequestQueue().onCompleted(request);
+                requestBuilder.getRequestQueue().onResult(request);
             }
         }
-        IgnoredVersionStore.addIgnoredVersion(request.getVersion());
+        IgnoredVersionStore.addIgnoredVersion(request.getVersionCode());
     }
 
     public final void setListener(AdRequest listener) {
         request = listener;
     }
 
-    public final void setSession(RequestBuilder requestBuilder) {
+    public final void setSession(RequestBuilder2 requestBuilder) {
         this.requestBuilder = requestBuilder;
     }
 
@@ -46,7 +46,7 @@ public abstract class AbstractAdDialog {
     public final void onDismissed() {
         if (requestBuilder.getRequestQueue() != null) {
             {
-                requestBuilder.getRequestQueue().onDismissed();
+                requestBuilder.getRequestQueue().onCancel();
             }
         }
     }

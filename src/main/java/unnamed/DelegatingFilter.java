@@ -8,7 +8,7 @@ public class DelegatingFilter extends AbstractFilter {
     }
 
     @Override // unnamed.AbstractFilter
-    public boolean matches(DownloadConfig downloadConfig) {
+    public boolean matches(AdRequest downloadConfig) {
         return this.delegate.matches(downloadConfig);
     }
 

@@ -5,11 +5,11 @@ import android.app.Dialog;
 
 import java.io.File;
 
-public final class DownloadController implements DownloadCallback {
-    private DownloadTask host;
-    private DownloadConfig config;
-    private DownloadCallback delegate;
-    private DownloadCallback resolvedDelegate;
+public final class DownloadController implements DownloadListener {
+    private RequestBuilder2 host;
+    private AdRequest config;
+    private DownloadListener delegate;
+    private DownloadListener resolvedDelegate;
 
     @Override
     public void onProgress(long received, long total) {
@@ -56,13 +56,13 @@ public final class DownloadController implements DownloadCallback {
         }
     }
 
-    public void setHost(DownloadTask host) {
+    public void setHost(RequestBuilder2 host) {
         this.host = host;
         delegate = host.getRequest();
     }
 
     public void launchInstall(File file) {
-        final DownloadTask host = this.host;
+        final RequestBuilder2 host = this.host;
         MainThreadHelper.getMainHandler().post(
                 new Runnable() {
                     @Override
@@ -72,7 +72,7 @@ public final class DownloadController implements DownloadCallback {
                         adDialog.setListener(getConfig(DownloadController.this));
                         adDialog.setFile(file);
                         Activity activity = ActivityTracker.getInstance().getTopActivity();
-                        if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getClient().isOnline()) {
+                        if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getClient().isReady()) {
                             adDialog.uploadFile();
                         } else {
                             Dialog dialog = adDialog.createDialog(activity);
@@ -83,26 +83,26 @@ public final class DownloadController implements DownloadCallback {
         );
     }
 
-    public void setConfig(DownloadConfig config) {
+    public void setConfig(AdRequest config) {
         this.config = config;
     }
 
-    public static DownloadTask getHost(DownloadController controller) {
+    public static RequestBuilder2 getHost(DownloadController controller) {
         return controller.host;
     }
 
-    private DownloadCallback resolveDelegate() {
+    private DownloadListener resolveDelegate() {
         if (resolvedDelegate == null && host.getClient().isEnabled()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (MainThreadHelper.isActivityAlive(activity)) {
-                resolvedDelegate = host.getEncoder().createCallback(host, config).attach(config, activity);
+                resolvedDelegate = host.getEncoder().setup(host, config).loadAd(config, activity);
             }
             return resolvedDelegate;
         }
         return resolvedDelegate;
     }
 
-    public static DownloadConfig getConfig(DownloadController controller) {
+    public static AdRequest getConfig(DownloadController controller) {
         return controller.config;
     }
 }

@@ -86,7 +86,7 @@ public final class UpdateConfig {
 
     public FileCacheBase getCacheProvider() {
         if (cacheProvider == null) {
-            cacheProvider = new FileCache();
+            cacheProvider = new CacheFileResolver();
         }
         return cacheProvider;
     }

@@ -13,9 +13,9 @@ public class UpdateDialog extends BaseDialog {
     @Override
     public Dialog createDialog(Activity activity) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(dialogInfo.getVersionInfo());
+        stringBuilder.append(dialogInfo.getVersionName());
         stringBuilder.append("\n\n\n");
-        stringBuilder.append(dialogInfo.getDescription());
+        stringBuilder.append(dialogInfo.getReleaseNotes());
         String message = stringBuilder.toString();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
@@ -32,7 +32,7 @@ public class UpdateDialog extends BaseDialog {
                     }
                 });
 
-        if (dialogInfo.canIgnore() && !dialogInfo.isForceUpdate()) {
+        if (dialogInfo.isSkippable() && !dialogInfo.isForceUpdate()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

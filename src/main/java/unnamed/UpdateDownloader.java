@@ -12,8 +12,8 @@ import java.io.File;
 
 public class UpdateDownloader extends AdFetchTask {
   private void showRetryDialog() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!UpdateFlags.isForced()).setTitle("").setMessage("是否重新下载？")
-        .setNeutralButton(UpdateFlags.isForced() ? "" : "", new DialogInterface.OnClickListener() {
+    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!UpdateDownloader.getDownloadTask(this).isForceUpdate()).setTitle("").setMessage("是否重新下载？")
+        .setNeutralButton(UpdateDownloader.getDownloadTask(this).isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
           @Override
           @SensorsDataInstrumented
           public void onClick(DialogInterface dialog, int which) {
@@ -39,14 +39,14 @@ public class UpdateDownloader extends AdFetchTask {
     U.register();
   }
   public static AdRequest getDownloadTask(UpdateDownloader U){
-    return U.config;
+    return U.position;
   }
   public static void showRetryDialogFor(UpdateDownloader U){
     U.showRetryDialog();
   }
 
   @Override
-  public DownloadCallback loadAd(AdRequest task, final Activity activity) {
+  public DownloadListener loadAd(AdRequest task, final Activity activity) {
     final ProgressDialog p = new ProgressDialog(activity);
     p.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     p.setMax(100);
@@ -54,7 +54,7 @@ public class UpdateDownloader extends AdFetchTask {
     p.setCancelable(false);
     p.setCanceledOnTouchOutside(false);
     DialogUtil.show(p);
-    return new DownloadCallback() {
+    return new DownloadListener() {
       @Override
       public void onStart() {
       }
