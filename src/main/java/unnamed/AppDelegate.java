@@ -26,7 +26,7 @@ public abstract class AppDelegate implements AdComponent {
 
     @CallSuper
     @Override
-    public void init(Application application) {
+    public void setApplication(Application application) {
         long startTime = System.currentTimeMillis();
         this.application = application;
         long endTime = System.currentTimeMillis();
