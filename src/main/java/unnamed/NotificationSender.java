@@ -2,17 +2,19 @@ package unnamed;
 
 import android.app.Notification;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 public class NotificationSender {
 
     public boolean sendNotification(int notificationId, Notification notification) {
-        if (NotificationHelper.getInstance().isReady()) {
-            NotificationHelper.getInstance().showNotification(notificationId, notification);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().startForeground(notificationId, notification);
             return true;
         } else {
-            NotificationHelper.getInstance().runWhenReady(new Runnable() {
+            FileDownloader.getImpl().bindService(new Runnable() {
                 @Override
                 public void run() {
-                    NotificationHelper.getInstance().showNotification(notificationId, notification);
+                    FileDownloader.getImpl().startForeground(notificationId, notification);
                 }
             });
 
