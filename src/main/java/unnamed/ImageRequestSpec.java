@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -34,8 +35,8 @@ public class ImageRequestSpec {
         this.scaleType = options.getImageScaleType();
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
-        this.extraData = options.getExtraData();
-        this.considerExif = options.isConsiderExif();
+        this.extraData = options.getExtraForDownloader();
+        this.considerExif = options.isConsiderExifParams();
 
         decodingOptions = new BitmapFactory.Options();
         copyOptions(options.getDecodingOptions(), decodingOptions);

@@ -8,9 +8,11 @@ import android.util.Log;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdContainer;
 import unnamed.AdErrorInfo2;
 import unnamed.AdEventListener3;
 import unnamed.EmptyHolder2;
+import unnamed.NativeAdViewContract;
 import unnamed.StatusListener;
 import unnamed.TextHolder;
 
@@ -155,6 +157,7 @@ public abstract class AdLoader {
         if (success) {
             loadTime = SystemClock.elapsedRealtime();
             printLog("loaded");
+            fillReportData();
         } else {
             errorMessage = message;
             printLog("failed " + message);
@@ -213,6 +216,11 @@ public abstract class AdLoader {
 
     public void markUsed(boolean used) {
         this.used = used;
+    }
+
+    /** The ad is taken for showing. */
+    public void markUsed() {
+        markUsed(true);
     }
 
     public boolean isReleased() {
@@ -370,6 +378,20 @@ public abstract class AdLoader {
         return expireTime > 0;
     }
 
+    /** Fills the report fields from the SDK's answer (its ad object or bid response) once the ad has loaded. */
+    public void fillReportData() {
+    }
+
+    /** In a bidding round, a loader above this one has loaded: this bid is settled against it. */
+    public void onHigherLoaded(AdLoader highLoader) {
+        printLog("higher loaded " + (highLoader == null ? null : highLoader.describe()));
+    }
+
+    /** In a bidding round, a loader below this one has loaded: this bid is settled against it. */
+    public void onLowerLoaded(AdLoader lowLoader) {
+        printLog("lower loaded " + (lowLoader == null ? null : lowLoader.describe()));
+    }
+
     /** This loader lost the bid to the winner; SDK loaders report the loss to their network. */
     public void onBiddingFail(AdLoader winner) {
         printLog("bidding lost to " + (winner == null ? null : winner.describe()));
@@ -377,6 +399,10 @@ public abstract class AdLoader {
 
     public void setPositionConfig(PositionConfigBean positionConfig) {
         this.positionConfig = positionConfig;
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
     }
 
     public int getExpireTime() {
@@ -405,6 +431,14 @@ public abstract class AdLoader {
         return loadTime;
     }
 
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public int getAdStyle() {
+        return positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+    }
+
     public void setErrorMessage(String errorMessage) {
         this.errorMessage = errorMessage;
     }
@@ -415,6 +449,16 @@ public abstract class AdLoader {
 
     public void printLog(String message) {
         Log.d(logTag, message);
+    }
+
+    /** A network's loader may put a rendered native style into its own click/exposure container. */
+    public AdContainer wrapListener(AdContainer container) {
+        return container;
+    }
+
+    /** The same for a rendered interstitial style. */
+    public NativeAdViewContract wrapLoader(NativeAdViewContract view) {
+        return view;
     }
 
     /**
