@@ -13,10 +13,10 @@ public class AppActionReporter {
     private static void doTrack0(ApkTypeListener listener) {
         long timestamp = System.currentTimeMillis();
         if (lastDialogResult == 1) {
-            listener.onApkType(GdtApkType.Type.INSTALL);
+            listener.onTypeFound(GdtApkType.Type.INSTALL);
             reportEvent(1, 0);
         } else {
-            listener.onApkType(GdtApkType.Type.OPEN);
+            listener.onTypeFound(GdtApkType.Type.OPEN);
             reportEvent(2, 0);
         }
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -46,10 +46,10 @@ public class AppActionReporter {
     private static void doTrack1(ApkTypeListener listener) {
         long timestamp = System.currentTimeMillis();
         if (lastDialogResult == 1) {
-            listener.onApkTypeAlt(GdtApkType.Type.INSTALL);
+            listener.onTypeChanged(GdtApkType.Type.INSTALL);
             reportEvent(1, 1);
         } else {
-            listener.onApkTypeAlt(GdtApkType.Type.OPEN);
+            listener.onTypeChanged(GdtApkType.Type.OPEN);
             reportEvent(2, 1);
         }
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -85,7 +85,7 @@ public class AppActionReporter {
                 reportEvent(1, -100);
             }
         } else {
-            listener.onApkTypeAlt(GdtApkType.Type.NO_APP);
+            listener.onTypeChanged(GdtApkType.Type.NO_APP);
             reportEvent(0, -100);
         }
         long elapsed = System.currentTimeMillis() - timestamp;

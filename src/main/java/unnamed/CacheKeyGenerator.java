@@ -1,13 +1,15 @@
 package unnamed;
 
-public class CacheKeyGenerator implements FileDownloadHelper.ConflictVerifier {
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
+public class CacheKeyGenerator implements FileDownloadHelper.IdGenerator {
     @Override
-    public int verifyWithFlag(int i, String s, String s1, boolean b) {
-        return verify(s, s1, b);
+    public int transOldId(int i, String s, String s1, boolean b) {
+        return generateId(s, s1, b);
     }
 
     @Override
-    public int verify(String suggestedName, String url, boolean isDir) {
+    public int generateId(String suggestedName, String url, boolean isDir) {
         if (isDir) {
             return HashUtils.digest(HashUtils.formatString("%sp%s@dir", suggestedName, url)).hashCode();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -76,7 +78,7 @@ public class StatusBarUtils2 {
         } else if (sdkInt >= 19) {
             window.addFlags(67108864);
             try {
-                StatusBarTint statusBarTint = new StatusBarTint(activity);
+                SystemBarTintManager statusBarTint = new SystemBarTintManager(activity);
                 statusBarTint.setStatusBarTintEnabled(true);
                 statusBarTint.setStatusBarTintColor(fallbackColor);
             } catch (Exception e) {
