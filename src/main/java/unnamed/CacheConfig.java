@@ -31,7 +31,11 @@ import java.util.concurrent.Executors;
  */
 public class CacheConfig {
     private final File dir;
-    private final ExecutorService workers = Executors.newCachedThreadPool();
+    private final ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "video-cache");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Set<String> downloading = Collections.synchronizedSet(new HashSet<>());
     private ServerSocket server;
 

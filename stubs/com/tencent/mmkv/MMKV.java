@@ -71,6 +71,10 @@ public class MMKV {
         } else {
             values.put(key, value);
         }
+        return save();
+    }
+
+    private synchronized boolean save() {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(values);
             return true;
@@ -184,6 +188,6 @@ public class MMKV {
 
     public synchronized void clearAll() {
         values.clear();
-        put("", null);
+        save();
     }
 }
