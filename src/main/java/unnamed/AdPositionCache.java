@@ -110,7 +110,7 @@ public class AdPositionCache {
 
     public static void saveTypeCounter(TypeCounter typeCounter) {
         long startTime = System.currentTimeMillis();
-        ThreadPoolHelper.execute(() -> {
+        TaskExecutor.execute(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 MmkvCache2.getMmkv(cacheMmkvId).encode(typeCounterKey, JSON.toJSONString(typeCounter));
@@ -129,7 +129,7 @@ public class AdPositionCache {
 
     public static void saveSourceCounter(SourceCounter sourceCounter) {
         long startTime = System.currentTimeMillis();
-        ThreadPoolHelper.execute(() -> {
+        TaskExecutor.execute(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 MmkvCache2.getMmkv(cacheMmkvId).encode(sourceCounterKey, JSON.toJSONString(sourceCounter));
@@ -148,7 +148,7 @@ public class AdPositionCache {
 
     public static void savePositionCounter(PositionCounter positionCounter) {
         long startTime = System.currentTimeMillis();
-        ThreadPoolHelper.execute(() -> {
+        TaskExecutor.execute(() -> {
             long taskStartTime = System.currentTimeMillis();
             try {
                 MmkvCache2.getMmkv(cacheMmkvId).encode(positionCounterKey, JSON.toJSONString(positionCounter));

@@ -511,7 +511,7 @@ public final class EcpmPositionLoader {
         int retryCount = count + 1;
         int delay = computeRetryDelay(retryCount, item);
         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
-        ThreadScheduler.postMainDelayed(() -> finishPoolLoad(item, key, retryCount), delay);
+        ThreadUtils2.postDelayedOnMain(() -> finishPoolLoad(item, key, retryCount), delay);
         runningPositions.add(key);
     }
 

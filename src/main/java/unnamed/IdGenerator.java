@@ -15,7 +15,7 @@ public final class IdGenerator {
         } catch (Exception ignore) {
         }
         String rawData = androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos();
-        String result = IdDecoder.md5(rawData);
+        String result = HashUtils2.hash(rawData);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329323034L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
