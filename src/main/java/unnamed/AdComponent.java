@@ -3,15 +3,11 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-/** A component of the SDK that ComponentRegistry creates and starts with the Application. */
+/** A component of the SDK that ComponentRegistry creates and starts with the Application (init). */
 public interface AdComponent {
-    default void init(Application application) {
-        setApplication(application);
-    }
+    void init(Application application);
 
     Application getApplication();
-
-    void setApplication(Application application);
 
     Context getContext();
 }
