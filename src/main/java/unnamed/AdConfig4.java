@@ -1522,6 +1522,13 @@ public class AdConfig4 {
     private String pageNum;
     private String meteorAppId;
 
+    private boolean active;
+
+    /** Marks that the SDK's ad positions started loading under this config. */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     public boolean isDeferredInit() {
         return lazyLoad;
     }

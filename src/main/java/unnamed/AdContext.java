@@ -19,6 +19,10 @@ public abstract class AdContext {
         return request;
     }
 
+    public AdRequest2 getAdRequest() {
+        return request;
+    }
+
     public abstract void loadAd();
 
     public abstract void loadAndShow();
@@ -111,6 +115,10 @@ public abstract class AdContext {
     }
 
     public void setListener(AdEventListener5 listener) {
+        request.setListener(listener);
+    }
+
+    public void setAdListener(AdEventListener5 listener) {
         request.setListener(listener);
     }
 

@@ -19,8 +19,10 @@ public class AdData2 {
     private AInfoAdSourceType adSourceType;
 
     public String getAdId() { return adId; }
+    public String getId() { return adId; }
     public void setAdId(String adId) { this.adId = adId; }
     public String getAdName() { return adName; }
+    public String getName() { return adName; }
     public void setAdName(String adName) { this.adName = adName; }
     public String getPositionId() { return positionId; }
     public void setPositionId(String positionId) { this.positionId = positionId; }

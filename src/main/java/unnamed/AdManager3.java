@@ -488,7 +488,7 @@ public class AdManager3 {
         if (currentAd != null) {
             currentAd.prepare();
             currentAd.attach(activity);
-            String logInfo = currentAd.getAdInfo() == null ? "" : currentAd.getAdInfo().getAdId();
+            String logInfo = currentAd.getAdInfo() == null ? "" : currentAd.getAdInfo().getId();
             String message = StringDecoder.decode(new byte[]{},
                     new byte[]{}) + logInfo;
             int timeout_ = ConfigStore2.getInstance().getStoredTimeout();

@@ -29,14 +29,17 @@ public class AdRequest2 {
     public void setAdId(String adId) { this.placementId = adId; }
     public void setPositionId(String positionId) { this.placementId = positionId; }
     public void setUnitId(String unitId) { this.placementId = unitId; }
+    public void setAdKey(String adKey) { this.placementId = adKey; }
 
     public ViewGroup getContainer() { return container; }
     public ViewGroup getAdContainer() { return container; }
     public void setContainer(ViewGroup container) { this.container = container; }
     public void setBannerContainer(ViewGroup container) { this.container = container; }
+    public void setAdContainer(ViewGroup container) { this.container = container; }
 
     public String getTag() { return tag; }
     public void setTag(String tag) { this.tag = tag; }
+    public void setRequestParam(String param) { this.tag = param; }
     public String getLabel() { return label; }
     public void setLabel(String label) { this.label = label; }
     public String getTip() { return tip; }

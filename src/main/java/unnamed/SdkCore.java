@@ -140,6 +140,13 @@ public final class SdkCore {
         return ActivityUtils.getTopActivity();
     }
 
+    public static void trackEvent(String name, JSONObject properties) {
+        ConfigProvider provider = ComponentRegistry.get(ConfigProvider.class);
+        if (provider != null) {
+            provider.trackEvent(name, properties);
+        }
+    }
+
     public static void setPendingTag(String tag) {
         pendingTag = tag;
     }
