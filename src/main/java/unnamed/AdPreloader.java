@@ -186,7 +186,7 @@ public class AdPreloader {
         viewState.setShown(true);
         viewState.setReady(z);
         final AdLoadController5 adLoadController5 = new AdLoadController5(activity, request, viewState);
-        adLoadController5.setListener(new EmptyAdEventListener() {
+        adLoadController5.bindListener(new EmptyAdEventListener() {
             @Override
             public void onAdLoaded() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
@@ -219,7 +219,7 @@ public class AdPreloader {
             }
         });
         addActiveRequest(request);
-        adLoadController5.load();
+        adLoadController5.lockAndLoad();
         long j5 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j5 > 1715329322488L) {
             System.out.println(j5 + StringDecoder.decode(new byte[]{}, new byte[]{}));

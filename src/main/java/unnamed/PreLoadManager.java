@@ -64,9 +64,8 @@ public class PreLoadManager {
         if (preloading.compareAndSet(false, true)) {
             PreloadSetup.init();
             AdConfigLoader adConfigLoader = AdConfigLoader.getInstance(SdkCore.getApplication());
-            adConfigLoader.loadPreLoad(new LoadCallback2<PreLoadBean>() {
-                @Override
-                public void onSuccess(PreLoadBean preLoadBean) {
+            adConfigLoader.loadPreLoad(new LoadCallback2() {
+                public void onPreLoad(PreLoadBean preLoadBean) {
                     long start = System.currentTimeMillis();
                     handlePreLoadBean(PreLoadManager.this, preLoadBean, isPreload);
                     long end = System.currentTimeMillis();
@@ -153,7 +152,7 @@ public class PreLoadManager {
         String positionId = config.adPosId;
         String reqId = config.vAdPosId;
         final String sourceKey = TextUtils.isEmpty(reqId) ? positionId : reqId;
-        if (AdCacheBase.getRecordFactory().hasCachedAd(sourceKey)) {
+        if (AdCacheBase.getRecordFactory().hasLoader(sourceKey)) {
             Logger2.infoMessage(TAG, decode(new byte[]{} , new byte[]{}) + positionId + decode(new byte[]{} , new byte[]{}) + reqId);
             list.remove(config);
             loadFirstConfig(list, isPreload);
@@ -211,7 +210,7 @@ public class PreLoadManager {
             if (!TextUtils.isEmpty(reqId)) {
                 bf.reinitialize();
             } else {
-                bf.reset();
+                bf.resetAll();
             }
             Logger2.infoMessage(TAG, decode(new byte[]{} , new byte[]{}) + positionId + decode(new byte[]{} , new byte[]{}) + reqId);
             Logger2.infoMessage(TAG, decode(new byte[]{} , new byte[]{}) + pendingConfigs.size() + decode(new byte[]{} , new byte[]{}) + pendingConfigs.toString());
@@ -350,7 +349,7 @@ public class PreLoadManager {
             Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + sourceKey, decode(new byte[]{} , new byte[]{}) + tree.logTag + decode(new byte[]{} , new byte[]{}));
             AdLoadController5 pool = tree.getAdPool();
             AdLoadController5 copy = AdLoadController5.copyForNewContext(pool);
-            copy.setCallbackListener(new EmptyAdEventListener() {
+            copy.bindListener(new EmptyAdEventListener() {
 
                 @Override
                 public void onAdFailed(String msg) {
@@ -385,7 +384,7 @@ public class PreLoadManager {
                 if (isPreload) {
                     copy.resetAll();
                 } else {
-                    copy.resetAndLoad();
+                    copy.restartLoad();
                 }
             }
         }
@@ -456,13 +455,13 @@ public class PreLoadManager {
         if (positionConfigBean != null) {
             if (positionConfigBean.isCacheNotEmptyAutoBidding()) {
                 AdLoader bestCache = null;
-                AdLoader cache = AdCacheBase.getPoolFactory().getCachedLoader(pool.getLevelText(), pool.getPositionId(), pool.getCachedId(), false);
+                AdLoader cache = AdCacheBase.getPoolFactory().getOrCreateLoader(pool.getLevelText(), pool.getPositionId(), pool.getCachedId(), false);
                 if (cache != null) {
                     Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
                     bestCache = cache;
                 } else {
                     Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
-                    AdLoader wait = AdCacheBase.getRecordFactory().getWaitingLoader(pool.getAdUnitId());
+                    AdLoader wait = AdCacheBase.getRecordFactory().getLoader(pool.getAdUnitId());
                     if (wait != null) {
                         Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}));
                         bestCache = wait;
@@ -479,12 +478,12 @@ public class PreLoadManager {
                 }
                 Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + positionId, decode(new byte[]{} , new byte[]{}) + bestCache.getSourceInfo().getLabel() + decode(new byte[]{} , new byte[]{}) + bestCache.describe() + decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
                 AdLoadController5 newPool = AdLoadController5.copyForNewContext(pool);
-                CacheHitListener listener = new CacheHitListener();
+                ItemRecord listener = new ItemRecord();
                 listener.setTitle(bestCache.describe());
                 listener.setLabel(bestCache.getSourceInfo().getLabel());
                 listener.setWeight(bestCache.getWeight());
                 listener.setTag(bestCache.getTagInfo().getTag());
-                listener.setTimestamp(bestCache.getTimestamp());
+                listener.setTimestamp(bestCache.getLoadTime());
                 Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
                 newPool.setListener(listener);
             } else {
