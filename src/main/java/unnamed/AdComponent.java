@@ -3,11 +3,15 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-/** A component of the SDK that ComponentRegistry creates and starts with the Application (init). */
+/** A component of the SDK that ComponentRegistry creates and starts with the Application. */
 public interface AdComponent {
-    void init(Application application);
+    default void init(Application application) {
+        setApplication(application);
+    }
 
     Application getApplication();
+
+    void setApplication(Application application);
 
     Context getContext();
 }
