@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.fastjson.JSON;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P4's jobs: the SDK's start, its config, its strategies and counters, and the app-facing ad API. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkStartTest {
+
+    @Test
+    public void autoStrategiesFromTheServerBecomeCachedBands() {
+        AdAutoStrategyProto.AdAutoStrategy strategy = AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                .setAutoStrategyId("s1").setAdPositionType(3)
+                .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                        .setAbscissa(2).setBidPriceHigh(80.9).setBidPriceLow(10.2).addAdPlatforms("csj")
+                        .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                .setEcpmGapHigh(5.5).setEcpmGapLow(1.2).setOrdinate(4).setProbability(0.5)))
+                .build();
+        Batch batch = AdStrategyConverter.convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder()
+                .addAutoStrategies(strategy).addAutoV2Strategies(strategy.toBuilder().setAutoStrategyId("s2")).build());
+
+        Batch cached = JSON.parseObject(JSON.toJSONString(batch), Batch.class);
+        Batch.Entry entry = cached.getItems().get(0);
+        assertEquals("s1", entry.getName());
+        assertEquals(3, entry.getVersion());
+        Batch.Group group = entry.getGroups().get(0);
+        assertEquals(2, group.getAbscissa());
+        assertEquals(80, group.getBidPriceHigh());
+        assertEquals(10, group.getBidPriceLow());
+        assertEquals("csj", group.getAdPlatforms().get(0));
+        Batch.Metrics band = group.getDetails().get(0);
+        assertEquals(5, band.getEcpmGapHigh());
+        assertEquals(1, band.getEcpmGapLow());
+        assertEquals(4, band.getOrdinate());
+        assertEquals(0.5, band.getProbability(), 0);
+        assertEquals("s2", cached.getArchived().get(0).getName());
+
+        Batch files = StrategyParser.parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
+                .addAddr(AdAutoStrategyFileProto.AutoStrategyAddress.newBuilder()
+                        .setAutoStrategyId("s3").setAdPositionType(1).setUrl("https://cdn.test/s3.pb"))
+                .build());
+        assertEquals("s3", files.getArchived().get(0).getName());
+        assertEquals("https://cdn.test/s3.pb", files.getArchived().get(0).getLabel());
+    }
+
+    @Test
+    public void showCountsGrowPerAdTypeForTodayAndInTotal() {
+        ShowCountStats stats = ShowCountStats.getInstance();
+        stats.recordShow("reward");
+        stats.recordShow("reward");
+        stats.recordShow("splash");
+        assertEquals(2, stats.getTodayShowCount("reward"));
+        assertEquals(2, stats.getTotalShowCount("reward"));
+        assertEquals(1, stats.getTodayShowCount("splash"));
+        assertEquals(0, stats.getTotalShowCount("feed"));
+    }
+}
