@@ -659,6 +659,12 @@ public class AdConfigManager2 {
         return;
     }
 
+    /** The client's region (its IP as the global config saw it), or null before the first config. */
+    public String getRegion() {
+        AdConfig3 config = AdPositionCache.loadSourceList();
+        return config != null ? config.ip : null;
+    }
+
     /**
      * 返回 sessionId
      */
