@@ -20,4 +20,7 @@ public class AdInfo3 extends RequestConfig {
     public boolean interactive;
     public String landingUrl;
     public Long expireTime;
+    public String sourceId;
+    public double price;
+    public int priority;
 }
