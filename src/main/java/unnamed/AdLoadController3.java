@@ -99,7 +99,7 @@ public class AdLoadController3 extends AdWaterfall2 {
         head = loader;
         tail = loader;
         if (loader.getOwner() == null || !(loader.getOwner() instanceof AdLoadController3)) {
-            traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(loader);
             head = loader;
             tail = loader;
@@ -144,7 +144,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             AdLoader n = pollLoader(l.isBidding());
             if (n != null) {
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + n.getPositionId(), bidded);
-                traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(l);
                 moveToHead(n);
                 boolean g = isReady();
@@ -212,7 +212,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                 }
                 if (ll != null) {
                     Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ll.getPositionId(), bidded);
-                    traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(l, false);
                     moveToHead(ll);
                     show(context, orientation);
@@ -242,7 +242,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             if (!debugMode) {
                 next = findNextLoader(l, isLoaded);
                 if (next != null) {
-                    traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(l);
                     moveToHead(next);
                     if (!l.isCached()) {
@@ -283,7 +283,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                     if (l.isCached()) {
                         l.removeFromCache();
                     }
-                    traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(l);
                     moveToHead(next);
                     if (!l.isCached()) {
