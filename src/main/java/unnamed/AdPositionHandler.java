@@ -31,7 +31,7 @@ public class AdPositionHandler extends AdSlotBase {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isCacheValid2() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1715329322646L) {
@@ -74,7 +74,7 @@ public class AdPositionHandler extends AdSlotBase {
     }
 
     @Override
-    public void addLoader(AdLoader loader) {
+    public void appendLoader(AdLoader loader) {
         long t1 = System.currentTimeMillis();
         Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
         AdLoader cur = this.head;
@@ -87,7 +87,7 @@ public class AdPositionHandler extends AdSlotBase {
             this.moveToHead(loader);
         }
 
-        super.addLoader(loader);
+        super.appendLoader(loader);
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1715329322646L) {
             System.out.println(t2 - t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

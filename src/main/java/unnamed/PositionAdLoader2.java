@@ -42,7 +42,7 @@ public class PositionAdLoader2 extends AdSlotBase {
             if (null != fallbackLoader) {
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + fallbackLoader.getSourceName(),
-                        debugEnabled);
+                        debugMode);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(currentLoader);
                 moveToHead(fallbackLoader);

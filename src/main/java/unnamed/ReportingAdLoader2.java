@@ -74,7 +74,7 @@ public class ReportingAdLoader2 extends AbstractPositionAd {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger2.info(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), verbose);
+        Logger2.info(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
 
         if (pending == null) {
             storeLoader(storeKey, loader);

@@ -12,7 +12,7 @@ public class TimedAdLoader extends AbstractPositionAd {
     }
 
     @Override
-    public boolean isCacheValid() {
+    public boolean isCacheValid2() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322645L) {
@@ -37,10 +37,10 @@ public class TimedAdLoader extends AbstractPositionAd {
             } else {
                 AdLoader nextLoader = pollLoader(loader.isBidding());
                 if (nextLoader != null) {
-                    Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugEnabled);
+                    Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[0], new byte[0]) + nextLoader.getSourceName(), this.debugMode);
                     this.logBuffer.append(StringDecoder.decode(new byte[0], new byte[0]));
-                    removeLoader(loader);
-                    addLoader(nextLoader);
+                    removeLoader(loader, true);
+                    appendLoader(nextLoader);
                     ready = isReady();
                 } else {
                     ready = false;
