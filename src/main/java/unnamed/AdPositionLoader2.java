@@ -61,8 +61,8 @@ public class AdPositionLoader2 {
         cacheEntry.setCallback(adCallback);
         cacheEntry.setRequestTime(currentTime);
 
-        ReportingAdWaterfall loader2 = null;
-        AdBiddingGroup loader1 = null;
+        AdWaterfallController loader2 = null;
+        PriceLimitAdLoadController loader1 = null;
 
         for (PositionConfigItem thirdConfig2 : bidConfigs) {
             if (filter != null && filter.matches(thirdConfig2)) {
@@ -136,7 +136,7 @@ public class AdPositionLoader2 {
                     }
 
                     if (loader2 == null) {
-                        loader2 = new ReportingAdWaterfall(entity1);
+                        loader2 = new AdWaterfallController(entity1);
                         loader2.setTimestamp(overTime);
 
                         loader2.setStrategy(createBidStrategy(loader2, active, isAutobid));
@@ -149,7 +149,7 @@ public class AdPositionLoader2 {
                 }
 
                 if (loader1 == null) {
-                    loader1 = new AdBiddingGroup(entity1);
+                    loader1 = new PriceLimitAdLoadController(entity1);
                     loader1.setTimestamp(overTime);
 
                     loader1.setStrategy(createBidStrategy(loader1, active, isAutobid));
