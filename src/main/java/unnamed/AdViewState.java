@@ -13,7 +13,7 @@ public class AdViewState {
     private ViewGroup container;
     private String label;
     private int[] positions;
-    private AdViewCallback callback;
+    private AdViewFactory3 callback;
     private JSONObject extras;
     private boolean locked;
     private boolean active = false;
@@ -48,9 +48,9 @@ public class AdViewState {
         }
     }
 
-    public AdViewCallback getCallback() {
+    public AdViewFactory3 getCallback() {
         long gettime = System.currentTimeMillis();
-        AdViewCallback result = callback;
+        AdViewFactory3 result = callback;
         long usetime = System.currentTimeMillis() - gettime;
         if (usetime > 1715329322718L) {
             System.out.println(usetime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public class AdViewState {
         }
     }
 
-    public void setCallback(AdViewCallback callback) {
+    public void setCallback(AdViewFactory3 callback) {
         long gettime = System.currentTimeMillis();
         this.callback = callback;
         long usetime = System.currentTimeMillis() - gettime;
