@@ -110,19 +110,19 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         } catch (Throwable throwable) {
             Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdObject() != null) {
-                adReportHelper.setDescription(getAdObject().getClass().getName());
+                recordData.setDescription(getAdObject().getClass().getName());
             }
         } finally {
             if (jsonObject != null) {
-                adReportHelper.setCategory(jsonObject.optString(StringDecoder.decode(
+                recordData.setCategory(jsonObject.optString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), null));
-                adReportHelper.setCaption(jsonObject.optString(StringDecoder.decode(
+                recordData.setCaption(jsonObject.optString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), null));
-                adReportHelper.setNickname(jsonObject.optString(StringDecoder.decode(
+                recordData.setNickname(jsonObject.optString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), null));
-                adReportHelper.setRegion(jsonObject.optString(StringDecoder.decode(
+                recordData.setRegion(jsonObject.optString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), null));
-                adReportHelper.setVersion(jsonObject.optString(StringDecoder.decode(
+                recordData.setVersion(jsonObject.optString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), null));
             }
             long endTime = System.currentTimeMillis();
@@ -388,10 +388,10 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
             Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraKeyValue);
             Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraKey2Value);
             if (extraKeyValue instanceof String) {
-                adReportHelper.setSlotName((String) extraKeyValue);
+                recordData.setSlotName((String) extraKeyValue);
             }
             if (extraKey2Value instanceof String) {
-                adReportHelper.setLegacyName((String) extraKey2Value);
+                recordData.setLegacyName((String) extraKey2Value);
             }
         }
         long endTime = System.currentTimeMillis();

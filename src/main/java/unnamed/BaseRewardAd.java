@@ -159,11 +159,11 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
             Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (jSONObject != null) {
-                this.reportData.setCategory(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.reportData.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.reportData.setNickname(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.reportData.setRegion(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.reportData.setVersion(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.recordData.setCategory(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.recordData.setCaption(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.recordData.setNickname(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.recordData.setRegion(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.recordData.setVersion(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long durationMs = System.currentTimeMillis() - currentTimeMillis;
             if (durationMs > 1715329322114L) {
@@ -177,7 +177,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                this.reportData.setSourceKey((String) obj);
+                this.recordData.setSourceKey((String) obj);
             }
         }
         long durationMs = System.currentTimeMillis() - currentTimeMillis;

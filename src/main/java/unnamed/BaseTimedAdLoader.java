@@ -25,7 +25,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
         super(context, manager, config, listener, state, tag);
     }
 
-    // Reads string fields of the loaded ad object by reflection and hands them to AdReportUtils.
+    // Reads string fields of the loaded ad object by reflection and hands them to recordData.
     @Override
     public void fillReportData() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -65,11 +65,11 @@ public abstract class BaseTimedAdLoader extends AdLoader {
             }
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str5 + StringDecoder.decode(new byte[]{}, new byte[]{}) + sixthValue);
         }
-        AdReportUtils.setAdObjectThirdField(str3);
-        AdReportUtils.setAdObjectFifthField(str5);
-        AdReportUtils.setAdObjectFourthField(str4);
-        AdReportUtils.setAdObjectSecondField(str2);
-        AdReportUtils.setAdObjectFirstField(str);
+        recordData.setAdObjectThirdField(str3);
+        recordData.setAdObjectFifthField(str5);
+        recordData.setAdObjectFourthField(str4);
+        recordData.setAdObjectSecondField(str2);
+        recordData.setAdObjectFirstField(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322283L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
         Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isSpecialType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + (bidParams != null ? bidParams.toString() : ""));
         if (bidParams != null) {
             builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            AdReportUtils.setBidParams(bidParams.toString());
+            recordData.setBidParams(bidParams.toString());
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322283L) {
