@@ -1273,6 +1273,21 @@ public class AdLoadController5 {
     private boolean statusFlag;
 
 
+    /** What the cache listeners hear about this position: its ad unit and the ad it holds now. */
+    public AdSlotInfo getAdSlotInfo() {
+        AdSlotInfo info = new AdSlotInfo();
+        info.setAdUnitId(getAdUnitId());
+        AdLoader loader = getLoader();
+        if (loader != null) {
+            info.setName(loader.getSourceName());
+            info.setEcpm(loader.getEcpm());
+            info.setPriority(loader.getPriority());
+            info.setSourceType(loader.getAdSourceType());
+            info.setActive(loader.isReady());
+        }
+        return info;
+    }
+
     public AdSlotConfig getSlotInfo() {
         long start = System.currentTimeMillis();
         AdSlotConfig result = adSlotConfig;
