@@ -3014,7 +3014,7 @@ public class AdLoadController5 {
 
         private void onAdFailed(String reason) {
             long begin = System.currentTimeMillis();
-            controller.formatReason(reason);
+            controller.appendLog(reason);
             if (getCallback(this.controller) != null) {
                 getCallback(this.controller).onAdFailed(reason);
             }
@@ -3048,7 +3048,7 @@ public class AdLoadController5 {
 
         private void onPositionTimeout(PositionConfigBean adPosBean) {
             long begin = System.currentTimeMillis();
-            controller.formatReason(adPosBean.getAdPosName());
+            controller.appendLog(adPosBean.getAdPosName());
             if (getCallback(this.controller) != null) {
                 getCallback(this.controller)
                         .onAdFailed(adPosBean.getAdPosName() + StringDecoder.decode(new byte[]{},
@@ -3264,17 +3264,17 @@ public class AdLoadController5 {
                 dataCopy.setPayload(getAdInfo2(ctrl).getTimestamp());
             }
             EventReporter.uploadFullEvent(dataCopy);
-            ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl));
+            ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl));
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl));
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getCpAdPosId());
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getVAdPosId());
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getAdPosName());
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getStgId());
-            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getVAdPosId());
+            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
+            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getVAdPosId());
             AdLoadController5.recordConfigLoad(ctrl, positionKey, config);
             if (getAdInfo(ctrl) == null) {
-                Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
+                Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
                 ThreadUtils2.runOnMainThread(() -> ctrl.handleFailure());
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
