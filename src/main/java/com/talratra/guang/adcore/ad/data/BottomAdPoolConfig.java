@@ -23,6 +23,11 @@ public class BottomAdPoolConfig implements Serializable {
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
         public int adType;
         public List<String> positionIds;
+        public String errorMsg;
+
+        public boolean isSuccess() {
+            return true;
+        }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
@@ -31,6 +36,9 @@ public class BottomAdPoolConfig implements Serializable {
 
     /** A pool that the server could not configure; errorMsg says why. */
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
+        @Override
+        public boolean isSuccess() {
+            return false;
+        }
     }
 }
