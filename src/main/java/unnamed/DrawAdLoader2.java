@@ -267,7 +267,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {

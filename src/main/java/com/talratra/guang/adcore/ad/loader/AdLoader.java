@@ -296,6 +296,11 @@ public abstract class AdLoader {
 
     /** A bid made server to server (the SDK returns the ad with its price). */
     public boolean isServerBidding() {
+        return bidding && supportsBidding();
+    }
+
+    /** The network can bid server to server for this format. */
+    public boolean supportsBidding() {
         return false;
     }
 
