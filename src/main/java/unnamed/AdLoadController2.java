@@ -700,7 +700,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     *
     * @return 价格最高的可用 Loader，无可用返回 null
     */
-   private AdLoader findBestLoader2() {
+   public AdLoader findBestLoader2() {
       long startMs = System.currentTimeMillis();
       if (adPool == null) {
          long elapsed = System.currentTimeMillis() - startMs;

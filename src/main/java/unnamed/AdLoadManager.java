@@ -83,7 +83,7 @@ public class AdLoadManager implements AdLifecycleListener {
         while (cur != null) {
             if (cur.isLoadSucceeded() || cur.isFailed()) {
                 String key = cur.getAdSource().getSourceType();
-                boolean hasRealPrice = cur.isBidding() || cur.hasBidPrice;
+                boolean hasRealPrice = cur.isBidding() || cur.bidEcpm != null;
                 double price = hasRealPrice ? cur.getEcpm() : -1.0;
                 if (!map.containsKey(key)) {
                     map.put(key, price);
@@ -159,7 +159,7 @@ public class AdLoadManager implements AdLifecycleListener {
         ResultCallback12 cb = (ResultCallback12<Boolean>) (success) -> reportResults(results, success);
         OneShotCallback once = new OneShotCallback<>(cb);
         QueuedConsumer queued = new QueuedConsumer<>(once, 60, Boolean.FALSE);
-        boolean priceQueued = AdConfigManager.isShowCountValid();
+        boolean priceQueued = AdPositionCache.isShowCountValid();
         if (priceQueued) {
             queued.accept(Boolean.TRUE);
         } else {
@@ -191,7 +191,7 @@ public class AdLoadManager implements AdLifecycleListener {
             Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        boolean attachedResult = controller.findBestLoader();
+        boolean attachedResult = controller.findBestLoader() != null;
 
         if (attachedResult) {
             Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public class AdLoadManager implements AdLifecycleListener {
         } else {
             Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.loaded = false;
-            if (controller.immediate) {
+            if (controller.debugMode) {
                 controller.startLoading();
             } else {
                 controller.runDeferredLoad();
