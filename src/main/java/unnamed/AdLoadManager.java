@@ -21,7 +21,7 @@ public class AdLoadManager implements AdLifecycleListener {
         this.loadState = loadState;
         this.running = new AtomicBoolean(false);
         this.logTag = loadState.logKey;
-        this.logPrefix = loadState.prefix;
+        this.logPrefix = loadState.logTag;
     }
 
     /**
