@@ -31,9 +31,12 @@ public abstract class BaseSdk {
         ClassMappingRegistrar.registerAll();
         ClassMappingRegistry.registerAll();
         ComponentRegistry.initAll(application);
+        AdPositionManager.getInstance().init(application);
+        new AdCacheSubscriber().register2();
         AdConfigManager2.getInstance().init();
         AdConfigSource.getInstance(config);
         AdConfigManager2.getInstance().loadConfig();
+        PreLoadManager.getInstance().startPreload();
         AdConfigManager2.getInstance().checkStartupRefresh();
         AdTimerReporter.scheduleReports();
     }
