@@ -1503,6 +1503,12 @@ public class AdLoadController5 {
         }
     }
 
+    /** Loads without an Activity for a listener of its own (the pools' refills). */
+    public void load(AdEventListener3 listener) {
+        bindListener(listener);
+        lockAndLoad();
+    }
+
     public void lockAndLoad() {
         long start = System.currentTimeMillis();
         lockState();

@@ -290,14 +290,14 @@ public class AdLoaderManager {
 
 
                 // ignore not match bid loader
-                if (!abnormalParam.isIncludeBid() && (loader.isBidLoader() || loader.isBidCached())) {
+                if (!abnormalParam.isIncludeBid() && (loader.isBidding() || loader.isBidCached())) {
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + type + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
 
-                String keyToken = loader.getAlias();
+                String keyToken = loader.getLoaderKey();
                 if (TextUtils.isEmpty(keyToken)) {
                     keyToken = loader.getLoaderKey();
                 }
