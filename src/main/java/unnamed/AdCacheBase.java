@@ -1417,7 +1417,7 @@ public abstract class AdCacheBase {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(loaderEntry.loader.getPositionId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(loaderEntry.loader.getPlatform().getName());
+            sb.append(loaderEntry.loader.getPlatform().getCategory());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(loaderEntry.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1496,7 +1496,7 @@ public abstract class AdCacheBase {
         long time = System.currentTimeMillis();
         if (!AdConfigManager2.getInstance().isEnabled()) {
             /* log for debugging */
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm()
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
@@ -1508,14 +1508,14 @@ public abstract class AdCacheBase {
 
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (null != loader && loader.getAdCount() == 0) {
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoadController5 controller = loader.getController();
             if (controller != null) {
                 AdLoaderHelper.showAd(loader, firstLoader);
             } else {
                 Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
             if (dt > 1715329322675L) {
                 System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1523,7 +1523,7 @@ public abstract class AdCacheBase {
             return;
         }
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322675L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));

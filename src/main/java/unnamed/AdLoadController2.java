@@ -46,7 +46,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 case STATE_ACTIVE:
                     AdLoader obj = ((AdLoader) msg.obj);
                     getLoaderFlags(AdLoadController2.this).put(obj, true);
-                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getAdSource().getName()
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getAdSource().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     break;
@@ -780,7 +780,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.adPool != null) {
             AdLoader loader = takeFirstLoader();
             if (loader != null) {
-                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusMessage());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -911,7 +911,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.loaded = true;
-                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
+                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
                 }
                 startLoading();
             } else {
@@ -1212,7 +1212,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -1352,7 +1352,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());

@@ -38,7 +38,7 @@ public class AdLoaderCache5 {
             return null;
         }
         String positionType = String.valueOf(adLoader.getPositionType());
-        String platform = adLoader.getAdSource().getPlatformName();
+        String platform = adLoader.getAdSource().getCategory();
         boolean bidding = adLoader.isBidding() || adLoader.isBidding();
         Map<String, AdConfig3.PlatformLimit> map = loadedLoaders.get(positionType);
         if (map != null && map.size() != 0) {

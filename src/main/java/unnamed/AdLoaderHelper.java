@@ -30,7 +30,7 @@ public class AdLoaderHelper {
         if (currLoader.isReady()) {
             currLoader.onHigherLoaded(loader);
             Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currLoader.getAdSource().getName()
+                    + currLoader.getAdSource().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -39,7 +39,7 @@ public class AdLoaderHelper {
 
         } else {
             Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + currLoader.getAdSource().getName()
+                    + currLoader.getAdSource().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + currLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})

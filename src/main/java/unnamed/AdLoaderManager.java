@@ -238,7 +238,7 @@ public class AdLoaderManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + type
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.toString());
 
-                final String platformName = (loader.getAdSource() != null ? loader.getAdSource().getPlatformName()
+                final String platformName = (loader.getAdSource() != null ? loader.getAdSource().getCategory()
                         : StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (!abnormalParamMap.containsKey(platformName.toLowerCase())) {

@@ -287,7 +287,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         AdLoader lower = lowerLoader;
         if (lower != null) {
             // 按胜出广告源确定上报名称
-            String source = lower.getAdSource().getSourceName();
+            String source = lower.getAdSource().getCategory();
             int index = -1;
             switch (source.hashCode()) {
                 case -1818601297:

@@ -262,7 +262,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         super.onLowerLoaded(adLoader);
         if (isReady() && !isBidding()) {
-            onPriceReady(adLoader.getAdSource().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.finalPrice);
+            onPriceReady(adLoader.getAdSource().getCategory().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), this.finalPrice);
         }
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {

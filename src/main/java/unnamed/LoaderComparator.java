@@ -59,7 +59,7 @@ public class LoaderComparator implements Comparable {
         String result = (StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getPriority()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getAdSource().getName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getAdSource().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loader.getWeight()) + "}";
         long elapsed = System.currentTimeMillis() - t1;
         if (elapsed > 1715329322682L) {

@@ -301,7 +301,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
     public void onPriceReady(String winAdnId, int winAdnPrice) {
         long functionStartTime = System.currentTimeMillis();
         if (expressAdView != null) {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getName()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnPrice);
