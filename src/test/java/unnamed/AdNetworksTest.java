@@ -20,6 +20,11 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.tencent.mmkv.MMKV;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The ad networks' jobs (P2): SDK start, load and show per network and format, bidding. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +80,34 @@ public class AdNetworksTest {
         eye.performClick();
         assertEquals(0, content.getChildCount());
         assertFalse(SplashAdManager.getInstance().isClickEyeSupported());
+    }
+
+    private static AdLoader loaderOfType(int adType, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(adType);
+        item.setAdId("code-" + adType);
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, "pos") {
+            @Override public void loadAd() { }
+            @Override public void showAd(Activity activity) { }
+            @Override public AdSourceType getAdSourceType() { return AdSourceType.FEED; }
+        };
+        loader.setEcpm(ecpm);
+        return loader;
+    }
+
+    /** The eCPM providers: a bidding loader's price comes from PriceBiddingLoader, a fixed-price one's from EcpmRequester. */
+    @Test
+    public void ecpmProvidersAnswerTheLoadersPrice() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        List<String> prices = new ArrayList<>();
+        AdLoader bidding = loaderOfType(5, 12.5);
+        AdLoader fixed = loaderOfType(4, 3.25);
+        new PriceBiddingLoader().loadAd(bidding, prices::add);
+        new PriceBiddingLoader().loadAd(fixed, prices::add);
+        new EcpmRequester().loadAd(fixed, prices::add);
+        new EcpmRequester().loadAd(bidding, prices::add);
+        assertEquals(2, prices.size());
+        assertEquals(12.5, Double.parseDouble(prices.get(0)), 0);
+        assertEquals(3.25, Double.parseDouble(prices.get(1)), 0);
     }
 }
