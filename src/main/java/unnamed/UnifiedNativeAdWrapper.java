@@ -8,6 +8,7 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeADEventListener;
@@ -67,7 +68,7 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
         this(data, null, placementId, appId, tag, listener);
     }
 
-    private static final int ICON_SIZE = UnitUtils.dp2px(15.0F);
+    private static final int ICON_SIZE = SizeUtils.dp2px(15.0F);
 
 
     private NativeAdContainer findNativeAdContainer(ViewGroup parent) {
