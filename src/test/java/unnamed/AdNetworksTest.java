@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.tencent.mmkv.MMKV;
@@ -109,5 +110,50 @@ public class AdNetworksTest {
         assertEquals(2, prices.size());
         assertEquals(12.5, Double.parseDouble(prices.get(0)), 0);
         assertEquals(3.25, Double.parseDouble(prices.get(1)), 0);
+    }
+
+    /** A simple event log of a position's listener. */
+    static class Events implements AdEventListener3 {
+        final List<String> seen = new ArrayList<>();
+        @Override public void onAdDisplayed() { seen.add("displayed"); }
+        @Override public void onAdRewarded() { seen.add("rewarded"); }
+        @Override public void onAdStarted() { seen.add("started"); }
+        @Override public void onAdCompleted() { seen.add("completed"); }
+        @Override public void onAdTimeout() { seen.add("timeout"); }
+        @Override public void onAdClicked() { seen.add("clicked"); }
+        @Override public void onAdClosed() { seen.add("closed"); }
+        @Override public void onAdFailed(String str) { seen.add("failed"); }
+        @Override public void onAdLoaded() { seen.add("loaded"); }
+        @Override public void onSkippedVideo() { seen.add("skipped"); }
+    }
+
+    /** A CSJ native ad as the ad views take it: its data, its exposure when on screen, its clicks. */
+    @Test
+    public void csjNativeAdReportsExposureAndClicks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TTAdSdk.init(activity, new TTAdConfig.Builder().appId("5001").build());
+        TTAdSdk.start(null);
+        List<TTNativeAd> ads = new ArrayList<>();
+        TTAdSdk.getAdManager().createAdNative(activity).loadNativeAd(new AdSlot.Builder().setCodeId("946").setAdCount(1).build(),
+                new TTAdNative.NativeAdListener() {
+                    @Override public void onError(int code, String message) { }
+                    @Override public void onNativeAdLoad(List<TTNativeAd> list) { ads.addAll(list); }
+                });
+        idle();
+        Events events = new Events();
+        CsjNativeAd nativeAd = new CsjNativeAd(ads.get(0), events, loaderOfType(1, 1));
+        assertTrue(nativeAd.getImageList2().get(0).contains("946"));
+        assertEquals(com.talratra.guang.adsource.csjsource.R.drawable.ygsdk_csj_ad_tag, nativeAd.getIconRes());
+
+        FrameLayout card = new FrameLayout(activity);
+        View button = new View(activity);
+        card.addView(button);
+        List<View> clickViews = new ArrayList<>();
+        clickViews.add(button);
+        nativeAd.registerClickViews(card, clickViews);
+        activity.setContentView(card);
+        button.performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("started", "clicked"), events.seen);
     }
 }
