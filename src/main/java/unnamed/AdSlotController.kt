@@ -196,7 +196,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
         private fun checkAndShowAd(controller: AdSlotController) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-            if (ComponentManager.getInstance().adService.isPlacementEnabled(controller.request.placementId)) {
+            if (ComponentManager.getInstance().iiI1lIllI().liIliilIIi(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val blockedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadBlocked(controller) })
@@ -214,7 +214,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
         private fun checkAndShowAdAlt(controller: AdSlotController) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-            if (ComponentManager.getInstance().adService.isPlacementEnabled(controller.request.placementId)) {
+            if (ComponentManager.getInstance().iiI1lIllI().liIliilIIi(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val blockedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadAndShowBlocked(controller) })
