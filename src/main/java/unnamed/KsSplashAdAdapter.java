@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -25,10 +27,10 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
 
     @Override
     public void notifyRelease() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::loadSplashAd);
     }
 
-    private void loadAd() {
+    private void loadSplashAd() {
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildKsScene().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -138,5 +140,10 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
         AdTemplate adTemplate = (AdTemplate) adField.get(shd);
         AdInfo adInfo = adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
         return adInfo;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
     }
 }
