@@ -1,18 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,18 +27,60 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** P5: ad styles rendered from an ad's data, closing, the countdown, the dialogs and the list footers. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** P5: a loaded native ad rendered in its style, closing, the countdown, the GDT container, dialogs, list footers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdViewsTest {
     private Activity activity;
     private FrameLayout parent;
+    private final CountingListener listener = new CountingListener();
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new FrameLayout(activity);
         activity.setContentView(parent);
+    }
+
+    @Test
+    public void feedStyleShowsTheAdAndClosesOnItsCloseView() throws Exception {
+        FakeAd ad = new FakeAd(activity, listener);
+        AdContainer view = new NativeAdView(activity, parent);
+        parent.addView(view.getAdContainer());
+        view.setNativeDate(ad);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals("Advertiser", view.getTitleView().getText().toString());
+        assertEquals("What the ad says", view.getDescView().getText().toString());
+        assertSame(view.getBannerContainer(), ad.registeredParent);
+        assertTrue(ad.clickViews.contains(view.getMainView()));
+        screenshot(view.getAdContainer(), new File("target/screens/AdStyle56.png"));
+
+        view.getCloseView().performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(view.getAdContainer().getParent());
+        assertEquals(1, listener.closed);
+    }
+
+    @Test
+    public void gdtWrapperMovesTheStyleIntoTheClickContainer() {
+        FakeAd ad = new FakeAd(activity, listener);
+        AdContainer view = new NativeAdView(activity, parent);
+        ViewGroup root = view.getAdContainer();
+        parent.addView(root);
+        AdContainer wrapped = new NativeAdWrapper(view);
+        ViewGroup container = wrapped.getAdContainer();
+        assertTrue(container instanceof NativeAdContainer);
+        assertSame(parent, container.getParent());
+        assertSame(container, root.getParent());
+        wrapped.setNativeDate(ad);
+        assertEquals("Advertiser", wrapped.getTitleView().getText().toString());
     }
 
     @Test
@@ -66,5 +113,54 @@ public class AdViewsTest {
         loading.dismiss();
         ShadowLooper.idleMainLooper();
         assertTrue(loading.isStopped());
+    }
+
+    static void screenshot(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** An ad network's data as the styles read it (a video as its media), recording where its clicks go. */
+    static class FakeAd extends BaseNativeAd<String> {
+        ViewGroup registeredParent;
+        final List<View> clickViews = new ArrayList<>();
+        final View media;
+
+        FakeAd(Activity activity, AdEventListener3 listener) {
+            super("ad", listener);
+            media = new View(activity);
+            media.setBackgroundColor(0xFF8E24AA);
+        }
+
+        @Override
+        public void onRegisterViews(ViewGroup parent, List<View> views) {
+            registeredParent = parent;
+            clickViews.addAll(views);
+        }
+
+        @Override public View getMediaView() { return media; }
+        @Override public int getIconRes() { return 0; }
+        @Override public String getBody() { return "Open"; }
+        @Override public String getAdvertiser() { return "Advertiser"; }
+        @Override public String getDescription() { return "What the ad says"; }
+        @Override public List<String> getImageList2() { return Collections.emptyList(); }
+        @Override public String getTitle() { return null; }
+        @Override public String getCallToAction() { return "Open"; }
+        @Override public boolean hasVideo() { return true; }
+        @Override public void registerView() { }
+        @Override public String getHeadline() { return "Advertiser"; }
+    }
+
+    static class CountingListener extends EmptyAdEventListener {
+        int closed;
+
+        @Override
+        public void onAdClosed() {
+            closed++;
+        }
     }
 }
