@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.LayoutInflater;
@@ -69,6 +68,18 @@ public class AdViewsTest {
     }
 
     @Test
+    public void interstitialStyleCountsDown() {
+        NativeAdViewContract view = new InteractionAdView2(activity, parent);
+        parent.addView(view.getAdContainer());
+        view.setNativeDate(new FakeAd(activity, listener));
+        view.setStyle(5);
+        assertEquals("5", view.getTextView().getText().toString());
+        assertEquals(View.VISIBLE, view.getTextView().getVisibility());
+        view.setStyle(0);
+        assertEquals(View.GONE, view.getTextView().getVisibility());
+    }
+
+    @Test
     public void gdtWrapperMovesTheStyleIntoTheClickContainer() {
         FakeAd ad = new FakeAd(activity, listener);
         AdContainer view = new NativeAdView(activity, parent);
@@ -98,12 +109,12 @@ public class AdViewsTest {
 
     @Test
     public void genericDialogsShowTheirContent() {
-        Dialog progress = ProgressDialogFactory.createProgressDialog(activity);
-        progress.show();
+        CustomDialog custom = new CustomDialog(activity);
+        custom.showDialog();
         ShadowLooper.idleMainLooper();
-        assertTrue(progress.isShowing());
-        progress.onBackPressed();
-        assertTrue(progress.isShowing());
+        assertTrue(custom.isDialogVisible());
+        custom.dialog.onBackPressed();
+        assertTrue(custom.isDialogVisible());
 
         LoadingDialog loading = new LoadingDialog(activity, com.syvetor.basis.R.layout.view_simple_load_more);
         loading.show();
