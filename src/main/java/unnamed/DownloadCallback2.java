@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.download.DownloadRunnable;
+
 public interface DownloadCallback2 {
 
     void onProgress(long downloaded);
 
     void onError(Exception e);
 
-    void onPartialProgress(DownloadTask downloadTask, long downloaded, long total);
+    void onPartialProgress(DownloadRunnable downloadTask, long downloaded, long total);
 
     void onComplete();
 
