@@ -171,13 +171,13 @@ public class DeviceUtils {
         boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if(shouldConsiderNotchHeight){
             if (isLandscape) {
-                if (EnvironmentChecker.isRomMatch() && !isSecureSettingOff(context)) {
+                if (EnvironmentChecker.isRomMatchA() && !isSecureSettingOff(context)) {
                     width -= NotchHelper.getNotchSize(context)[1];
                 }
             }
 
-        }else if (isLandscape && EnvironmentChecker.isBrandMatch() && Build.VERSION.SDK_INT < 26 ) {
-            width -= (NavigationBarUtils.getInsetHeight(context) * 2);
+        }else if (isLandscape && EnvironmentChecker.isBrandMatchA() && Build.VERSION.SDK_INT < 26 ) {
+            width -= (getNavigationBarHeightCompat(context) * 2);
         }
 
         return width;
@@ -277,8 +277,8 @@ public class DeviceUtils {
         int[] realScreenSize = getRealScreenSize(context);
         int height = realScreenSize[1];
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        if (!ignoreAdjustedScreenHeight && isPortrait && EnvironmentChecker.isBrandMatch() && Build.VERSION.SDK_INT < 26) {
-            height -= NavigationBarUtils.getInsetHeight(context) * 2;
+        if (!ignoreAdjustedScreenHeight && isPortrait && EnvironmentChecker.isBrandMatchA() && Build.VERSION.SDK_INT < 26) {
+            height -= getNavigationBarHeightCompat(context) * 2;
         }
         return height;
     }
@@ -319,7 +319,7 @@ public class DeviceUtils {
         if (!checkReflectedFlag()) {
             return false;
         }
-        if (EnvironmentChecker.isSecureSettingBrand()) {
+        if (EnvironmentChecker.isBrandMatchB()) {
             return isSecureSettingOn(context);
         } else {
             return true;
