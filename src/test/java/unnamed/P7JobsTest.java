@@ -1,15 +1,26 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.util.Pair;
 
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,12 +28,79 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /** P7's jobs, each run through the program's own code from the Application the manifest names. */
 @RunWith(RobolectricTestRunner.class)
 public class P7JobsTest {
+
+    @After
+    public void noWeChat() {
+        WXAPIFactory.setSupportApi(0);
+        WXAPIFactory.lastRequest = null;
+    }
+
+    /** Runs the main looper until the condition holds (work handed to other threads comes back there). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Job 5, pay: Alipay's SDK class (a hidden name) is not found, so the order stays unpaid (501). */
+    @Test
+    public void alipayPayAnswersUnpaid() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AlipayPayment alipay = new AlipayPayment();
+        alipay.init(RuntimeEnvironment.getApplication());
+        AtomicReference<Integer> status = new AtomicReference<>();
+        boolean[] paid = {false};
+        alipay.showInterstitial(activity, "order", "pay", new StatusListener2() {
+            @Override
+            public void onStart() {
+                paid[0] = true;
+            }
+
+            @Override
+            public void onStatus(int code, String err) {
+                status.set(code);
+            }
+        });
+        await(() -> status.get() != null);
+        assertEquals(501, (int) status.get());
+        assertFalse(paid[0]);
+    }
+
+    /** Job 5, WeChat pay: without WeChat the payment fails (3) at once; with it the order goes out as a PayReq. */
+    @Test
+    public void wechatPayNeedsWeChatAndMapsItsReply() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WxPayParams params = new WxPayParams();
+        params.appId = "wx1";
+        params.prepayId = "prepay-7";
+        AtomicReference<Pair<Integer, String>> result = new AtomicReference<>();
+        WxPayHelper.startPay(activity, params, result::set);
+        assertEquals(3, (int) result.get().first);
+        assertNull(WXAPIFactory.lastRequest);
+
+        WXAPIFactory.setSupportApi(0x22000001);
+        result.set(null);
+        WxPayHelper.startPay(activity, params, result::set);
+        assertNull("no answer before WeChat replies", result.get());
+        assertEquals("prepay-7", ((PayReq) WXAPIFactory.lastRequest).prepayId);
+
+        PayResp reply = new PayResp();
+        reply.errCode = -2;
+        assertEquals(1, (int) WxPayHelper.parseResponse(reply).first);
+        reply.errCode = 0;
+        assertEquals(0, (int) WxPayHelper.parseResponse(reply).first);
+    }
 
     /** Job 8, channel: the channel written in the APK's signing block is the app's channel. */
     @Test
