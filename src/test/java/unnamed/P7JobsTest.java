@@ -53,6 +53,35 @@ public class P7JobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /**
+     * Job 4, Alipay sign-in: the settings request that carries the sign-in order is signed with the SDK's
+     * ConfigProvider, which the SDK start registers; without it the request stops there and the user is not signed in.
+     */
+    @Test
+    public void alipaySignInWithoutServerIsAnError() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> error = new AtomicReference<>();
+        boolean[] signedIn = {false};
+        AlipayAuthHelper.authenticate(activity, new AuthListener() {
+            @Override
+            public void onSuccess(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean data) {
+                signedIn[0] = true;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(String message) {
+                error.set(String.valueOf(message));
+            }
+        });
+        await(() -> error.get() != null);
+        assertFalse(signedIn[0]);
+        assertNull("no Alipay sign-in was asked for", com.alipay.sdk.app.AuthTask.lastAuthInfo);
+    }
+
     /** Job 5, pay: Alipay's SDK class (a hidden name) is not found, so the order stays unpaid (501). */
     @Test
     public void alipayPayAnswersUnpaid() throws Exception {
