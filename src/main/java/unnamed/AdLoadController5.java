@@ -1273,6 +1273,21 @@ public class AdLoadController5 {
     private boolean statusFlag;
 
 
+    /** What the cache listeners hear about this position: its ad unit and the ad it holds now. */
+    public AdSlotInfo getAdSlotInfo() {
+        AdSlotInfo info = new AdSlotInfo();
+        info.setAdUnitId(getAdUnitId());
+        AdLoader loader = getLoader();
+        if (loader != null) {
+            info.setName(loader.getSourceName());
+            info.setEcpm(loader.getEcpm());
+            info.setPriority(loader.getPriority());
+            info.setSourceType(loader.getAdSourceType());
+            info.setActive(loader.isReady());
+        }
+        return info;
+    }
+
     public AdSlotConfig getSlotInfo() {
         long start = System.currentTimeMillis();
         AdSlotConfig result = adSlotConfig;
@@ -1486,6 +1501,12 @@ public class AdLoadController5 {
         if (duration > 1715329322715L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** Loads without an Activity for a listener of its own (the pools' refills). */
+    public void load(AdEventListener3 listener) {
+        bindListener(listener);
+        lockAndLoad();
     }
 
     public void lockAndLoad() {
@@ -2999,7 +3020,7 @@ public class AdLoadController5 {
 
         private void onAdFailed(String reason) {
             long begin = System.currentTimeMillis();
-            controller.formatReason(reason);
+            controller.appendLog(reason);
             if (getCallback(this.controller) != null) {
                 getCallback(this.controller).onAdFailed(reason);
             }
@@ -3033,7 +3054,7 @@ public class AdLoadController5 {
 
         private void onPositionTimeout(PositionConfigBean adPosBean) {
             long begin = System.currentTimeMillis();
-            controller.formatReason(adPosBean.getAdPosName());
+            controller.appendLog(adPosBean.getAdPosName());
             if (getCallback(this.controller) != null) {
                 getCallback(this.controller)
                         .onAdFailed(adPosBean.getAdPosName() + StringDecoder.decode(new byte[]{},
@@ -3249,17 +3270,17 @@ public class AdLoadController5 {
                 dataCopy.setPayload(getAdInfo2(ctrl).getTimestamp());
             }
             EventReporter.uploadFullEvent(dataCopy);
-            ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl));
+            ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl));
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl));
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getCpAdPosId());
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getVAdPosId());
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getAdPosName());
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getStgId());
-            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getVAdPosId());
+            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
+            Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getVAdPosId());
             AdLoadController5.recordConfigLoad(ctrl, positionKey, config);
             if (getAdInfo(ctrl) == null) {
-                Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getTrackingKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
+                Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
                 ThreadUtils2.runOnMainThread(() -> ctrl.handleFailure());
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
