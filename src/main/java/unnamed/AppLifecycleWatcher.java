@@ -166,7 +166,8 @@ public class AppLifecycleWatcher {
                         + activity.getLocalClassName();
                 AppLifecycleWatcher.this.activeCount++;
                 if (AppLifecycleWatcher.this.activeCount == 1) {
-                    UsageTimer2.getInstance().onPlay();
+                    // UsageTimer2 starts timing in onPause and saves it in onPlay
+                    UsageTimer2.getInstance().onPause();
                     AppLifecycleWatcher.this.foregroundTime = System.currentTimeMillis();
                     if (AppLifecycleWatcher.this.backgroundTime != -1L) {
                         String ignoredMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -218,7 +219,7 @@ public class AppLifecycleWatcher {
                         + activity.getLocalClassName();
                 AppLifecycleWatcher.this.activeCount--;
                 if (AppLifecycleWatcher.this.activeCount == 0) {
-                    UsageTimer2.getInstance().onPause();
+                    UsageTimer2.getInstance().onPlay();
                     AppLifecycleWatcher.this.backgroundTime = System.currentTimeMillis();
                     Context appContext = AppSystemUtils.getApplication();
                     PrefsHelper sp = PrefsHelper.openWebStore(appContext);

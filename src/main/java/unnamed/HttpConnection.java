@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.ProtocolException;
 import java.util.List;
 import java.util.Map;
 
-public interface HttpConnection {
+public interface HttpConnection extends FileDownloadConnection {
 
     int FLAG_DISABLED = 0;
     int FLAG_ENABLED = 1;
@@ -30,4 +32,30 @@ public interface HttpConnection {
     Map<String, List<String>> getResponseHeaders();
 
     boolean setHeaderLong(String field, long newValue);
+
+    // FileDownloader's names for the members above.
+    @Override
+    default boolean dispatchAddResumeOffset(String etag, long offset) {
+        return setHeaderLong(etag, offset);
+    }
+
+    @Override
+    default Map<String, List<String>> getRequestHeaderFields() {
+        return getRequestProperties();
+    }
+
+    @Override
+    default Map<String, List<String>> getResponseHeaderFields() {
+        return getResponseHeaders();
+    }
+
+    @Override
+    default boolean setRequestMethod(String method) throws ProtocolException {
+        return setMethod(method);
+    }
+
+    @Override
+    default void ending() {
+        disconnect();
+    }
 }

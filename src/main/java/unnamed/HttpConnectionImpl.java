@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -12,7 +14,7 @@ import java.util.Map;
 
 public class HttpConnectionImpl implements HttpConnection {
 
-    public static class ConnectionFactory implements FileDownloadHelper.StreamOpener {
+    public static class ConnectionFactory implements FileDownloadHelper.ConnectionCreator {
         private final ConnectionConfig config;
 
         public ConnectionFactory() {
@@ -24,7 +26,7 @@ public class HttpConnectionImpl implements HttpConnection {
         }
 
         @Override
-        public HttpConnection open(String downloadUrl) throws IOException {
+        public HttpConnection create(String downloadUrl) throws IOException {
             return new HttpConnectionImpl(downloadUrl, config);
         }
 
@@ -141,12 +143,12 @@ public class HttpConnectionImpl implements HttpConnection {
 
     @Override
     public Map<String, List<String>> getRequestProperties() {
-        return connection.getHeaderFields();
+        return connection.getRequestProperties();
     }
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        return connection.getRequestProperties();
+        return connection.getHeaderFields();
     }
 
     @Override

@@ -54,9 +54,7 @@ public class RequestSigner {
         byte[] output = mac.doFinal(message.getBytes(charsetName));
         StringBuilder str = new StringBuilder();
         for (byte b : output) {
-            str.append(Integer.toHexString((b & 0xFF) | 0x100));
-            // The result is discarded, so every byte keeps its three-digit form
-            str.substring(1, 3);
+            str.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
         }
         String hex = str.toString();
         return hex.toUpperCase();
