@@ -78,4 +78,12 @@ public class P6JobsTest {
         assertNotNull(CacheManager2.getOptions());
         assertTrue(CacheManager2.getOptions().isCacheOnDisk());
     }
+
+    @Test
+    public void sensorsEventReachesTheAnalyticsService() {
+        SensorsEventTracker.trackEventWithValue("banner", "slot-9", "home");
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("SensorsDataAPI");
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).msg, events.get(0).msg.contains("slot-9"));
+    }
 }
