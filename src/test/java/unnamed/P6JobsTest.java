@@ -86,4 +86,18 @@ public class P6JobsTest {
         assertEquals(1, events.size());
         assertTrue(events.get(0).msg, events.get(0).msg.contains("slot-9"));
     }
+
+    @Test
+    public void loggerWritesErrorsToTheLogFile() throws Exception {
+        Logger2.setEnabled(true);
+        Logger2.errorLogged("net", "upload timed out", true);
+        File log = new File(StoragePaths.PathType.packageDir);
+        String text = "";
+        for (int i = 0; i < 50 && !text.contains("upload timed out"); i++) {
+            Thread.sleep(100);
+            text = log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+        }
+        assertTrue(text, text.contains("upload timed out"));
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("net").get(0).type);
+    }
 }
