@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.util.Log;
 
+import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.syvetor.basis.net.CommonServerError;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,13 +39,16 @@ public class P6JobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private HttpServer server;
     private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(16);
+    private final BlockingQueue<String> bodies = new ArrayBlockingQueue<>(16);
+    private volatile String reply = "tracked";
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            byte[] body = "tracked".getBytes(StandardCharsets.UTF_8);
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -99,5 +106,18 @@ public class P6JobsTest {
         }
         assertTrue(text, text.contains("upload timed out"));
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("net").get(0).type);
+    }
+
+    @Test
+    public void gzJsonRequestIsSentEncodedAndARefusalComesBackAsServerError() throws Exception {
+        reply = "{\"\":{\"\":2}}";
+        BlockingQueue<VolleyError> errors = new ArrayBlockingQueue<>(1);
+        JSONObject params = new JSONObject().put("user", "u1").put("seconds", 30);
+        ApiClient.postCompressed(loopback("/status"), params, response -> { }, errors::add);
+        assertEquals("POST /status", requests.poll(10, TimeUnit.SECONDS));
+        assertEquals(params.toString(), GZEncodeUtils.aDe3(bodies.poll(10, TimeUnit.SECONDS)));
+        VolleyError error = errors.poll(10, TimeUnit.SECONDS);
+        assertTrue(error instanceof CommonServerError);
+        assertEquals(reply, ((CommonServerError) error).getResponse());
     }
 }
