@@ -5,34 +5,34 @@ import java.io.File;
 /**
  * 所有回调都只调用restart()的DownloadCallback3
  */
-public class NoOpDownloadCallback extends RestartableTimer {
+public class NoOpDownloadCallback extends DownloadCallbackAdapter {
     @Override
     public void onFinish() {
-        restart();
+        scheduleRestart();
     }
 
     @Override
     public void onFileReady(File file) {
-        restart();
+        scheduleRestart();
     }
 
     @Override
     public void onStart2() {
-        restart();
+        scheduleRestart();
     }
 
     @Override
     public void onError(Throwable error) {
-        restart();
+        scheduleRestart();
     }
 
     @Override
     public void onError2(Throwable error) {
-        restart();
+        scheduleRestart();
     }
 
     @Override
     public void onResult(AdRequest result) {
-        restart();
+        scheduleRestart();
     }
 }
