@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -84,36 +85,36 @@ public final class GdtBidder  extends BaseNetworkService {
             connectionType = 6;
         }
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(StringUtil.nullToEmpty(buyerId)).build();
+                .setBuyerId(StringUtils.nullToEmpty(buyerId)).build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(StringUtil.nullToEmpty(appId))
-                .setBundle(StringUtil.nullToEmpty(AppUtils.getAppPackageName()))
-                .setName(StringUtil.nullToEmpty(AppUtils.getAppName()))
+                .setId(StringUtils.nullToEmpty(appId))
+                .setBundle(StringUtils.nullToEmpty(AppUtils.getAppPackageName()))
+                .setName(StringUtils.nullToEmpty(AppUtils.getAppName()))
                 .build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setTagid(StringUtil.nullToEmpty(placementId))
+                .setTagid(StringUtils.nullToEmpty(placementId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
                         .build())
                 .build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(StringUtil.nullToEmpty(DeviceInfo.getUserAgent()))
+                .setUa(StringUtils.nullToEmpty(DeviceInfo.getUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(StringUtil.nullToEmpty(DeviceInfo.getImei(SdkCore.getApplication())))
-                .setMake(StringUtil.nullToEmpty(Build.MANUFACTURER))
-                .setModel(StringUtil.nullToEmpty(Build.MODEL))
-                .setOsv(StringUtil.nullToEmpty(Build.VERSION.RELEASE))
+                .setIfa(StringUtils.nullToEmpty(DeviceInfo.getImei(SdkCore.getApplication())))
+                .setMake(StringUtils.nullToEmpty(Build.MANUFACTURER))
+                .setModel(StringUtils.nullToEmpty(Build.MODEL))
+                .setOsv(StringUtils.nullToEmpty(Build.VERSION.RELEASE))
                 .setOs(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(StringUtil.nullToEmpty(SdkCore.getStore().getOaid()))
-                        .setAndroidId(StringUtil.nullToEmpty(ReportParamUtils.getDeviceId(SdkCore.getApplication())))
+                        .setOaid(StringUtils.nullToEmpty(SdkCore.getStore().getOaid()))
+                        .setAndroidId(StringUtils.nullToEmpty(ReportParamUtils.getDeviceId(SdkCore.getApplication())))
                         .build())
                 .build();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.builderWithMessage(
@@ -223,7 +224,7 @@ public final class GdtBidder  extends BaseNetworkService {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) +baseUrl);
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}) +requestObj.toString());
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
-            BaseKit.getQueue(SdkCore.getApplication()).add(new JsonPostRequest(Request.Method.POST, baseUrl, requestObj, resut -> {
+            QueueProvider.getRequestQueue(SdkCore.getApplication()).add(new JsonObjectRequest(Request.Method.POST, baseUrl, requestObj, resut -> {
                 final long start = System.currentTimeMillis();
                 {
                     Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));

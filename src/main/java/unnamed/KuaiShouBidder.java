@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -180,7 +181,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                 Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
                 Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                JsonPostRequest req = new JsonPostRequest(Request.Method.POST,
+                JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST,
                         urlPath,
                         jsonObject,
                         response -> {
