@@ -132,7 +132,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void reportAdInfo() {
+    public void fillReportData() {
         long currentTimeMillis = System.currentTimeMillis();
         AdInfo info = null;
         try {
@@ -354,7 +354,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isBidReady() {
+    public boolean isServerBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean ready = isBidding();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
