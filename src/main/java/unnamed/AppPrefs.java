@@ -58,7 +58,7 @@ public class AppPrefs {
 
     // True when the last character of the device id has an even code point
     public static boolean isDeviceIdEven(Context context) {
-        String deviceId = DeviceUtils.getDeviceId(context);
+        String deviceId = DeviceParams.getDeviceIdentifier(context);
         return !TextUtils.isEmpty(deviceId) && Integer.valueOf(deviceId.charAt(deviceId.length() - 1)).intValue() % 2 == 0;
     }
 
@@ -283,7 +283,7 @@ public class AppPrefs {
     public boolean isUserIdOverThreshold() {
         int id = 0;
         try {
-            id = Integer.parseInt(ComponentManager.Companion.getInstance().getUserProvider().getUserInfo().getUserId());
+            id = Integer.parseInt(ComponentManager.Companion.getInstance().getUserProvider().getUserInfo().userId);
         } catch (Exception exception) {
         }
         if (id > 10000) {
@@ -298,7 +298,7 @@ public class AppPrefs {
         String configStr = MediaStoreKeyValueStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         int result = Integer.parseInt(configStr);
         if (result == 0) {
-            return PlayerKeys.Constants;
+            return PlayerKeys.Constants.KEY_CODE;
         }
         return result;
     }
