@@ -16,6 +16,7 @@ public class MainApplication extends Application {
         super.onCreate();
         ActivityTracker.getInstance().init(this);
         ARouter.init(this);
+        AppRoutes.register();
         StoragePaths.refreshStoragePaths(this);
         CacheManager2.init(this);
     }
