@@ -19,6 +19,12 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.tencent.mmkv.MMKV;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The ad networks' jobs (P2): SDK start, load and show per network and format, bidding. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +81,79 @@ public class AdNetworksTest {
         eye.performClick();
         assertEquals(0, content.getChildCount());
         assertFalse(SplashAdManager.getInstance().isClickEyeSupported());
+    }
+
+    private static AdLoader loaderOfType(int adType, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(adType);
+        item.setAdId("code-" + adType);
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, "pos") {
+            @Override public void loadAd() { }
+            @Override public void showAd(Activity activity) { }
+            @Override public AdSourceType getAdSourceType() { return AdSourceType.FEED; }
+        };
+        loader.setEcpm(ecpm);
+        return loader;
+    }
+
+    /** The eCPM providers: a bidding loader's price comes from PriceBiddingLoader, a fixed-price one's from EcpmRequester. */
+    @Test
+    public void ecpmProvidersAnswerTheLoadersPrice() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        List<String> prices = new ArrayList<>();
+        AdLoader bidding = loaderOfType(5, 12.5);
+        AdLoader fixed = loaderOfType(4, 3.25);
+        new PriceBiddingLoader().loadAd(bidding, prices::add);
+        new PriceBiddingLoader().loadAd(fixed, prices::add);
+        new EcpmRequester().loadAd(fixed, prices::add);
+        new EcpmRequester().loadAd(bidding, prices::add);
+        assertEquals(2, prices.size());
+        assertEquals(12.5, Double.parseDouble(prices.get(0)), 0);
+        assertEquals(3.25, Double.parseDouble(prices.get(1)), 0);
+    }
+
+    /** A simple event log of a position's listener. */
+    static class Events implements AdEventListener3 {
+        final List<String> seen = new ArrayList<>();
+        @Override public void onAdDisplayed() { seen.add("displayed"); }
+        @Override public void onAdRewarded() { seen.add("rewarded"); }
+        @Override public void onAdStarted() { seen.add("started"); }
+        @Override public void onAdCompleted() { seen.add("completed"); }
+        @Override public void onAdTimeout() { seen.add("timeout"); }
+        @Override public void onAdClicked() { seen.add("clicked"); }
+        @Override public void onAdClosed() { seen.add("closed"); }
+        @Override public void onAdFailed(String str) { seen.add("failed"); }
+        @Override public void onAdLoaded() { seen.add("loaded"); }
+        @Override public void onSkippedVideo() { seen.add("skipped"); }
+    }
+
+    /** A CSJ native ad as the ad views take it: its data, its exposure when on screen, its clicks. */
+    @Test
+    public void csjNativeAdReportsExposureAndClicks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TTAdSdk.init(activity, new TTAdConfig.Builder().appId("5001").build());
+        TTAdSdk.start(null);
+        List<TTNativeAd> ads = new ArrayList<>();
+        TTAdSdk.getAdManager().createAdNative(activity).loadNativeAd(new AdSlot.Builder().setCodeId("946").setAdCount(1).build(),
+                new TTAdNative.NativeAdListener() {
+                    @Override public void onError(int code, String message) { }
+                    @Override public void onNativeAdLoad(List<TTNativeAd> list) { ads.addAll(list); }
+                });
+        idle();
+        Events events = new Events();
+        CsjNativeAd nativeAd = new CsjNativeAd(ads.get(0), events, loaderOfType(1, 1));
+        assertTrue(nativeAd.getImageList2().get(0).contains("946"));
+        assertEquals(com.talratra.guang.adsource.csjsource.R.drawable.ygsdk_csj_ad_tag, nativeAd.getIconRes());
+
+        FrameLayout card = new FrameLayout(activity);
+        View button = new View(activity);
+        card.addView(button);
+        List<View> clickViews = new ArrayList<>();
+        clickViews.add(button);
+        nativeAd.registerClickViews(card, clickViews);
+        activity.setContentView(card);
+        button.performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("started", "clicked"), events.seen);
     }
 }
