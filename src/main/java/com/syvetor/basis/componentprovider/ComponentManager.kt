@@ -5,6 +5,8 @@ import com.syvetor.basis.componentprovider.push.IPushService
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import org.json.JSONObject
 import com.blankj.utilcode.util.Utils
+import com.talratra.guang.base.beans.UserInfo
+import unnamed.UserInfo2
 
 /**
  * The one place the modules get the app's services from (`ComponentManager.getInstance()`).
@@ -28,6 +30,13 @@ class ComponentManager private constructor() {
     val reportService = ReportService()
     val taskService = TaskService()
     val pushService: IPushService = object : IPushService {}
+    val userProvider = LoginUserService()
+    val userService = UserService()
+
+    /** The signed-in account's id; three callers know it by three names. */
+    val accountProvider = userProvider
+    val accountService = userProvider
+    val userInformationComponent = userProvider
 
     /** The channel the app runs under; three callers know it by three names. */
     val appService = channelService
@@ -119,6 +128,28 @@ class ComponentManager private constructor() {
         var disabled = false
 
         fun isDisabled(): Boolean = disabled
+    }
+
+    /** The account system's signed-in user (UserInfo2), null while nobody is signed in. */
+    class LoginUserService {
+        @Volatile
+        var userInfo: UserInfo2? = null
+
+        fun getAccountId(): String = userInfo?.userId ?: ""
+
+        fun getUserId(): String = getAccountId()
+
+        fun getCurrentUserId(): String? = userInfo?.userId
+    }
+
+    /** The SDK's user (UserInfo), null while nobody is signed in; reset when the session ends. */
+    class UserService {
+        @Volatile
+        var userInfo: UserInfo? = null
+
+        fun reset() {
+            userInfo = null
+        }
     }
 
     class SignKeyService {
