@@ -68,6 +68,19 @@ public class AdViewsTest {
     }
 
     @Test
+    public void splashViewClosesItselfWhenItsRingIsFull() {
+        SplashAdView view = new SplashAdView(activity, parent);
+        parent.addView(view.getAdContainer());
+        view.setNativeDate(new FakeAd(activity, listener));
+        assertEquals(0f, SplashAdView.getProgressView(view).getProcess(), 0f);
+        assertEquals(0, listener.closed);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(1f, SplashAdView.getProgressView(view).getProcess(), 0f);
+        assertNull(view.getAdContainer().getParent());
+        assertEquals(1, listener.closed);
+    }
+
+    @Test
     public void interstitialStyleCountsDown() {
         NativeAdViewContract view = new InteractionAdView2(activity, parent);
         parent.addView(view.getAdContainer());
