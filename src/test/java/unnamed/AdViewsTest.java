@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +52,27 @@ public class AdViewsTest {
     }
 
     @Test
+    public void loaderRendersANativeAdInThePositionsStyle() throws Exception {
+        FakeAd ad = new FakeAd(activity, listener);
+        AdContainer view = loader(1, AdSourceType.FEED).renderNativeAd(activity, parent, null, ad);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(view instanceof BannerAdView2);
+        assertSame(parent, view.getAdContainer().getParent());
+        assertEquals("Advertiser", view.getTitleView().getText().toString());
+        assertEquals("Open", view.getCtaView().getText().toString());
+        screenshot(view.getAdContainer(), new File("target/screens/AdStyle1.png"));
+
+        AdContainer interstitial = loader(0, AdSourceType.INTERACTION).renderNativeAd(activity, parent, null, ad);
+        assertTrue(interstitial instanceof InteractionAdView2);
+        assertSame(parent, interstitial.getAdContainer().getParent());
+
+        AdViewCallback host = (index, context, container, nativeAd) -> new NativeAdViewBinder(context, container);
+        AdContainer hosted = loader(1, AdSourceType.FEED).renderNativeAd(activity, parent, host, ad);
+        assertTrue(hosted instanceof NativeAdViewBinder);
+        assertEquals("Advertiser", hosted.getTitleView().getText().toString());
+    }
+
+    @Test
     public void feedStyleShowsTheAdAndClosesOnItsCloseView() throws Exception {
         FakeAd ad = new FakeAd(activity, listener);
         AdContainer view = new NativeAdView(activity, parent);
@@ -59,7 +83,6 @@ public class AdViewsTest {
         assertEquals("What the ad says", view.getDescView().getText().toString());
         assertSame(view.getBannerContainer(), ad.registeredParent);
         assertTrue(ad.clickViews.contains(view.getMainView()));
-        screenshot(view.getAdContainer(), new File("target/screens/AdStyle56.png"));
 
         view.getCloseView().performClick();
         ShadowLooper.idleMainLooper();
@@ -137,6 +160,25 @@ public class AdViewsTest {
         loading.dismiss();
         ShadowLooper.idleMainLooper();
         assertTrue(loading.isStopped());
+    }
+
+    private AdLoader loader(int style, AdSourceType type) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdStyle(style);
+        return new AdLoader(activity, null, item, listener, null, "position") {
+            @Override
+            public void loadAd() {
+            }
+
+            @Override
+            public void showAd(Activity activity) {
+            }
+
+            @Override
+            public AdSourceType getAdSourceType() {
+                return type;
+            }
+        };
     }
 
     static void screenshot(View view, File file) throws Exception {

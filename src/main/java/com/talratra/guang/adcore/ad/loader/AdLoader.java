@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdContainer;
+import unnamed.AdViewCallback;
+import unnamed.AdViewFactory2;
 import unnamed.AdErrorInfo2;
 import unnamed.AdEventListener3;
+import unnamed.BaseNativeAd;
 import unnamed.EmptyHolder2;
 import unnamed.NativeAdViewContract;
 import unnamed.StatusListener;
@@ -463,6 +467,28 @@ public abstract class AdLoader {
 
     /** The same for a rendered interstitial style. */
     public NativeAdViewContract wrapLoader(NativeAdViewContract view) {
+        return view;
+    }
+
+    /**
+     * Renders a loaded native ad into the container: the host's own view when it gave a builder, else the
+     * position's style (an interstitial style for interstitial positions); the network's loader may wrap it,
+     * then the ad's data is bound.
+     */
+    public AdContainer renderNativeAd(Context context, ViewGroup container, AdViewCallback hostView,
+                                      BaseNativeAd<?> ad) {
+        int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+        boolean interstitial = getAdSourceType() == AdSourceType.INTERACTION;
+        AdContainer view = hostView != null ? hostView.buildAdView(index, context, container, ad)
+                : interstitial ? AdViewFactory2.createAdView(style, context, container, ad)
+                : AdViewFactory2.createAdViewTimed(style, context, container, ad);
+        ViewGroup root = view.getAdContainer();
+        if (root.getParent() == null) {
+            container.removeAllViews();
+            container.addView(root);
+        }
+        view = view instanceof NativeAdViewContract ? wrapLoader((NativeAdViewContract) view) : wrapListener(view);
+        view.setNativeDate(ad);
         return view;
     }
 
