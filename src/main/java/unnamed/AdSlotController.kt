@@ -19,7 +19,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
         request.container?.let { viewState.setContainer(it) }
         val creator = request.creator
         if (creator != null) {
-            viewState.setCallback(object : AdViewCallback {
+            viewState.setCallback(object : AdViewFactory3 {
                 override fun buildAdView(
                     index: Int,
                     context: Context,
@@ -93,7 +93,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
         addRequest.container?.let { viewState.setContainer(it) }
         val creator = addRequest.creator
         if (creator != null) {
-            viewState.setCallback(object : AdViewCallback {
+            viewState.setCallback(object : AdViewFactory3 {
                 override fun buildAdView(
                     index: Int,
                     context: Context,

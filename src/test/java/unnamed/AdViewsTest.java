@@ -66,7 +66,7 @@ public class AdViewsTest {
         assertTrue(interstitial instanceof InteractionAdView2);
         assertSame(parent, interstitial.getAdContainer().getParent());
 
-        AdViewCallback host = (index, context, container, nativeAd) -> new NativeAdViewBinder(context, container);
+        AdViewFactory3 host = (index, context, container, nativeAd) -> new NativeAdViewBinder(context, container);
         AdContainer hosted = loader(1, AdSourceType.FEED).renderNativeAd(activity, parent, host, ad);
         assertTrue(hosted instanceof NativeAdViewBinder);
         assertEquals("Advertiser", hosted.getTitleView().getText().toString());

@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdContainer;
-import unnamed.AdViewCallback;
+import unnamed.AdViewFactory3;
 import unnamed.AdViewFactory2;
 import unnamed.AdErrorInfo2;
 import unnamed.AdEventListener3;
@@ -475,7 +475,7 @@ public abstract class AdLoader {
      * position's style (an interstitial style for interstitial positions); the network's loader may wrap it,
      * then the ad's data is bound.
      */
-    public AdContainer renderNativeAd(Context context, ViewGroup container, AdViewCallback hostView,
+    public AdContainer renderNativeAd(Context context, ViewGroup container, AdViewFactory3 hostView,
                                       BaseNativeAd<?> ad) {
         int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
         boolean interstitial = getAdSourceType() == AdSourceType.INTERACTION;
