@@ -143,6 +143,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 }
             });
         }
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), nativeAdDisplay);
         markUsed(true);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {

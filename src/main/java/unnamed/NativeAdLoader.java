@@ -133,7 +133,7 @@ public class NativeAdLoader extends BaseAdLoader{
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showAdWithActivity(activity);
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), adResult);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -62,6 +62,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), adView);
         markUsed(true);
     }
 

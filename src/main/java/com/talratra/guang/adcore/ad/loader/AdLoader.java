@@ -477,6 +477,9 @@ public abstract class AdLoader {
      */
     public AdContainer renderNativeAd(Context context, ViewGroup container, AdViewFactory3 hostView,
                                       BaseNativeAd<?> ad) {
+        if (ad == null || container == null) {
+            return null;
+        }
         int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
         boolean interstitial = getAdSourceType() == AdSourceType.INTERACTION;
         AdContainer view = hostView != null ? hostView.buildAdView(index, context, container, ad)
