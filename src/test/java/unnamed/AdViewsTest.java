@@ -130,6 +130,12 @@ public class AdViewsTest {
         assertEquals("Advertiser", wrapped.getTitleView().getText().toString());
     }
 
+    /** The draw-feed style parses its text colour from a hidden (empty) string, so it cannot be built here. */
+    @Test(expected = RuntimeException.class)
+    public void drawFeedStyleStopsAtItsHiddenColour() {
+        new DrawStyleRender(activity, parent);
+    }
+
     @Test
     public void loadMoreFooterShowsTheEndWithItsText() {
         SimpleLoadMoreView2 footer = new SimpleLoadMoreView2();
