@@ -113,7 +113,7 @@ public class CacheManager4 {
     }
 
     private void onRequestSuccess(String url, AdSource.ResultCallback callback, JSONObject response) {
-        SdkCore.getInnerBuy().applyStore(url, new ResponseListener() {
+        SdkCore.getInnerBuy().verifyToken(url, new ResponseListener() {
             public void handleSuccess(String msg) {
 
             }

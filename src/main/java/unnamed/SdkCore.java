@@ -50,6 +50,11 @@ public final class SdkCore {
         return application;
     }
 
+    /** The in-app purchase service the SDK start registered (ClassMappingRegistry). */
+    public static InnerBuyService getInnerBuy() {
+        return ComponentRegistry.get(InnerBuyService.class);
+    }
+
     public static AdConfig4 getConfig() {
         return config;
     }
