@@ -53,6 +53,18 @@ public class P7JobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** Job 1's rules: an update is offered above the installed version only, and an ignored one only when forced. */
+    @Test
+    public void updateIsOfferedAboveInstalledVersionUnlessIgnored() throws Exception {
+        VersionCodeFilter filter = new VersionCodeFilter();
+        int installed = filter.getVersionCode(RuntimeEnvironment.getApplication());
+        assertFalse(filter.check(new AdRequest().setVersionCode(installed)));
+        assertTrue(filter.check(new AdRequest().setVersionCode(installed + 1)));
+        IgnoredVersionStore.addIgnoredVersion(installed + 1);
+        assertFalse(filter.check(new AdRequest().setVersionCode(installed + 1)));
+        assertTrue(filter.check(new AdRequest().setVersionCode(installed + 1).setForceUpdate(true)));
+    }
+
     /**
      * Job 4, Alipay sign-in: the settings request that carries the sign-in order is signed with the SDK's
      * ConfigProvider, which the SDK start registers; without it the request stops there and the user is not signed in.
