@@ -70,9 +70,9 @@ public class AdConfigConverter {
             bean.setAdTypeName(json.getAdTypeName());
 
         }
-        bean.setOpenShare(json.getOpenShare() ? 1 : 0);
+        bean.setOpenShare(json.getOpenShare());
         bean.setPriorityS(json.getOutSort());
-        bean.setProperty(String.valueOf(json.getProperty()));
+        bean.setProperty(json.getProperty());
         bean.setRevealEcpm((int) json.getRevealEcpm());
         bean.setShakeStatus(json.getShakeStatus());
         bean.setThirdEcpm(json.getEcpm());
@@ -173,7 +173,7 @@ public class AdConfigConverter {
         if (!TextUtils.isEmpty(adConfigJson.getVrAdPosName())) {
             bean.setVadPosName(adConfigJson.getVrAdPosName());
         }
-        bean.setAlgStrategy(adConfigJson.getAlgStrategy() != 0);
+        bean.setAlgStrategy(adConfigJson.getAlgStrategy());
         if (adConfigJson.getPredictEcpmMapMap() != null && adConfigJson.getPredictEcpmMapCount() > 0) {
             bean.setPredictEcpmMap(new HashMap<>(adConfigJson.getPredictEcpmMapMap()));
         }

@@ -256,7 +256,7 @@ public class AdRequestClient2 extends BaseNetworkService {
         }
     }
 
-    public void postWithOperationCount(
+    public void requestHighEcpmConfig(
             RequestCallbacks.SuccessListener<JSONObject> successListener,
             RequestCallbacks.ErrorListener errorListener
     ) {

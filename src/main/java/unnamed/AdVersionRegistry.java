@@ -25,7 +25,7 @@ public final class AdVersionRegistry {
 
     /** A version: its code and its name. */
     public static class VersionConfig {
-        private final int targetCode;
+        public final int targetCode;
         private final String targetName;
 
         public VersionConfig(int targetCode, String targetName) {

@@ -682,7 +682,7 @@ public class PageRecord {
             }
         }
 
-        public TextHolder getPayload() {
+        public TextHolder getCallback() {
             final long startTime = System.currentTimeMillis();
             try {
                 return this.payload;
@@ -694,7 +694,7 @@ public class PageRecord {
             }
         }
 
-        public long getTimestamp() {
+        public long getRequestTime() {
             final long startTime = System.currentTimeMillis();
             try {
                 return this.timestamp;
@@ -706,7 +706,7 @@ public class PageRecord {
             }
         }
 
-        public void setTimestamp(final long timestamp) {
+        public void setRequestTime(final long timestamp) {
             final long startTime = System.currentTimeMillis();
             try {
                 this.timestamp = timestamp;
@@ -730,15 +730,15 @@ public class PageRecord {
                     final CacheEntry other = (CacheEntry) o;
                     if (!other.canEqual(this)) {
                         return false;
-                    } else if (this.getVersion() != other.getVersion()) {
+                    } else if (this.getCount() != other.getCount()) {
                         return false;
-                    } else if (this.getPageIndex() != other.getPageIndex()) {
+                    } else if (this.getMaxCount() != other.getMaxCount()) {
                         return false;
-                    } else if (this.getTimestamp() != other.getTimestamp()) {
+                    } else if (this.getRequestTime() != other.getRequestTime()) {
                         return false;
                     } else {
-                        TextHolder this$payload = this.getPayload();
-                        TextHolder other$payload = other.getPayload();
+                        TextHolder this$payload = this.getCallback();
+                        TextHolder other$payload = other.getCallback();
                         if (this$payload == null) {
                             if (other$payload != null) {
                                 return false;
@@ -762,11 +762,11 @@ public class PageRecord {
         public int hashCode() {
             final long startTime = System.currentTimeMillis();
             try {
-                final int afterVersion = 59 + this.getVersion();
-                final int afterPageIndex = afterVersion * 59 + this.getPageIndex();
-                final long timestampValue = this.getTimestamp();
+                final int afterVersion = 59 + this.getCount();
+                final int afterPageIndex = afterVersion * 59 + this.getMaxCount();
+                final long timestampValue = this.getRequestTime();
                 final int afterTimestamp = afterPageIndex * 59 + (int) (timestampValue ^ timestampValue >>> 32);
-                final TextHolder payloadValue = this.getPayload();
+                final TextHolder payloadValue = this.getCallback();
                 return afterTimestamp * 59 + (payloadValue == null ? 43 : payloadValue.hashCode());
             } finally {
                 final long endTime = System.currentTimeMillis();
@@ -788,7 +788,7 @@ public class PageRecord {
             }
         }
 
-        public int getVersion() {
+        public int getCount() {
             final long startTime = System.currentTimeMillis();
             try {
                 return this.version;
@@ -802,7 +802,7 @@ public class PageRecord {
 
         private volatile int version = 0;
 
-        public synchronized void incrementVersion() {
+        public synchronized void increment() {
             final long startTime = System.currentTimeMillis();
             try {
                 ++this.version;
@@ -814,7 +814,7 @@ public class PageRecord {
             }
         }
 
-        public void setPageIndex(final int pageIndex) {
+        public void setMaxCount(final int pageIndex) {
             final long startTime = System.currentTimeMillis();
             try {
                 this.pageIndex = pageIndex;
@@ -826,7 +826,7 @@ public class PageRecord {
             }
         }
 
-        public void setPayload(final TextHolder payload) {
+        public void setCallback(final TextHolder payload) {
             final long startTime = System.currentTimeMillis();
             try {
                 this.payload = payload;
@@ -842,7 +842,7 @@ public class PageRecord {
 
         private long timestamp;
 
-        public int getPageIndex() {
+        public int getMaxCount() {
             final long startTime = System.currentTimeMillis();
             try {
                 return this.pageIndex;
@@ -858,10 +858,10 @@ public class PageRecord {
         public String toString() {
             final long startTime = System.currentTimeMillis();
             try {
-                return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getVersion()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getPageIndex()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getPayload()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getTimestamp()
+                return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getCount()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getMaxCount()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getCallback()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getRequestTime()
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             } finally {
                 final long endTime = System.currentTimeMillis();
