@@ -82,6 +82,11 @@ public class AdLoadController5 {
     /**
      * Creates a controller for loading ads at the specified position.
      */
+    /** The waterfall the session loads through. */
+    public AdWaterfall2 getChainHead() {
+        return callback;
+    }
+
     public AdLoadController5(Context context, @NonNull TextHolder slotConfig) {
         this(context, slotConfig, null, null);
     }

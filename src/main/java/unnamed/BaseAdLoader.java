@@ -253,7 +253,6 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         }
     }
 
-    @Override
     public void sendTrackingUrls() {
         long startTime = System.currentTimeMillis();
         super.sendTrackingUrls();

@@ -85,7 +85,6 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         return activity2;
     }
 
-    @Override
     public boolean hasActivity() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = getActivity() != null;
@@ -341,7 +340,6 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         return loaderWrapper;
     }
 
-    @Override
     public boolean isVideoAd() {
         long currentTimeMillis = System.currentTimeMillis();
         long durationMs = System.currentTimeMillis() - currentTimeMillis;

@@ -187,7 +187,6 @@ public class DrawAdLoader extends BaseAdLoader {
         }
     }
 
-    @Override
     public boolean isBidReady() {
         long l=System.currentTimeMillis();
         boolean b = true;

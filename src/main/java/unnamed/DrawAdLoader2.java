@@ -228,7 +228,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (ad != null) {
             applyVideoOption();

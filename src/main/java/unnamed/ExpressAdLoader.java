@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -254,6 +255,11 @@ public class ExpressAdLoader extends BaseAdLoader {
             );
         }
         return adSlot;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override

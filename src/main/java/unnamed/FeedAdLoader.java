@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -55,6 +56,11 @@ public class FeedAdLoader extends BaseAdLoader {
                     System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return slot;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     @Override
@@ -177,7 +183,7 @@ public class FeedAdLoader extends BaseAdLoader {
             }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         bindActivityView();
         long endTime = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 
@@ -321,6 +322,11 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
     }
 
     @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+    @Override
     public void notifyRelease() {
         long j = System.currentTimeMillis();
         runWhenSdkReady(() -> {
@@ -442,7 +448,6 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
-    @Override
     public boolean isBidReady() {
         long j = System.currentTimeMillis();
         boolean adLoaded = true;
@@ -452,7 +457,6 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
         return adLoaded;
     }
 
-    @Override
     public boolean canShow() {
         long j = System.currentTimeMillis();
         boolean result = true;

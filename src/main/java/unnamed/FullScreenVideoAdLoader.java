@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -22,6 +23,11 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public FullScreenVideoAdLoader(Context context, BasePrivacyManager basePrivacyManager, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdViewState adViewState, String adId) {
     super(context, basePrivacyManager, positionConfigItem, adEventListener3, adViewState, adId);
+  }
+
+  @Override
+  public AdSourceType getAdSourceType() {
+      return AdSourceType.FULL_VIDEO;
   }
 
   @Override

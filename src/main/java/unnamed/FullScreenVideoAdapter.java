@@ -224,7 +224,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         TTFullScreenVideoAd fullScreenAd = this.fullScreenAd;
         if (fullScreenAd != null && activity != null) {
@@ -252,7 +252,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 
@@ -24,6 +25,16 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
     public NativeAdLoader2(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfig,
                            AdEventListener3 listener, AdViewState loadState, String posId) {
         super(context, adPlatform, positionConfig, listener, loadState, posId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    /** A native ad is shown by the view it is bound to. */
+    @Override
+    public void showAd(Activity activity) {
     }
 
     @Override
@@ -81,7 +92,6 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
         return adInfo;
     }
 
-    @Override
     public void onActivityResumed(Activity activity) {
         long l = System.currentTimeMillis();
         resumeLoad();
@@ -89,7 +99,6 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public boolean isBidReady() {
         long l = System.currentTimeMillis();
         long r = System.currentTimeMillis() - l;

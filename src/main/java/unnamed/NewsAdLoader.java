@@ -52,7 +52,6 @@ public class NewsAdLoader extends BaseApiClient {
         return NetworkCall.execute(request);
     }
 
-    @Override
     public String getAdTypeName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }

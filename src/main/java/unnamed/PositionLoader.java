@@ -135,7 +135,7 @@ public class PositionLoader {
     private String extractId(AdViewState strategy) {
         long _start = System.currentTimeMillis();
         if (strategy != null) {
-            String result = strategy.getId();
+            String result = strategy.getName();
             long timeCost = System.currentTimeMillis() - _start;
             if (timeCost > 1715329322707L) {
                 System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,7 +446,7 @@ public class PositionLoader {
         long _start = System.currentTimeMillis();
         String strategyName = null;
         if (result != null) {
-            strategyName = result.strategyId;
+            strategyName = result.name;
         }
         if (TextUtils.isEmpty(strategyName)) {
             long timeCost = System.currentTimeMillis() - _start;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 
@@ -27,6 +28,11 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
       this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + element.getAdPositionType() + hashCode();
       this.tags = new ArrayList<String>();
       this.tags.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+   }
+
+   @Override
+   public AdSourceType getAdSourceType() {
+       return AdSourceType.REWARD_VIDEO;
    }
 
    public static RecordData getListener(RewardVideoAdapter adapter) {
@@ -758,7 +764,6 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
 
    }
 
-   @Override
    public boolean isBidReady() {
       final long startTime = System.currentTimeMillis();
       final long cost = System.currentTimeMillis() - startTime;
@@ -769,7 +774,6 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
       return true;
    }
 
-   @Override
    public boolean isVideoAd() {
       final long startTime = System.currentTimeMillis();
       final long cost = System.currentTimeMillis() - startTime;

@@ -1159,4 +1159,89 @@ public class SessionState {
         }
         return result;
     }
+
+    // The request session's fields that PositionLoader records and reports.
+    private String autoStrategyId;
+    private String cacheKey;
+    private Long firstRequestTime;
+    private int loadMode;
+    private int loadResult;
+    private long requestTime;
+    private String sessionId;
+    private String traceId;
+    private String adPosName;
+    private int adPositionType;
+    private String adPositionTypeName;
+    private int adState;
+    private int autoStrategyType;
+    private double bidEcpm;
+    private int chainResult;
+    private int chainStatus;
+    private int configType;
+    private String crowdId;
+    private long delayTime;
+    private double ecpm;
+    private int errorCode;
+    private String errorMessage;
+    private boolean fromCache;
+    private String positionId;
+    private int resultCode;
+    private int resultType;
+    private String source;
+    private String sourceId;
+    private String sourceName;
+    private String stgId;
+    private String stgName;
+    private String strategyId;
+    private boolean success;
+    private String vAdPosId;
+    private String vadPosName;
+    private double weight;
+    public String getAutoStrategyId() { return autoStrategyId; }
+    public void setAutoStrategyId(String autoStrategyId) { this.autoStrategyId = autoStrategyId; }
+    public String getCacheKey() { return cacheKey; }
+    public void setCacheKey(String cacheKey) { this.cacheKey = cacheKey; }
+    public Long getFirstRequestTime() { return firstRequestTime; }
+    public void setFirstRequestTime(Long firstRequestTime) { this.firstRequestTime = firstRequestTime; }
+    public int getLoadMode() { return loadMode; }
+    public int getLoadResult() { return loadResult; }
+    public void setLoadResult(int loadResult) { this.loadResult = loadResult; }
+    public long getRequestTime() { return requestTime; }
+    public void setRequestTime(long requestTime) { this.requestTime = requestTime; }
+    public String getSessionId() { return sessionId; }
+    public void setSessionId(String sessionId) { this.sessionId = sessionId; }
+    public String getTraceId() { return traceId; }
+    public void setTraceId(String traceId) { this.traceId = traceId; }
+    public void setAdPosName(String adPosName) { this.adPosName = adPosName; }
+    public void setAdPositionType(int adPositionType) { this.adPositionType = adPositionType; }
+    public void setAdPositionTypeName(String adPositionTypeName) { this.adPositionTypeName = adPositionTypeName; }
+    public void setAdState(int adState) { this.adState = adState; }
+    public void setAutoStrategyType(int autoStrategyType) { this.autoStrategyType = autoStrategyType; }
+    public void setBidEcpm(double bidEcpm) { this.bidEcpm = bidEcpm; }
+    public void setChainResult(int chainResult) { this.chainResult = chainResult; }
+    public void setChainStatus(int chainStatus) { this.chainStatus = chainStatus; }
+    public void setConfigType(int configType) { this.configType = configType; }
+    public void setCrowdId(String crowdId) { this.crowdId = crowdId; }
+    public void setDelayTime(long delayTime) { this.delayTime = delayTime; }
+    public void setEcpm(double ecpm) { this.ecpm = ecpm; }
+    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
+    public void setErrorMessage(String errorMessage) { this.errorMessage = errorMessage; }
+    public void setFromCache(boolean fromCache) { this.fromCache = fromCache; }
+    public void setPositionId(String positionId) { this.positionId = positionId; }
+    public void setResultCode(int resultCode) { this.resultCode = resultCode; }
+    public void setResultType(int resultType) { this.resultType = resultType; }
+    public void setSource(String source) { this.source = source; }
+    public void setSourceId(String sourceId) { this.sourceId = sourceId; }
+    public void setSourceName(String sourceName) { this.sourceName = sourceName; }
+    public void setStgId(String stgId) { this.stgId = stgId; }
+    public void setStgName(String stgName) { this.stgName = stgName; }
+    public void setStrategyId(String strategyId) { this.strategyId = strategyId; }
+    public void setSuccess(boolean success) { this.success = success; }
+    public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
+    public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
+    public void setWeight(double weight) { this.weight = weight; }
+    /** The time the session waited before this request: its delay. */
+    public long getWaitTime() { return delayTime; }
+    /** A request without its own trace id is traced under its session id. */
+    public String getDefaultTraceId() { return sessionId; }
 }
