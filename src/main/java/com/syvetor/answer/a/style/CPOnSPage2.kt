@@ -21,9 +21,57 @@ class CPOnSPage2 @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
+    /**
+     * The page's side of the popup: the listener events that show() passes on reach the page's hooks
+     * (shown -> onStart, failed -> onError, clicked -> onClick, closed -> onClose, item value -> onMessage).
+     */
     open class PageCallback : AdEventListener5() {
         var popup: AdDisplayController? = null
 
+        open fun onReady() {}
+
+        open fun onMessage(action: String?) {}
+
+        open fun onPause() {}
+
+        open fun onAction() {}
+
+        open fun onPageFinished() {}
+
+        open fun onStart() {}
+
+        open fun onResume() {}
+
+        open fun onClick() {}
+
+        open fun onDismissed() {}
+
+        open fun onClose() {}
+
+        override fun onShown() {
+            super.onShown()
+            onStart()
+        }
+
+        override fun onFailed(message: String?) {
+            super.onFailed(message)
+            onError(ItemValuePair(-1, message))
+        }
+
+        override fun onClicked() {
+            super.onClicked()
+            onClick()
+        }
+
+        override fun onClosed() {
+            super.onClosed()
+            onClose()
+        }
+
+        override fun onItemValue(value: ItemValuePair?) {
+            super.onItemValue(value)
+            onMessage(value?.text)
+        }
     }
 
     private val flContainer by lazy { findViewById<ViewGroup>(R.id.fl_container) }
