@@ -100,7 +100,7 @@ new byte[]{});
             if (null == adData) {
                 return;
             }
-            if (AppPrefs.getInstance().isStoredFlagMarked()) {
+            if (AppPrefs.getInstance().isStoredFlagSet()) {
                 SensorsEventTracker.trackEventWithValue(adData.getSourceName(), adData.getPosition(), ad.label);
             }
         } else if (ad.hasPayload()) {
@@ -108,7 +108,7 @@ new byte[]{});
             if (null == payload) {
                 return;
             }
-            if (AppPrefs.getInstance().isStoredFlagMarked()) {
+            if (AppPrefs.getInstance().isStoredFlagSet()) {
                 SensorsEventTracker.trackSimpleEvent(payload.text, ad.label);
             }
         }

@@ -337,7 +337,7 @@ public class AnalyticsTracker2 {
 
     public static boolean isEnabledFlag() {
         if (enabledCache == null) {
-            enabledCache = AppPrefs.getInstance().isNotDefaultValue();
+            enabledCache = AppPrefs.getInstance().hasNonDefaultState();
         }
         return enabledCache;
     }

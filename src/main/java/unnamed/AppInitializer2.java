@@ -174,7 +174,7 @@ public class AppInitializer2 {
             }
         } catch (JSONException ignore) {
         }
-        if (AppPrefs.getInstance().isStoredFlagMarked()) {
+        if (AppPrefs.getInstance().isStoredFlagSet()) {
             initialized = true;
             initAnalytics();
         }

@@ -145,12 +145,12 @@ public class AppLifecycleWatcher {
 
                 if (activity instanceof MainActivity) {
                     AppLifecycleWatcher.this.backgroundTime = -1L;
-                    if (!AppPrefs.getInstance().isStoredFlagMarked()) {
+                    if (!AppPrefs.getInstance().isStoredFlagSet()) {
                         AppInitializer2.getInstance().enableDataCollection();
                     }
                 }
 
-                if (AppPrefs.getInstance().isStoredFlagMarked()) {
+                if (AppPrefs.getInstance().isStoredFlagSet()) {
                     Union.Payload payload = new Union.Payload();
                     payload.text = activity.getLocalClassName();
                     Union union = Union.ofPayload(payload);
@@ -175,7 +175,7 @@ public class AppLifecycleWatcher {
                             long configMs = AppPrefs.getInstance().getCachedInt() * 1000L;
                             long finalMs = configMs < 0L ? PlayerKeys.DEFAULT_BACKGROUND_INTERVAL_MS : configMs;
                             if (AppLifecycleWatcher.this.foregroundTime - AppLifecycleWatcher.this.backgroundTime > finalMs
-                                    && AppPrefs.getInstance().isStoredFlagOn() && AppPrefs.getInstance().isStoredFlagMarked() && !SplashScreen.isShowing()) {
+                                    && AppPrefs.getInstance().isStoredFlagActive() && AppPrefs.getInstance().isStoredFlagSet() && !SplashScreen.isShowing()) {
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
                                 if (!ComponentManager.Companion.getInstance().getLifecycleService().isSplashActive()) {
@@ -248,7 +248,7 @@ public class AppLifecycleWatcher {
                         + activity + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + activity.getLocalClassName();
                 ActivityStackManager.getInstance().removeActivity(activity);
-                if (AppPrefs.getInstance().isStoredFlagMarked()) {
+                if (AppPrefs.getInstance().isStoredFlagSet()) {
                     Union.Payload payload = new Union.Payload();
                     payload.text = activity.getLocalClassName();
                     Union e_payload = Union.ofPayload(payload);

@@ -336,7 +336,7 @@ public class DeviceParams {
     }
 
     public static String getOaidValue(Context context) {
-        if (AppPrefs.getInstance().isStoredFlagMarked()) {
+        if (AppPrefs.getInstance().isStoredFlagSet()) {
             if (DebugFlags.isDebug()) {
                String keyStore = MediaStoreKeyValueStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(keyStore)) {
@@ -355,7 +355,7 @@ public class DeviceParams {
     }
 
     public static String getDeviceIdentifier(Context context) {
-        if (AppPrefs.getInstance().isStoredFlagMarked()) {
+        if (AppPrefs.getInstance().isStoredFlagSet()) {
             if (DebugFlags.isDebug()) {
                 String keyStore = MediaStoreKeyValueStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(keyStore)) {

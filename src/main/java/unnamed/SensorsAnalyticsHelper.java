@@ -63,7 +63,7 @@ public class SensorsAnalyticsHelper {
     public static void initSensors(Application application) {
         String channelId = DeviceParams.getChannelId(DebugFlags.isDebug());
         SAConfigOptions enableLog = new SAConfigOptions(!PlayerKeys.releaseChannel.equals(channelId) ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])).setAutoTrackEventType(3).enableLog(DebugFlags.isDebug());
-        if (!AppPrefs.getInstance().isStoredFlagMarked()) {
+        if (!AppPrefs.getInstance().isStoredFlagSet()) {
             enableLog.disableDataCollect();
         }
         SensorsDataAPI.startWithConfigOptions(application, enableLog);

@@ -185,7 +185,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
         boolean imei = false;
         if (Build.VERSION.SDK_INT >= 29) {
             imei = true;
-        } else if (!AppPrefs.getInstance().isNotDefaultValue()) {
+        } else if (!AppPrefs.getInstance().hasNonDefaultState()) {
             imei = true;
         }
         if (imei) {
