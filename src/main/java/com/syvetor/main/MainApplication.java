@@ -5,8 +5,8 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.ActivityTracker;
+import unnamed.AppContextHolder;
 import unnamed.CacheManager2;
-import unnamed.StoragePaths;
 
 /** The app's Application: the start of the program. */
 public class MainApplication extends Application {
@@ -15,9 +15,9 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ActivityTracker.getInstance().init(this);
+        AppContextHolder.init(this);
         ARouter.init(this);
         AppRoutes.register();
-        StoragePaths.refreshStoragePaths(this);
         CacheManager2.init(this);
     }
 }
