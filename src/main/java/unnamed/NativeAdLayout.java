@@ -59,7 +59,7 @@ public class NativeAdLayout extends BaseAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return null;
+        return rootView;
     }
 
     @Override

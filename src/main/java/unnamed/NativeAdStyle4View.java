@@ -110,7 +110,7 @@ public class NativeAdStyle4View extends BaseAdView {
         if (elapsed > 1715329322829L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return (ViewGroup) this.rootView.findViewById(R.id.multiple_img_container);
     }
 
     @Override

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +66,13 @@ public class AdViewsTest {
         AdContainer interstitial = loader(0, AdSourceType.INTERACTION).renderNativeAd(activity, parent, null, ad);
         assertTrue(interstitial instanceof InteractionAdView2);
         assertSame(parent, interstitial.getAdContainer().getParent());
+
+        FakeAd threeImages = new FakeAd(activity, listener);
+        threeImages.images = Arrays.asList("file:///a.png", "file:///b.png", "file:///c.png");
+        AdContainer multiImage = loader(4, AdSourceType.FEED).renderNativeAd(activity, parent, null, threeImages);
+        assertTrue(multiImage instanceof NativeAdStyle4View);
+        assertSame(multiImage.getBannerContainer(), threeImages.registeredParent);
+        assertEquals(View.VISIBLE, multiImage.getBannerContainer().getChildAt(2).getVisibility());
 
         AdViewFactory3 host = (index, context, container, nativeAd) -> new NativeAdViewBinder(context, container);
         AdContainer hosted = loader(1, AdSourceType.FEED).renderNativeAd(activity, parent, host, ad);
@@ -219,7 +227,9 @@ public class AdViewsTest {
         @Override public String getBody() { return "Open"; }
         @Override public String getAdvertiser() { return "Advertiser"; }
         @Override public String getDescription() { return "What the ad says"; }
-        @Override public List<String> getImageList2() { return Collections.emptyList(); }
+        List<String> images = Collections.emptyList();
+
+        @Override public List<String> getImageList2() { return images; }
         @Override public String getTitle() { return null; }
         @Override public String getCallToAction() { return "Open"; }
         @Override public boolean hasVideo() { return true; }
