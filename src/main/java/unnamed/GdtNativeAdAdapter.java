@@ -162,12 +162,12 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public NativeAdViewContract wrapLoader(NativeAdViewContract adStyle) {
+    public AdContainer wrapListener(AdContainer adStyle) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adStyle instanceof NativeAdStyle29) {
             applyAppInfo((NativeAdStyle29) adStyle);
         }
-        NativeAdViewContract result = super.wrapLoader(adStyle);
+        AdContainer result = super.wrapListener(adStyle);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {
             System.out.println(elapsedRealtime + StringDecoder.decode(new byte[]{}, new byte[]{}));
