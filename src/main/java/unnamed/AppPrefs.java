@@ -230,11 +230,6 @@ public class AppPrefs {
         prefs.commit2();
     }
 
-    /** Whether enableFlag has run: the user consented to data collection. */
-    public boolean isStoredFlagMarked() {
-        return PrefsHelper.openWebStore(AppSystemUtils.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-    }
-
     public boolean hasStoredValue() {
         return PrefsHelper.openWebStore(AppSystemUtils.getApplication()).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
