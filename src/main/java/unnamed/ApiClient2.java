@@ -58,7 +58,7 @@ public class ApiClient2 extends BaseApiClient {
 
 
         try {
-            String str = DeviceInfo2.getDeviceImei(context);
+            String str = DeviceInfo3.getDeviceImei(context);
             if (!TextUtils.isEmpty(str)) {
                 // Device identifier is compressed and Base64-encoded before upload
                 byte[] bArr = str.getBytes();

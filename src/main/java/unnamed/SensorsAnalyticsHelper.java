@@ -53,7 +53,7 @@ public class SensorsAnalyticsHelper {
         try {
             JSONObject jSONOBject2 = new JSONObject();
             jSONOBject2.put(StringDecoder.decode(new byte[0], new byte[0]), AppUtils4.getVersionCode(context, context.getPackageName()));
-            jSONOBject2.put(StringDecoder.decode(new byte[0], new byte[0]), ReflectionFlagChecker.isReflectedFlagEnabled());
+            jSONOBject2.put(StringDecoder.decode(new byte[0], new byte[0]), DeviceUtils.isReflectedFlagEnabled(context));
             sendProfile(jSONOBject2, false);
         } catch (JSONException e2) {
             e2.printStackTrace();

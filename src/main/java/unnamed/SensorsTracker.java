@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class SensorsTracker {
   private static void trackProperties(final JSONObject jsonObject) {
     SensorsDataAPI.sharedInstance().track(StringDecoder.decode(new byte[]{},new byte[]{}), jsonObject);
-    if (AppEnv.isDebug()) {
+    if (DebugFlags.isDebug()) {
       StringDecoder.decode(new byte[]{},new byte[]{});
       String log = StringDecoder.decode(new byte[]{},new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
     }

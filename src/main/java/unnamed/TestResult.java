@@ -9,6 +9,8 @@ public class TestResult {
     @JSONField(name = "owner")
     public String owner;
 
+    public String testId;
+
     @JSONField(name = "testName")
     public String testName;
 

@@ -4,6 +4,7 @@ import android.app.Application
 import com.syvetor.basis.componentprovider.push.IPushService
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import org.json.JSONObject
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.blankj.utilcode.util.Utils
 import com.talratra.guang.base.beans.UserInfo
 import unnamed.UserInfo2
@@ -32,6 +33,9 @@ class ComponentManager private constructor() {
     val pushService: IPushService = object : IPushService {}
     val userProvider = LoginUserService()
     val userService = UserService()
+    val statisticsProvider = StatisticsService()
+    val paramService = ParamService()
+    val stateService = StateService()
 
     /** The signed-in account's id; three callers know it by three names. */
     val accountProvider = userProvider
@@ -210,6 +214,28 @@ class ComponentManager private constructor() {
 
     class ReportService {
         fun init(app: Application?) {}
+    }
+
+    /** The app's statistics: events go to Sensors Analytics. */
+    class StatisticsService {
+        fun track(event: String?, props: JSONObject?) {
+            SensorsDataAPI.sharedInstance().track(event, props)
+        }
+    }
+
+    /** The value the device-info request carries for the app; none is set. */
+    class ParamService {
+        var paramValue: String = ""
+    }
+
+    /** When the app's state was last refreshed (the device-info request refreshes it). */
+    class StateService {
+        var updatedAt = 0L
+            private set
+
+        fun update() {
+            updatedAt = System.currentTimeMillis()
+        }
     }
 
     class TaskService {
