@@ -113,7 +113,7 @@ public class AdConfigManager {
                 String timesLog = adPlacementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + limitTimes;
                 UserInfo userInfo = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
                 long currentTime = System.currentTimeMillis();
-                long registerTimes = DateUtils2.daysBetweenMillis(userInfo != null ? userInfo.registerTime : currentTime, System.currentTimeMillis());
+                long registerTimes = DateUtils2.daysBetweenMillis(userInfo != null ? userInfo.getCtime() : currentTime, System.currentTimeMillis());
                 String registerLog = adPlacementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + registerTimes
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
 

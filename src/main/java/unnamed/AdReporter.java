@@ -72,7 +72,7 @@ public class AdReporter extends BaseNetworkService {
             }
 
             ApiJsonRequest.Builder builder = ApiJsonRequest.newBuilder(context);
-            ApiJsonRequest request = builder.setUrl(apiKey).setBody(payload).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
+            ApiJsonRequest request = (ApiJsonRequest) builder.setUrl(apiKey).setBody(payload).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build();
             request.execute();
             updateVersion(version);
         } finally {
@@ -114,7 +114,7 @@ public class AdReporter extends BaseNetworkService {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + event);
                 ApiJsonRequest.Builder builder = ApiJsonRequest.newBuilder(context);
-                ApiJsonRequest request = builder.setUrl(apiKey).setBody(payload).setMethod(1).build();
+                ApiJsonRequest request = (ApiJsonRequest) builder.setUrl(apiKey).setBody(payload).setMethod(1).build();
                 request.execute();
 
                 // 事件上报
@@ -144,7 +144,7 @@ public class AdReporter extends BaseNetworkService {
                 long time = DeviceInfo.getFirstInstallTime(context);
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
                 String ua = DeviceInfo.getUserAgent();
-                String httpAgent = DeviceInfo.getHttpAgent();
+                String httpAgent = DeviceInfo.getSystemPropertyValue();
                 if (!TextUtils.isEmpty(ua)) {
                     String encoded = URLEncoder.encode(ua);
                     payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encoded);
@@ -161,8 +161,8 @@ public class AdReporter extends BaseNetworkService {
                         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), loc[1]);
                     }
                 }
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isDevelopmentSettingsEnabled(context));
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isAdbEnabled(context));
+                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isSecureFlagEnabled(context));
+                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isSecureSettingEnabled(context));
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.hasNetworkInterface());
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isSimCardReady());
                 String taskName = ConfigLoader.getInstance().getCurrentName();

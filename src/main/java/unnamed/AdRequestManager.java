@@ -415,7 +415,7 @@ public class AdRequestManager {
                 return false ;
             } else if (PendingRequest.isLoading(existingRequest)) { // 检查是否正在加载
                 // 避免重复发起请求
-                LogUtil.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715329322711L) {
