@@ -13,7 +13,7 @@ public class ActivitySplashAd extends FeedAdLoader {
     @Override
     public void bindActivity(Activity activity) {
         long startTime = System.currentTimeMillis();
-        super.onBindActivity(activity);
+        super.bindActivity(activity);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715329322297L)
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class AdStatsCache {
         if (!sameDay) {
             intStore.creationTime = System.currentTimeMillis();
             intStore.todayTypeShowCounts = new ConcurrentHashMap<>();
-            intStore.todayEffectiveTypeShowCounts = new ConcurrentHashMap<>();
+            intStore.todayTypeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdPositionCache.TypeCounter result = intStore;
@@ -180,7 +180,7 @@ public class AdStatsCache {
 
     public int getClickCount(int adsType) {
         long recordCurrentTimeMillis = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> intStoreADsClicks = getIntStore().todayEffectiveTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> intStoreADsClicks = getIntStore().todayTypeShowCountsExcludeBingomobi;
         if (!intStoreADsClicks.isEmpty()) {
             boolean contains = intStoreADsClicks.containsKey(adsType);
             if (contains) {
@@ -280,7 +280,7 @@ public class AdStatsCache {
         int adsType = adLoader.getAdType();
         AdPositionCache.TypeCounter typeCounter = getIntStore();
         ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = typeCounter.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayEffectiveTypeShowCounts = typeCounter.todayEffectiveTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> todayEffectiveTypeShowCounts = typeCounter.todayTypeShowCountsExcludeBingomobi;
         int totalRequest = 1;
         int todayCount = 1;
         if (!todayTypeShowCounts.isEmpty()) {
