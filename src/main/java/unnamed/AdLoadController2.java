@@ -203,8 +203,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                 if (bestLoader != null && this.fallbackController != null) {
                     AdRecord record = this.fallbackController.getLastRecord();
-                    AdLoader head = record.head;
-                    replacement = record.tail;
+                    AdLoader head = record.first;
+                    replacement = record.last;
                     double bestPrice = bestLoader.getEcpm();
                     if (head != null) {
                         double previousPrice = head.getEcpm();
