@@ -32,7 +32,6 @@ class ComponentManager private constructor() {
     val pushService: IPushService = object : IPushService {}
     val userProvider = LoginUserService()
     val userService = UserService()
-    val statisticsProvider = StatisticsService()
 
     /** The signed-in account's id; three callers know it by three names. */
     val accountProvider = userProvider
@@ -211,13 +210,6 @@ class ComponentManager private constructor() {
 
     class ReportService {
         fun init(app: Application?) {}
-    }
-
-    /** Hands the ad SDK's analytics events (AnalyticsReporter) to SensorsData. */
-    class StatisticsService {
-        fun track(event: String?, properties: JSONObject?) {
-            com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().track(event, properties)
-        }
     }
 
     class TaskService {
