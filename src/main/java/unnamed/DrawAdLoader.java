@@ -15,7 +15,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.lang.reflect.Field;
 import java.util.List;
 
-public class DrawAdLoader extends BaseAdLoader {
+public class DrawAdLoader extends KsBiddingAdLoader {
     
     public DrawAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 adListener, AdViewState container, String adUnitId){
         super(context, adPlatform, positionConfig, adListener, container, adUnitId);
@@ -50,7 +50,7 @@ public class DrawAdLoader extends BaseAdLoader {
                             long l=System.currentTimeMillis();
                             Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if(adListener != null){
-                                adListener.onAdShow();
+                                adListener.onAdDisplayed();
                             }
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1715329322209L) {
@@ -175,10 +175,10 @@ public class DrawAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long l=System.currentTimeMillis();
-        if(drawAd2 != null && activity != null && drawAd2.getDrawView(activity).getParent() == null && container != null){
-            if(container.getContainer() != null){
+        if(drawAd2 != null && activity != null && drawAd2.getDrawView(activity).getParent() == null && viewState != null){
+            if(viewState.getContainer() != null){
                 drawAd2.setAdInteractionListener(adInteractionListener2);
-                container.getContainer().addView(drawAd2.getDrawView(activity));
+                viewState.getContainer().addView(drawAd2.getDrawView(activity));
             }
         }
         long l1 = System.currentTimeMillis() - l;

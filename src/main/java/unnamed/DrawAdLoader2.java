@@ -22,12 +22,12 @@ public class DrawAdLoader2 extends BaseRewardAd {
     }
 
     @Override
-    public void loadAd() {
+    public void notifyRelease() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(positionId, message);
-            releaseResources();
+            markLoadFailed();
             notifyLoadFailed(message);
             if (SdkCore.getConfig().showAgreement()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -416,7 +416,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static void release(DrawAdLoader2 obj) {
         long currentTimeMillis = System.currentTimeMillis();
-        obj.releaseResources();
+        obj.markLoadFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -95,7 +95,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static void setErrorMessage(FullScreenVideoAd2 self, String message) {
         long j = System.currentTimeMillis();
-        self.notifyLoadError(message);
+        self.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -130,13 +130,13 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static void cleanupAd(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        self.clearLoadingState();
+        self.markLoadFailed();
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
 
-    private void loadAd() {
+    private void requestAd() {
         long j = System.currentTimeMillis();
 
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildKsScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
@@ -208,7 +208,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static void resetAd(FullScreenVideoAd2 self) {
         long j = System.currentTimeMillis();
-        self.clearLoadingState();
+        self.markLoadFailed();
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -306,7 +306,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
 
     public static void reportError(FullScreenVideoAd2 self, String message) {
         long j = System.currentTimeMillis();
-        self.notifyLoadError(message);
+        self.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -330,7 +330,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
     public void notifyRelease() {
         long j = System.currentTimeMillis();
         runWhenSdkReady(() -> {
-            loadAd();
+            requestAd();
         });
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1715329322206L)

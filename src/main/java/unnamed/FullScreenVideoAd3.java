@@ -43,7 +43,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
 
     public static void notifyError(FullScreenVideoAd3 ad, String message) {
         long a = System.currentTimeMillis();
-        ad.loadFailed(message);
+        ad.notifyLoadFailed(message);
         if(System.currentTimeMillis() - a > 1715329322307L) {
             java.lang.System.out.println(System.currentTimeMillis() - a + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
@@ -460,7 +460,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
                                 StringDecoder.decode(new byte[] {}, new byte[] {}) +
                                                         FullScreenVideoAd3.getCodeId(FullScreenVideoAd3.this));
                         if (FullScreenVideoAd3.getShowCallback(FullScreenVideoAd3.this) != null) {
-                                                        FullScreenVideoAd3.getAdListener(FullScreenVideoAd3.this).onAdShowed();
+                                                        FullScreenVideoAd3.getAdListener(FullScreenVideoAd3.this).onAdDisplayed();
                         }
                         Tracker.getInstance(FullScreenVideoAd3.getAppContext(FullScreenVideoAd3.this))
                                 .logEvent(

@@ -244,7 +244,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static void reportLoadError(FullScreenVideoAdLoader fullScreenVideoAdLoader, String str) {
     long currentTimeMillis = System.currentTimeMillis();
-    fullScreenVideoAdLoader.handleLoadError(str);
+    fullScreenVideoAdLoader.notifyLoadFailed(str);
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +432,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static String getSessionId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    String str = fullScreenVideoAdLoader.isLoading;
+    String str = fullScreenVideoAdLoader.sessionId;
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -512,7 +512,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static String getAdSessionId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    String str = fullScreenVideoAdLoader.isLoading;
+    String str = fullScreenVideoAdLoader.sessionId;
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -572,7 +572,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
   public static String getShowSessionId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
     long currentTimeMillis = System.currentTimeMillis();
-    String str = fullScreenVideoAdLoader.isLoading;
+    String str = fullScreenVideoAdLoader.sessionId;
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -83,7 +83,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + getSourceIdForShow(FullScreenVideoAdapter.this));
                         if (getAdListenerForShowCheck(FullScreenVideoAdapter.this) != null) {
-                            getAdListenerForShow(FullScreenVideoAdapter.this).onAdShow();
+                            getAdListenerForShow(FullScreenVideoAdapter.this).onAdDisplayed();
                         }
                         Tracker.getInstance(getAppContextForShow(FullScreenVideoAdapter.this))
                                 .logEvent(getAdViewStateForCheck(FullScreenVideoAdapter.this) != null ? getAdViewStateForShow(FullScreenVideoAdapter.this).getName()
@@ -134,7 +134,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                                 StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         if (getAdListenerForCompleteCheck(FullScreenVideoAdapter.this) != null) {
-                            getAdListenerForComplete(FullScreenVideoAdapter.this).onAdVideoComplete();
+                            getAdListenerForComplete(FullScreenVideoAdapter.this).onAdCompleted();
                         }
                         Tracker.getInstance(getAppContextForComplete(FullScreenVideoAdapter.this)).flush();
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -290,7 +290,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static void notifyLoadFailed(FullScreenVideoAdapter adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.loadFailed(message);
+        adapter.notifyLoadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l

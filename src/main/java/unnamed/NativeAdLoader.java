@@ -76,7 +76,7 @@ public class NativeAdLoader extends BaseAdLoader{
 
     public static void resetPendingState(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.resetLoadState();
+        loader.markLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeAdLoader extends BaseAdLoader{
 
     public static void resetEmptyLoadState(NativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.resetLoadState();
+        loader.markLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322313L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class NativeAdLoader extends BaseAdLoader{
     private AdSlot buildAdSlot2() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(isLoading)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)

@@ -132,7 +132,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public static void reportError(NativeAdLoader2 loader, String msg) {
         long l = System.currentTimeMillis();
-        loader.notifyFailure(msg);
+        loader.notifyLoadFailed(msg);
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -147,7 +147,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public static void reportLoadFailure(NativeAdLoader2 loader, String reason) {
         long l = System.currentTimeMillis();
-        loader.notifyFailure(reason);
+        loader.notifyLoadFailed(reason);
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -170,14 +170,14 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public static void resetLoadState(NativeAdLoader2 loader) {
         long l = System.currentTimeMillis();
-        loader.releaseState();
+        loader.markLoadFailed();
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void clearAdState(NativeAdLoader2 loader) {
         long l = System.currentTimeMillis();
-        loader.releaseState();
+        loader.markLoadFailed();
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -147,7 +147,7 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
 
    public static void failWith(RewardVideoAdapter adapter, String reason) {
       final long startTime = System.currentTimeMillis();
-      adapter.setFailReason(reason);
+      adapter.setErrorMessage(reason);
       final long cost = System.currentTimeMillis() - startTime;
       if (cost > 1715329322203L) {
          System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
 
    public static void releaseAd(RewardVideoAdapter adapter) {
       final long startTime = System.currentTimeMillis();
-      adapter.clearState();
+      adapter.markLoadFailed();
       final long cost = System.currentTimeMillis() - startTime;
       if (cost > 1715329322203L) {
          System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
 
    public static void resetState(RewardVideoAdapter adapter) {
       final long startTime = System.currentTimeMillis();
-      adapter.clearState();
+      adapter.markLoadFailed();
       final long cost = System.currentTimeMillis() - startTime;
       if (cost > 1715329322203L) {
          System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,7 @@
 package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
@@ -34,7 +35,7 @@ public abstract class AdLoader {
     public final String TAG;
     public String logTag;
 
-    public final Context context;
+    public final Application context;
     public final Object platform;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public AdEventListener3 adListener;
@@ -83,7 +84,7 @@ public abstract class AdLoader {
 
     public AdLoader(Context context, Object platform, PositionConfigBean.PositionConfigItem item,
                     AdEventListener3 listener, Object viewState, String positionId) {
-        this.context = context;
+        this.context = context == null ? null : (Application) context.getApplicationContext();
         this.platform = platform;
         this.positionConfigItem = item;
         this.adListener = listener == null ? null : new ResultListener(listener);
@@ -141,6 +142,12 @@ public abstract class AdLoader {
     public void notifyLoadFailed(String message) {
         errorMessage = message;
         loadNext();
+    }
+
+    /** Marks the request as failed; the loader reports it after. */
+    public void markLoadFailed() {
+        isLoading = false;
+        failed = true;
     }
 
     /** Gives up this ad source: the position's listener hears the failure and the waterfall goes on. */
