@@ -434,7 +434,7 @@ public abstract class AdCacheBase {
     // 配置是否启用
     public boolean isConfigEnabled() {
         long time = System.currentTimeMillis();
-        boolean ret = AdConfigManager2.getInstance().isEnabled();
+        boolean ret = !AdConfigManager2.getInstance().isDisabled();
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322674L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1494,7 +1494,7 @@ public abstract class AdCacheBase {
     private void handleEviction(AdLoader evictedLoader, AdLoader firstLoader) {
         var loader = evictedLoader;
         long time = System.currentTimeMillis();
-        if (!AdConfigManager2.getInstance().isEnabled()) {
+        if (AdConfigManager2.getInstance().isDisabled()) {
             /* log for debugging */
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));

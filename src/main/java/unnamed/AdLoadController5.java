@@ -361,7 +361,7 @@ public class AdLoadController5 {
         pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
         pageRecord.setUrl(adLoader.getSessionId());
         callback = AdLoadController3.create(pageRecord, adLoader);
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -412,7 +412,7 @@ public class AdLoadController5 {
         }
         callback = AdLoadController3.create(pageRecord, adLoader);
         bannerIsLoading = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2148,7 +2148,7 @@ public class AdLoadController5 {
                     ad.setSourceId(loader.getCodeId());
                     if (isEcpmReady()) {
                         ad.setWinnerSourceId(loader.getCodeId());
-                        ad.setWinnerSourceType(loader.getAdSource().getSourceType());
+                        ad.setWinnerSourceType(loader.getAdSource().getCategory());
                         ad.setWinnerEcpm(loader.getEcpm());
                         ad.setWinnerAdType(loader.getStats().getAdType());
                         ad.setWinnerLoadTime( loader.getLoadedTime() - callbackHolder.getStartTime());

@@ -82,7 +82,7 @@ public class AdLoadManager implements AdLifecycleListener {
         AdLoader cur = this.loadState.head;
         while (cur != null) {
             if (cur.isLoadSucceeded() || cur.isFailed()) {
-                String key = cur.getAdSource().getSourceType();
+                String key = cur.getAdSource().getCategory();
                 boolean hasRealPrice = cur.isBidding() || cur.bidEcpm != null;
                 double price = hasRealPrice ? cur.getEcpm() : -1.0;
                 if (!map.containsKey(key)) {

@@ -173,7 +173,7 @@ public class AdLoaderSelector {
             }
         }
         {
-            if (AdConfigManager2.isPoolEnabled()) {
+            if (AdConfigManager2.isEnabledInConfig()) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 poolLoader = AdCacheBase.getPoolFactory().createLoader(levelText, positionId, loadController.getCachedId(), bestLastLoader, onlyUseCacheValid, true);
                 if (poolLoader != null) {
@@ -303,7 +303,7 @@ public class AdLoaderSelector {
             }
         }
         {
-            if (AdConfigManager2.isPoolEnabled()) {
+            if (AdConfigManager2.isEnabledInConfig()) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 poolLoaders = AdCacheBase.getPoolFactory().getLoaders(levelText, positionId, loadController.getCachedId(), mCurrentCacheLoader, onlyUseCacheValid);
                 if (poolLoaders != null && poolLoaders[0] != null) {
@@ -429,7 +429,7 @@ public class AdLoaderSelector {
 
         boolean mIsAcceptEcpm = EcpmPositionLoader.getInstance().isPositionAllowed(posId, positionConfig);
 
-        boolean mEnablePool = AdConfigManager2.isPoolEnabled();
+        boolean mEnablePool = AdConfigManager2.isEnabledInConfig();
         boolean mEnableCache = positionConfig != null && positionConfig.isEnableCache();
         boolean mToShowAd = AdPoolManager.getInstance().shouldShowAd(posId, positionConfig);
 

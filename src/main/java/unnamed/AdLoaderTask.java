@@ -11,13 +11,13 @@ public class AdLoaderTask extends BaseAdManager {
 
         String passNo = StringDecoder.decode(new byte[]{}, new byte[]{});
         String str4 = "";
-        if (AdConfig6.isPrimaryMode()) {
+        if (AdConfig6.isFirstMode()) {
             str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig6.isSecondaryMode()) {
+        } else if (AdConfig6.isSecondMode()) {
             str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig6.isTertiaryMode()) {
+        } else if (AdConfig6.isThirdMode()) {
             str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig6.isPrefixedMode()) {
+        } else if (AdConfig6.isFourthMode()) {
             str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
             passNo = StringDecoder.decode(new byte[]{}, new byte[]{});
         }

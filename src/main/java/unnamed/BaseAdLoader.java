@@ -137,7 +137,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
     public void releaseAd() {
         long startTime = System.currentTimeMillis();
         double priceValue = myPrice / 1000.0 / 100.0;
-        if (!AdConfigCenter.getInstance().isDisabled()) {
+        if (!AdConfigManager2.getInstance().isDisabled()) {
             bidAdm = bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceValue));
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrackingId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

@@ -82,7 +82,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
         if (loader2 != null) {
             double scaledPrice = loader2.getEcpm() * 100.0d;
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf((int) scaledPrice));
-            String sourceType = loader2.getAdSource().getSourceType();
+            String sourceType = loader2.getAdSource().getCategory();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {

@@ -40,7 +40,7 @@ public class LoaderBinder {
         }
         
         String targetPlacementId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String loaderPlacementId = loader.getConfig().getPlacementId();
+        String loaderPlacementId = loader.getOwner().getPlacementId();
         
         // 判断是否属于目标广告位
         if (targetPlacementId.equals(loaderPlacementId)) {
@@ -77,7 +77,7 @@ public class LoaderBinder {
         // 遍历链表
         while (current != null) {
             // 根据placementId判断是否需要绑定
-            String placementId = current.getConfig() != null ? current.getConfig().getPlacementId() : null;
+            String placementId = current.getOwner() != null ? current.getOwner().getPlacementId() : null;
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(placementId)) {
                 current.sessionId = sessionId;
                 current.seqNo = seqNo;

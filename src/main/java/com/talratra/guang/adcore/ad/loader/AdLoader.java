@@ -70,6 +70,8 @@ public abstract class AdLoader {
     public int index;
     public String errorMessage;
     public String sessionId;
+    /** The sequence number of the session's request that this loader belongs to. */
+    public int seqNo;
     public String tag;
     public TextHolder text;
     public long requestTime;
