@@ -2869,9 +2869,9 @@ public class AdLoadController5 {
     public void initCacheWrapper() {
         long begin = System.currentTimeMillis();
         lockState();
-        summarizePerformanceMetrics(256);
-        summarizePerformanceMetrics(2);
-        unlockState();
+        addFlags(256);
+        addFlags(2);
+        loadAd();
         long end = System.currentTimeMillis();
         long elapsed = end - begin;
         if (elapsed > 1715329322714L) {
@@ -2882,11 +2882,11 @@ public class AdLoadController5 {
     public void lock(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long hashKey, long timestamp) {
         long begin = System.currentTimeMillis();
         lockState();
-        summarizePerformanceMetrics(64);
+        addFlags(64);
         highEcpmConfig = item;
         this.lastUpdateTime = hashKey;
         this.startTime = timestamp;
-        unlockState();
+        loadAd();
         long end = System.currentTimeMillis();
         long elapsed = end - begin;
         if (elapsed > 1715329322714L) {

@@ -103,7 +103,7 @@ public abstract class AdWaterfall2 {
         onLoadStarted(loader);
 
         if (cancelled) {  // 检查是否已取消
-            AdStatTracker.getInstance().trackLoad(false, loader.getStats().getSessionId(), loader.getAdType(), loader.getStats().getPositionId(), loader.getCodeId(), loader.getAdStyle(), loader.getStats().resolveScore(), loader.getStats().getPrefix(), false, System.currentTimeMillis());  // 已取消时上报
+            AdStatTracker.getInstance().trackLoad(false, loader.getStats().getSessionId(), loader.getAdType(), loader.getStats().getTitle(), loader.getCodeId(), loader.getAdStyle(), loader.getStats().resolveScore(), loader.getStats().getPrefix(), false, System.currentTimeMillis());  // 已取消时上报
         }
 
         long cost = System.currentTimeMillis() - start;
@@ -125,7 +125,7 @@ public abstract class AdWaterfall2 {
         context = cfg.getAppContext();  // 应用上下文
         poolSize = cfg.getRevision();  // 广告池大小
         ruleInfo = cfg.getEntry();  // 规则信息
-        priorityIndex = cfg.getPriority2();  // 优先级索引
+        priorityIndex = cfg.getPriority();  // 优先级索引
         requested = false;
         logKey = adPool.getLogTag() + StringDecoder.decode(new byte[]{}, new byte[]{});  // 生成日志Key
         loaderList = new ArrayList<>();  // 初始化加载器列表
@@ -670,7 +670,7 @@ public abstract class AdWaterfall2 {
             if (bidMode == 0) {
                 AdLoader loader = head;
                 while (loader != null) {
-                    String sourceKey = loader.getAdSource().getKey();
+                    String sourceKey = loader.getAdSource().getCategory();
                     RuleResolver.ResolveResult goods = goodsMap.get(sourceKey);
 
                     if (goods == null) {
