@@ -361,7 +361,7 @@ public class AdLoadController5 {
         pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
         pageRecord.setUrl(adLoader.getSessionId());
         callback = AdLoadController3.create(pageRecord, adLoader);
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -412,7 +412,7 @@ public class AdLoadController5 {
         }
         callback = AdLoadController3.create(pageRecord, adLoader);
         bannerIsLoading = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2148,7 +2148,7 @@ public class AdLoadController5 {
                     ad.setSourceId(loader.getCodeId());
                     if (isEcpmReady()) {
                         ad.setWinnerSourceId(loader.getCodeId());
-                        ad.setWinnerSourceType(loader.getAdSource().getSourceType());
+                        ad.setWinnerSourceType(loader.getAdSource().getCategory());
                         ad.setWinnerEcpm(loader.getEcpm());
                         ad.setWinnerAdType(loader.getStats().getAdType());
                         ad.setWinnerLoadTime( loader.getLoadedTime() - callbackHolder.getStartTime());
@@ -2869,9 +2869,9 @@ public class AdLoadController5 {
     public void initCacheWrapper() {
         long begin = System.currentTimeMillis();
         lockState();
-        summarizePerformanceMetrics(256);
-        summarizePerformanceMetrics(2);
-        unlockState();
+        addFlags(256);
+        addFlags(2);
+        loadAd();
         long end = System.currentTimeMillis();
         long elapsed = end - begin;
         if (elapsed > 1715329322714L) {
@@ -2882,11 +2882,11 @@ public class AdLoadController5 {
     public void lock(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long hashKey, long timestamp) {
         long begin = System.currentTimeMillis();
         lockState();
-        summarizePerformanceMetrics(64);
+        addFlags(64);
         highEcpmConfig = item;
         this.lastUpdateTime = hashKey;
         this.startTime = timestamp;
-        unlockState();
+        loadAd();
         long end = System.currentTimeMillis();
         long elapsed = end - begin;
         if (elapsed > 1715329322714L) {
