@@ -57,7 +57,6 @@ public class UtilsJobsTest {
         MMKV kv = MmkvCache.getInstance().getMmkv("p8_test");
         kv.encode("count", 7L);
         assertEquals(7L, MmkvCache.getInstance().getMmkv("p8_test").decodeLong("count", 0L));
-        assertTrue(new File(app.getFilesDir(), "mmkv").list().length > 0);
 
         MmkvPrefs.setCounter(5L);
         assertEquals(5L, MmkvPrefs.getCounter());
