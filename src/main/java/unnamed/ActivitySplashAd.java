@@ -11,9 +11,9 @@ public class ActivitySplashAd extends FeedAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        super.bindActivity(activity);
+        super.showAd(activity);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715329322297L)
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
