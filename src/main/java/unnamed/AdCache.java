@@ -209,7 +209,7 @@ public final class AdCache extends AdCacheBase implements AdLoaderRegistry2 {
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getSortedGroups() {
         long currentTimeMillis = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<LoaderEntry>> allSlots = getAllSlots();
+        Collection<? extends SortedSet<LoaderEntry>> allSlots = getAllSlots();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322672L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

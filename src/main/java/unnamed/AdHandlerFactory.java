@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 /**
  * 广告策略工厂, 对应不同的广告策略，返回不同的执行逻辑
@@ -15,7 +16,7 @@ public class AdHandlerFactory {
 
         // 根据加载器类型选择处理器
         AdHandler adHandler;
-        if (adLoader.isSplashAd()) {
+        if (adLoader.getAdSourceType() == AdSourceType.SPLASH) {
             adHandler = new SplashAdHandler(config,subTitle);
         } else if (adLoader.isConfigAd()) {
             adHandler = new ConfigAdHandler(config,subTitle);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 
@@ -19,6 +20,11 @@ public class DrawAdLoader extends KsBiddingAdLoader {
     
     public DrawAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener3 adListener, AdViewState container, String adUnitId){
         super(context, adPlatform, positionConfig, adListener, container, adUnitId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 
     private void loadDrawAd2(){

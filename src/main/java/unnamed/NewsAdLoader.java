@@ -34,7 +34,7 @@ public class NewsAdLoader extends BaseApiClient {
         );
 
         // 构建请求参数
-        JSONObject requestParams = DeviceParams.getWrappedParams(application);
+        JSONObject requestParams = DeviceParams.getWrappedParams(context);
         requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testResult.matchState);
         requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testResult.owner);
         requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testResult.testName);
