@@ -80,7 +80,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     private AdLoader findBestLoader(AdLoader aLoader) {
         long l = System.currentTimeMillis();
 
-        final AdLoader head = headLoader;
+        final AdLoader head = this.head;
 
         if (head == null) {
             long d = System.currentTimeMillis() - l;
@@ -123,7 +123,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     private boolean isQueueEmpty() {
         long l = System.currentTimeMillis();
 
-        AdLoader current = headLoader;
+        AdLoader current = head;
         while (current != null) {
             if (current.isActive() && current.isLoaded() && current.isLoading()) {
                 long d = System.currentTimeMillis() - l;
@@ -203,8 +203,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                 if (bestLoader != null && this.fallbackController != null) {
                     AdRecord record = this.fallbackController.getLastRecord();
-                    AdLoader head = record.head;
-                    replacement = record.tail;
+                    AdLoader head = record.first;
+                    replacement = record.last;
                     double bestPrice = bestLoader.getEcpm();
                     if (head != null) {
                         double previousPrice = head.getEcpm();
