@@ -390,11 +390,11 @@ public class AdLoadController5 {
         pageRecord.setRevision(config.getAdPositionType());
         pageRecord.setUrl(key);
         pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
-        AdLoadController5 callback = adLoader.getController();
-        if (callback != null) {
-            callback.bannerIsLoading = true;
-            if (callback.isEcpmReady() || callback.isShowing()) {
-                if (callback.isShowing()) {
+        AdLoadController5 session = adLoader.getController();
+        if (session != null) {
+            session.bannerIsLoading = true;
+            if (session.isEcpmReady() || session.isShowing()) {
+                if (session.isShowing()) {
                     adLoader.getStats().setBody(config.getModuleId());
                     adLoader.getStats().setModuleName(config.getModuleName());
                     adLoader.getStats().setAdPosName(config.getAdPosName());
@@ -1293,9 +1293,9 @@ public class AdLoadController5 {
         return info;
     }
 
-    public AdSlotConfig getSlotInfo() {
+    public TextHolder getSlotInfo() {
         long start = System.currentTimeMillis();
-        AdSlotConfig result = adSlotConfig;
+        TextHolder result = adSlotConfig;
         long duration = System.currentTimeMillis() - start;
         if (duration > 1715329322715L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

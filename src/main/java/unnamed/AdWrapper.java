@@ -193,7 +193,7 @@ public class AdWrapper {
     }
 
     public AdSlotInfo getAdState() {
-        return adLoader.getSlotInfo();
+        return adLoader.getAdSlotInfo();
     }
 
     public void requestAd(Activity activity, AdViewState builder) {

@@ -98,7 +98,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = null;
         try {
-            JSONObject srvBox = (JSONObject) getBidJson();
+            JSONObject srvBox = (JSONObject) fetchAdObject();
             if (srvBox != null && srvBox.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 jsonObject = new JSONObject(srvBox.optString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
