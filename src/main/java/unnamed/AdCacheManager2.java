@@ -108,7 +108,7 @@ public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
                                  boolean preload) {
         long startTime = System.currentTimeMillis();
         AdLoader[] loaders = obtainTwoLoaders(
-                AdLoaderCache.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
+                AdInfo2.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
                         .withEnabled(true)
                         .withSlotId(null)
                         .withSourceName(null)
@@ -169,7 +169,7 @@ public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
                               boolean cacheable) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = obtainLoader(
-                AdLoaderCache.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
+                AdInfo2.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
                         .withEnabled(true)
                         .withLoader(null)
                         .withPreload(false)
@@ -201,7 +201,7 @@ public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
     public AdLoader peekLoader(String key) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = obtainLoader(
-                AdLoaderCache.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
+                AdInfo2.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
                         .withEnabled(false)
                         .withLoader(null)
                         .withPreload(false)
@@ -259,13 +259,13 @@ public final class AdCacheManager2 extends AdCacheBase implements LoaderCache {
     }
 
     @Override
-    public AdLoader fetchLoader(String key,
+    public AdLoader findLoader(String key,
                                 @Nullable AdLoader loader,
                                 boolean preload,
                                 boolean cacheable) {
         long startTime = System.currentTimeMillis();
         AdLoader result = obtainLoader(
-                AdLoaderCache.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
+                AdInfo2.AdInfoBuilder.create(StringDecoder.decode(new byte[] {  }, new byte[] {  }) + key)
                         .withEnabled(true)
                         .withLoader(loader)
                         .withPreload(preload)

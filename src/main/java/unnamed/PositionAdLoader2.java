@@ -10,8 +10,8 @@ public class PositionAdLoader2 extends AdSlotBase {
     public PositionAdLoader2(PageRecord parent, PositionConfigBean config) {
         super(parent, config);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + typeName
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + parent.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName
+                + cacheKey
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + parent.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

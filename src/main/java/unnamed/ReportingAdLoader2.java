@@ -9,7 +9,7 @@ public class ReportingAdLoader2 extends AbstractPositionAd {
 
     public ReportingAdLoader2(PageRecord page, PositionConfigBean bean) {
         super(page, bean);
-        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + page.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + page.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

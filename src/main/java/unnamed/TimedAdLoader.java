@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class TimedAdLoader extends AbstractPositionAd {
     public TimedAdLoader(PageRecord positionAdController, PositionConfigBean positionConfig) {
         super(positionAdController, positionConfig);
-        this.logTag = StringDecoder.decode(new byte[0], new byte[0]) + this.positionName + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + StringDecoder.decode(new byte[0], new byte[0]);
+        this.logTag = StringDecoder.decode(new byte[0], new byte[0]) + this.cacheKey + StringDecoder.decode(new byte[0], new byte[0]) + positionAdController.getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.bidMode + StringDecoder.decode(new byte[0], new byte[0]);
     }
 
     @Override
