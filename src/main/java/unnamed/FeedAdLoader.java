@@ -27,7 +27,7 @@ public class FeedAdLoader extends BaseAdLoader {
                         String tag) {
         super(context, meta, item, listener, state, tag);
         // 默认支持渲染控制
-        this.renderControl = true;
+        this.renderControlEnabled = true;
     }
 
     private AdSlot buildAdSlot8() {
@@ -42,11 +42,11 @@ public class FeedAdLoader extends BaseAdLoader {
                 .setMediaExtra(fetchAdObject())
                 .setOrientation(1);
         applyBidParams(builder);
-        if (renderControl) {
+        if (renderControlEnabled) {
             builder.supportRenderControl();
         }
-        if (!TextUtils.isEmpty(bidId)) {
-            builder.withBid(bidId);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
         }
         AdSlot slot = builder.build();
 
@@ -196,7 +196,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static String getSlotTag(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                String result = loader.slotTag;
+                String result = loader.positionId;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -259,7 +259,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static String getAdName(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                String result = loader.adName;
+                String result = loader.logTag;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -272,7 +272,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static String getSlotTagForReport(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                String result = loader.slotTag;
+                String result = loader.positionId;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -285,7 +285,7 @@ public class FeedAdLoader extends BaseAdLoader {
         public static String getAdNameForReport(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
-                String result = loader.adName;
+                String result = loader.logTag;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;

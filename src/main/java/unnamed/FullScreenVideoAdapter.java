@@ -476,7 +476,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getAppContextForComplete(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application appContext = adapter.appContext;
+        Application appContext = adapter.context;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l
@@ -487,7 +487,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getAppContextForShow(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application appContext = adapter.appContext;
+        Application appContext = adapter.context;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322308L) {
             System.out.println(l
