@@ -80,7 +80,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     private AdLoader findBestLoader(AdLoader aLoader) {
         long l = System.currentTimeMillis();
 
-        final AdLoader head = headLoader;
+        final AdLoader head = this.head;
 
         if (head == null) {
             long d = System.currentTimeMillis() - l;
@@ -123,7 +123,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     private boolean isQueueEmpty() {
         long l = System.currentTimeMillis();
 
-        AdLoader current = headLoader;
+        AdLoader current = head;
         while (current != null) {
             if (current.isActive() && current.isLoaded() && current.isLoading()) {
                 long d = System.currentTimeMillis() - l;
