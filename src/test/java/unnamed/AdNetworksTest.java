@@ -156,4 +156,27 @@ public class AdNetworksTest {
         idle();
         assertEquals(java.util.Arrays.asList("started", "clicked"), events.seen);
     }
+
+    /** Each network's platform starts its SDK with the app id of the SDK config (CSJ, GDT, Kuaishou). */
+    @Test
+    public void eachPlatformStartsItsSdk() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.util.Map<String, List<String>> extras = new java.util.HashMap<>();
+        extras.put("", java.util.Collections.singletonList("90001"));
+        AdConfig4 cfg = AdConfig4.newBuilder().setSlotId("5001").setAppKey("1101").setExtras(extras).build();
+        SdkCore.init(app, cfg);
+        MMKV.initialize(app);
+        AdSourceConfigManager.init(app);
+        boolean[] csj = {false};
+        new TtAdSdkInitializer().requestPrivacy(app, cfg, (allow, msg) -> csj[0] = allow);
+        idle();
+        assertTrue(csj[0]);
+        assertTrue(TTAdSdk.isInitSuccess());
+        new GdtSdkInitializer().performRequest(app, cfg);
+        assertTrue(com.qq.e.comm.managers.GDTAdSdk.isInitSuccess());
+        KuaishouAdLoader kuaishou = new KuaishouAdLoader();
+        kuaishou.performRequest(app, cfg);
+        assertNotNull(com.kwad.sdk.api.KsAdSDK.getLoadManager());
+        assertTrue(kuaishou.isGranted());
+    }
 }
