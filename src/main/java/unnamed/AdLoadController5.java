@@ -361,12 +361,12 @@ public class AdLoadController5 {
         pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
         pageRecord.setUrl(adLoader.getSessionId());
         callback = AdLoadController3.create(pageRecord, adLoader);
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) adLoader.getAdSource()).getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
-        statsReporter.applyLoaderConfig(config);
+        statsReporter.applyConfig(config);
         callback.destroy();
         long elapsedTime = System.currentTimeMillis() - currentTime;
         if (elapsedTime > 1715329322715L) {
@@ -390,7 +390,7 @@ public class AdLoadController5 {
         pageRecord.setRevision(config.getAdPositionType());
         pageRecord.setUrl(key);
         pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
-        AdLoadController5 session = adLoader.getController();
+        AdLoadController5 session = (AdLoadController5) adLoader.getController();
         if (session != null) {
             session.bannerIsLoading = true;
             if (session.isEcpmReady() || session.isShowing()) {
@@ -412,7 +412,7 @@ public class AdLoadController5 {
         }
         callback = AdLoadController3.create(pageRecord, adLoader);
         bannerIsLoading = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) adLoader.getAdSource()).getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1152,7 +1152,7 @@ public class AdLoadController5 {
         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.controller != null && this.controller.getItem() != null) {
             String sceneId = EventReporter.getDeviceId();
-            getOrCreateTracker(sceneId).setTimestamp(SystemClock.uptimeMillis());
+            getStatusRecord(sceneId).setTimestamp(SystemClock.uptimeMillis());
             if (this.controller.getItem().isSuccess()) {
                 new FailureReporter(this, sceneId).onConfigLoaded(this.controller.getItem());
             } else {
@@ -1207,7 +1207,7 @@ public class AdLoadController5 {
 
     public String getStatusLabel(String t) {
         long st = System.currentTimeMillis();
-        String status = getOrCreateTracker(t).getStatus();
+        String status = getStatusRecord(t).getStatus();
         long et = System.currentTimeMillis() - st;
         if (et > 1715329322715l){
             System.out.println(et +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1602,7 +1602,7 @@ public class AdLoadController5 {
                     if (AdLoadController5.this.isShowing()) {
                         AdCacheBase.getKeyFactory().storeLoader(AdLoadController5.this.adSource, loader);
                     } else {
-                        AdCacheBase.getRecordFactory().recordLoader(AdLoadController5.this.adSource, loader);
+                        AdCacheBase.getRecordFactory().putLoader(AdLoadController5.this.adSource, loader);
                     }
                 }
                 long duration = System.currentTimeMillis() - start;
@@ -1690,7 +1690,7 @@ public class AdLoadController5 {
     public void load(Activity activity) {
         // timing trace: the threshold lies far beyond any real duration
         long startTime = System.currentTimeMillis();
-        loadWithListener(activity, -1, null);
+        loadWithCallback(activity, -1, null);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1761,7 +1761,7 @@ public class AdLoadController5 {
     public BasePrivacyManager getCurrentInfo() {
         long startTime = System.currentTimeMillis();
         AdLoader ctrl = getLoader();
-        BasePrivacyManager platform = ctrl != null ? ctrl.getAdSource() : null;
+        BasePrivacyManager platform = ctrl != null ? (BasePrivacyManager) ctrl.getAdSource() : null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1938,7 +1938,7 @@ public class AdLoadController5 {
             }
         } else {
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-            loadWithConfig(activity, layerId, bean);
+            loadAd(activity, layerId, bean);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
@@ -2075,7 +2075,7 @@ public class AdLoadController5 {
     public synchronized void handleLoadResult(String adCode) {
         long startTime, elapsed;
         startTime = System.currentTimeMillis();
-        StatusRecord status = resolveStatus(adCode);
+        StatusRecord status = getStatusRecord(adCode);
         boolean running = status.isRunning();
         int index = status.getIndex();
         int duration = status.getPriority();
@@ -2102,7 +2102,7 @@ public class AdLoadController5 {
                 reportStatus(info, getResultInfo());
                 if (isEcpmReady()) {
                     info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isWaiting()) {
+                } else if (isShowing()) {
                     info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isBusy()) {
                     info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2148,7 +2148,7 @@ public class AdLoadController5 {
                     ad.setSourceId(loader.getCodeId());
                     if (isEcpmReady()) {
                         ad.setWinnerSourceId(loader.getCodeId());
-                        ad.setWinnerSourceType(loader.getAdSource().getCategory());
+                        ad.setWinnerSourceType(((BasePrivacyManager) loader.getAdSource()).getCategory());
                         ad.setWinnerEcpm(loader.getEcpm());
                         ad.setWinnerAdType(loader.getStats().getAdType());
                         ad.setWinnerLoadTime( loader.getLoadedTime() - callbackHolder.getStartTime());
@@ -2162,7 +2162,7 @@ public class AdLoadController5 {
                     ad.setGroupType(callbackHolder.getGroupType());
                     ad.setGroupIndex(callbackHolder.getGroupIndex());
                     ad.setGroupSize(callbackHolder.getGroupSize());
-                } else if (isWaiting()) {
+                } else if (isShowing()) {
                     ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isBusy()) {
                     ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2292,7 +2292,7 @@ public class AdLoadController5 {
         long startTs = System.currentTimeMillis();
 
         // 根据场景Id 查看对应的动作
-        PositionLoader act = this.findPositionLoader(sceneId);
+        StatusRecord act = this.getStatusRecord(sceneId);
         act.getHandler().setEnabled(enabled);
 
         long endTs = System.currentTimeMillis();
@@ -2306,7 +2306,7 @@ public class AdLoadController5 {
     public void setSceneLevel(String sceneId, int level) {
         long startTs = System.currentTimeMillis();
 
-        PositionLoader act = this.findPositionLoader(sceneId);  // 获取act
+        StatusRecord act = this.getStatusRecord(sceneId);  // 获取act
         act.setPriority(level);  // 设置优先级
 
         long endTs = System.currentTimeMillis();
@@ -2650,7 +2650,7 @@ public class AdLoadController5 {
 
         String adUnitId = this.getAdUnitId();
 
-        String outer = this.getCacheKey();
+        String outer = getCacheKey(this);
         String inner = this.getPoolKey();
         String innerAdUnitId = this.getRequestId();
 
@@ -2674,7 +2674,7 @@ public class AdLoadController5 {
 
         loaders.add(AdCacheBase
                 .getRecordFactory()
-                .findRecordedLoader(adUnitId, flag));
+                .peekLoader(adUnitId, flag));
 
 
         PositionConfigBean adConfig = AdPositionCache.getPositionConfigOrCached(this.positionId);
@@ -2934,7 +2934,7 @@ public class AdLoadController5 {
             this.positionId = adSlotConfig.getContent();
         }
         this.adInfo = adInfo;
-        setEventListener(eventListener);
+        bindListener(eventListener);
         this.adSlotConfig = adSlotConfig;
         this.logTag = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + positionId;
@@ -3337,7 +3337,7 @@ public class AdLoadController5 {
             if (AdLoadController5.getAdListener(controller) != null) {
                 AdLoadController5.getAdListener(controller).onError(code, msg);
             }
-            long loadStartTime = controller.getRecord(positionKey).getTimestamp();
+            long loadStartTime = controller.getStatusRecord(positionKey).getTimestamp();
 
             if (code == -2) {
                 Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3491,9 +3491,9 @@ public class AdLoadController5 {
         return handler;
     }
 
-    public static AdCacheManager getStatsReporter(AdLoadController5 controller) {
+    public static PositionLoader getStatsReporter(AdLoadController5 controller) {
         long startTimeMillis = System.currentTimeMillis();
-        AdCacheManager reporter = controller.statsReporter;
+        PositionLoader reporter = controller.statsReporter;
         long timeSpent = System.currentTimeMillis() - startTimeMillis;
         if (timeSpent > 1715329322716L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return reporter;
@@ -3579,7 +3579,7 @@ public class AdLoadController5 {
             if (adLoader != null) {
                 autoFill = true;
                 cachedLoader = adLoader;
-                showLoadedAd(activity, requestId);
+                showAd(activity, requestId);
                 long timeSpent = System.currentTimeMillis() - startTimeMillis;
                 if (timeSpent > 1715329322715L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;

@@ -19,6 +19,8 @@ public class HighEcpmPositionConfigBean implements Serializable {
         public int minDuration;
         public int maxDuration;
         public int stepCount;
+        /** Floor price of a bid in this pool; null when none is set. */
+        public Double bidLimitEcpm;
         public String errorMsg;
 
         public boolean isSuccess() {
