@@ -951,7 +951,7 @@ public class AdLoadController5 {
 
                 AdLoader loader = pickLoader(positionConfig, false);
                 if (loader != null && !isLoaderBelowLimit(positionConfig, loader)) {
-                    recordPositionLoad(positionConfig, loader, loadRequestId);
+                    attachLoaderInfoWithKey(positionConfig, loader, loadRequestId);
                     if (!AdSlotConfig.isTypeOne(strategyType)) {
                         AdSlotConfig psConf = AdSlotConfig.builder()
                                 .withSourceName(cacheKey)
@@ -983,7 +983,7 @@ public class AdLoadController5 {
 
             AdLoader loader = this.currentLoader;
             if (loader != null) {
-                applyLoaderConfig(positionConfig, loader);
+                attachLoaderInfo(positionConfig, loader);
                 Logger2.verbose(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long e = System.currentTimeMillis() - t;
@@ -1139,7 +1139,7 @@ public class AdLoadController5 {
 
     public static void attachLoader(AdLoadController5 adController, PositionConfigBean bean, AdLoader loader, String s) {
         long st = System.currentTimeMillis();
-        adController.bindLoaderConfig(bean, loader, s);
+        adController.attachLoaderInfoWithKey(bean, loader, s);
         long et = System.currentTimeMillis() - st;
         if (et > 1715329322716l){
             System.out.println(et +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1525,7 +1525,7 @@ public class AdLoadController5 {
         }
     }
 
-    public void applyResolveResult(String key, AdResolver.ResolveResult result) {
+    public void applyResolveResult(String key, RuleResolver.ResolveResult result) {
         long start = System.currentTimeMillis();
         if (result == null) {
             long duration = System.currentTimeMillis() - start;
@@ -1569,7 +1569,7 @@ public class AdLoadController5 {
                 AdLoader loader = AdLoadController5.this.getLoader();
                 String tag = getAdKey(AdLoadController5.this);
                 Logger2.debugSplit(tag, AdLoadController5.this + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + (loader != null ? loader.getLoadIndex() : -1));
+                        new byte[]{}) + (loader != null ? loader.getIndex() : -1));
 
                 if (AdLoadController5.this.isLoaderBelowLimit(null, loader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{},
@@ -2132,7 +2132,7 @@ public class AdLoadController5 {
                 }
             } else {
                 RecordData ad = null;
-                if (loader.isFromCache() && !loader.getCodeId().equals(adCode)) {
+                if (loader.isCached() && !loader.getCodeId().equals(adCode)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ad = info;
@@ -2151,7 +2151,7 @@ public class AdLoadController5 {
                         ad.setWinnerSourceType(((BasePrivacyManager) loader.getAdSource()).getCategory());
                         ad.setWinnerEcpm(loader.getEcpm());
                         ad.setWinnerAdType(loader.getStats().getAdType());
-                        ad.setWinnerLoadTime( loader.getLoadedTime() - callbackHolder.getStartTime());
+                        ad.setWinnerLoadTime( loader.getLoadTime() - callbackHolder.getStartTime());
                     }
                 }
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getEcpm());
@@ -2964,7 +2964,7 @@ public class AdLoadController5 {
             }
         }
 
-        public void register(StrategyResolver.ResolveResult result) {
+        public void register(RuleResolver.ResolveResult result) {
             long begin = System.currentTimeMillis();
             getStatsReporter(this.controller).saveStrategyId(result);
             long end = System.currentTimeMillis();
@@ -3283,7 +3283,7 @@ public class AdLoadController5 {
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getStgId());
             Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
             Logger2.debugSplit(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + config.getVAdPosId());
-            AdLoadController5.recordConfigLoad(ctrl, positionKey, config);
+            AdLoadController5.callApplyPositionConfig(ctrl, positionKey, config);
             if (getAdInfo(ctrl) == null) {
                 Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
                 ThreadUtils2.runOnMainThread(() -> ctrl.handleFailure());
@@ -3395,7 +3395,7 @@ public class AdLoadController5 {
                     "",
                     msg
             );
-            TaskExecutor.generateTaskId(() -> {
+            TaskExecutor.execute(() -> {
                 controller.reportFailure(msg);
             });
             tempTime = System.currentTimeMillis() - tempTime;
