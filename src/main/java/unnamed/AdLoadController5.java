@@ -1207,7 +1207,7 @@ public class AdLoadController5 {
 
     public String getStatusLabel(String t) {
         long st = System.currentTimeMillis();
-        String status = getStatusRecord(t).getStatus();
+        String status = getStatusRecord(t).getLabel();
         long et = System.currentTimeMillis() - st;
         if (et > 1715329322715l){
             System.out.println(et +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3192,7 +3192,7 @@ public class AdLoadController5 {
                 data.setCreatedAt(level);
                 data.setStateBits(ctrl.getStateBinary());
                 if (getAdInfo2(ctrl) != null) {
-                    data.setPayload(getAdInfo2(ctrl).getTimestamp());
+                    data.setPayload(getAdInfo2(ctrl).getExtras());
                 }
                 EventReporter.uploadFullEvent(data);
 
@@ -3233,7 +3233,7 @@ public class AdLoadController5 {
             data.setEmail(config.getUseLocalStgReason());
             data.setStateBits(ctrl.getStateBinary());
             if (getAdInfo2(ctrl) != null) {
-                data.setPayload(getAdInfo2(ctrl).getTimestamp());
+                data.setPayload(getAdInfo2(ctrl).getExtras());
             }
             data.setScore(ctrl.getScore());
             EventReporter.applyPositionLimits(data, config);
@@ -3272,7 +3272,7 @@ public class AdLoadController5 {
             dataCopy.setCreatedAt(level);
             dataCopy.setStateBits(ctrl.getStateBinary());
             if (getAdInfo2(ctrl) != null) {
-                dataCopy.setPayload(getAdInfo2(ctrl).getTimestamp());
+                dataCopy.setPayload(getAdInfo2(ctrl).getExtras());
             }
             EventReporter.uploadFullEvent(dataCopy);
             ctrl.appendLog(StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl));

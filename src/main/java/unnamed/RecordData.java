@@ -4812,4 +4812,10 @@ public class RecordData extends IdentifierHolder {
     public void setWinnerAdType(String winnerAdType) {
         this.winnerAdType = winnerAdType;
     }
+
+    private String winnerSourceType;
+
+    public void setWinnerSourceType(String winnerSourceType) {
+        this.winnerSourceType = winnerSourceType;
+    }
 }
