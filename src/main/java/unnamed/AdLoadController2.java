@@ -46,7 +46,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 case STATE_ACTIVE:
                     AdLoader obj = ((AdLoader) msg.obj);
                     getLoaderFlags(AdLoadController2.this).put(obj, true);
-                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getAdSource().getCategory()
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) obj.getAdSource()).getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     break;
@@ -74,6 +74,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     public boolean completed = false;
 
     private boolean isLoaderDisabled;
+    private boolean usesAdController;
 
     // Picks the best loader other than the given one: a ready loader that beats the best
     // finished one so far is returned at once, otherwise the highest-priced finished one.
@@ -174,9 +175,9 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 }
 
                 if (this.currentLoader2.getOwner() != null) {
-                    this.currentLoader2.getOwner().storeLoader(this.sourceKey, this.currentLoader2);
+                    ((AdWaterfall2) this.currentLoader2.getOwner()).storeLoader(this.sourceKey, this.currentLoader2);
                     if (this.currentLoader2.getController() != null) {
-                        this.currentLoader2.getController().reportSource(this.sourceKey);
+                        ((AdLoadController5) this.currentLoader2.getController()).reportSource(this.sourceKey);
                     }
                 }
             }
@@ -278,7 +279,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         this.pendingShow = false;
                         if (this.currentLoader2 != null) {
-                            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+                            AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
                             if (waterfall != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall.removeLoader(this.currentLoader2, false);
@@ -337,7 +338,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             }
 
                             if (this.currentLoader2 != null) {
-                                AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+                                AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
                                 if (waterfall != null) {
                                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     waterfall.removeLoader(this.currentLoader2, false);
@@ -364,7 +365,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, this.bidded);
                     this.loaded = true;
                     if (this.currentLoader2 != null) {
-                        AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+                        AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
                         if (waterfall != null) {
                             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             waterfall.removeLoader(this.currentLoader2, false);
@@ -460,8 +461,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
     private void sendLoaderDelayed(AdLoader loader) {
         long currentTime = System.currentTimeMillis();
-        Message message = Message.obtain(this.handler, STATE_ACTIVE, loader);
-        this.handler.sendMessageDelayed(message, timestamp);
+        Message message = Message.obtain(this.messageHandler, STATE_ACTIVE, loader);
+        this.messageHandler.sendMessageDelayed(message, timestamp);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1715329322626L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -531,7 +532,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (useCurrent) {
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
             this.loaded = true;
-            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+            AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
             if (waterfall != null) {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 waterfall.removeLoader(this.currentLoader2, false);
@@ -572,7 +573,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         AdLoader adLoader = this.currentLoader2;
                         if (adLoader != null) {
-                            AdWaterfall2 waterfall2 = adLoader.getOwner();
+                            AdWaterfall2 waterfall2 = (AdWaterfall2) adLoader.getOwner();
                             if (waterfall2 != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall2.removeLoader(this.currentLoader2, false);
@@ -595,7 +596,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.loaded = true;
                 AdLoader adLoader2 = this.currentLoader2;
                 if (adLoader2 != null) {
-                    AdWaterfall2 waterfall3 = adLoader2.getOwner();
+                    AdWaterfall2 waterfall3 = (AdWaterfall2) adLoader2.getOwner();
                     if (waterfall3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         waterfall3.removeLoader(this.currentLoader2, false);
@@ -780,7 +781,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.adPool != null) {
             AdLoader loader = takeFirstLoader();
             if (loader != null) {
-                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusMessage());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -886,7 +887,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             return;
         }
         Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.loadHandler.removeMessages(1, loader);
+        this.messageHandler.removeMessages(1, loader);
         this.loaderFlags.remove(loader);
         if (isLoaderAvailable(loader)) {
             if (loader.succeeded) {
@@ -911,7 +912,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.loaded = true;
-                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
+                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) bestLoader.getAdSource()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
                 }
                 startLoading();
             } else {
@@ -986,7 +987,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             fallbackController.release();
         }
         mainHandler.removeCallbacksAndMessages(null);
-        secondaryHandler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
         long eom = System.currentTimeMillis() - som;
         if (eom > 1715329322627L) {
             System.out.println(eom + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1212,7 +1213,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -1352,7 +1353,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -1579,7 +1580,7 @@ long endTime = System.currentTimeMillis();
 
         this.loaded2 = true;
 
-        AdLoadController5 controller = this.config;
+        AdLoadController5 controller = this.adPool;
         if (controller != null) {
             controller.notifyShow(this.token);
         }
