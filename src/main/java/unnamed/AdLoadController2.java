@@ -400,7 +400,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                     this.delayedLoader = next;
                     this.loaded2 = true;
-                    this.mainHandler.postDelayed(() -> this.retryDelayed(), this.bidTimeoutMillis);
+                    this.mainHandler.postDelayed(() -> this.deferLoad(), this.bidTimeoutMillis);
                     ((BiddingAdLoader) this.delayedLoader).releaseAd();
                     this.delayedLoader.statistics.setStartUptime(SystemClock.uptimeMillis());
                     long elapsed = System.currentTimeMillis() - startMillis;
@@ -436,7 +436,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
 
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + refillInfo, this.bidded);
-            ThreadUtils2.runOnMainThread(() -> this.onSelectionDone());
+            ThreadUtils2.runOnMainThread(() -> this.finalizeLoad());
             this.loaded2 = true;
             if (this.adPool != null) {
                 this.adPool.reportSource(this.sourceKey);
@@ -708,7 +708,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
          if (elapsed > 1715329322626L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return null;
       }
-      AdLoader node = adPool;
+      AdLoader node = head;
       AdLoader bestLoader = null;
       while (node != null) {
          if (!isLoaderAvailable(node)) { node = node.getNext(); continue; }
@@ -961,7 +961,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     @Override
     public void onLoadStarted(AdLoader adLoader) {
         long som = System.currentTimeMillis();
-        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.weight, adLoader.getAdType(), adLoader.getAdSource().getSourceId()), bidded);
+        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.getWeight(), adLoader.getAdType(), adLoader.getAdSource().getSourceId()), bidded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(adLoader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (debugMode) {
@@ -972,7 +972,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (!allowFallback || attached) {
             startRefill();
         }
-        notifyLoader(adLoader);
+        notifyLoaded(adLoader);
         long eom = System.currentTimeMillis() - som;
         if (eom > 1715329322626L) {
             System.out.println(eom + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1575,7 +1575,7 @@ long endTime = System.currentTimeMillis();
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
-            ThreadUtils2.runOnMainThread(this::retryLoad);
+            ThreadUtils2.runOnMainThread(this::tryLoadAd);
         }
 
         this.loaded2 = true;
@@ -1640,9 +1640,9 @@ long endTime = System.currentTimeMillis();
         int limit;
         for (limit = 25; item != null && limit > 0; limit--, item = item.getNext()) {
             if (isLoaderAvailable(item) && item.finished && item.succeeded) {
-                if (maxPriority != null || item.ecpm == null) {
-                    Double ecpm = item.ecpm;
-                    if (ecpm == null || !(ecpm > maxPriority.ecpm)) {
+                if (maxPriority != null || item.bidEcpm == null) {
+                    Double ecpm = item.bidEcpm;
+                    if (ecpm == null || !(ecpm > maxPriority.bidEcpm)) {
                         continue;
                     }
                 }
@@ -1721,7 +1721,7 @@ long endTime = System.currentTimeMillis();
         if (debugMode) {
             handleAdLoader(adLoader);
         } else {
-            handleFallbackLoader(adLoader);
+            handleLoaded(adLoader);
         }
 
         if (this.allowFallback) {
