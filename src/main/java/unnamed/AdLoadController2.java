@@ -843,7 +843,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
         }
         if (this.allowFallback) {
-            if (loader.isCacheable() && loader.isCacheValid() && !this.loaderFlags.containsKey(loader)) {
+            if (loader.isCacheable() && AdLoaderCache5.isCacheValid(loader) && !this.loaderFlags.containsKey(loader)) {
                 long uptimeMillis2 = SystemClock.uptimeMillis();
                 loader.getStats().setLoadStartTime(uptimeMillis2);
                 if (loader.isCacheable()) {

@@ -355,7 +355,7 @@ public class LoaderEntry implements Comparable {
     public String toString() {
         long beginTime = System.currentTimeMillis();
         // 拼接加载器信息字符串
-        String str = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getCodeId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdCount() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getIndex() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + ((BasePrivacyManager) this.loader.getAdSource()).getCategory() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[0], new byte[0]) + (this.loader.getController() == null ? "" : ((AdLoadController5) this.loader.getController()).getSessionId()) + StringDecoder.decode(new byte[0], new byte[0]);
+        String str = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getCodeId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdCount() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getIndex() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + ((BasePrivacyManager) this.loader.getAdSource()).getCategory() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[0], new byte[0]) + (this.loader.getController() == null ? "" : this.loader.getSessionId()) + StringDecoder.decode(new byte[0], new byte[0]);
         long endTime = System.currentTimeMillis() - beginTime;
         if (endTime > 1715329322679L) {
             System.out.println(endTime + StringDecoder.decode(new byte[0], new byte[0]));
