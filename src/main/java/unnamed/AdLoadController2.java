@@ -177,7 +177,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 if (this.currentLoader2.getOwner() != null) {
                     ((AdWaterfall2) this.currentLoader2.getOwner()).storeLoader(this.sourceKey, this.currentLoader2);
                     if (this.currentLoader2.getController() != null) {
-                        ((AdLoadController5) this.currentLoader2.getController()).reportSource(this.sourceKey);
+                        ((AdLoadController5) this.currentLoader2.getController()).cacheLoaderStore(this.sourceKey);
                     }
                 }
             }
@@ -436,10 +436,10 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
 
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + refillInfo, this.bidded);
-            ThreadUtils2.runOnMainThread(() -> this.finalizeLoad());
+            ThreadUtils2.runOnMainThread(() -> this.onSelectionDone());
             this.loaded2 = true;
             if (this.adPool != null) {
-                this.adPool.reportSource(this.sourceKey);
+                this.adPool.cacheLoaderStore(this.sourceKey);
             }
 
             long elapsed = System.currentTimeMillis() - startMillis;
@@ -832,7 +832,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 if (this.loaded2) {
                     AdLoadController5 controller = this.adPool;
                     if (controller != null) {
-                        controller.notifyCacheReady(this.sourceKey);
+                        controller.cacheLoaderStore(this.sourceKey);
                     }
                 }
                 elapsed = System.currentTimeMillis() - uptimeMillis;
@@ -1052,7 +1052,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     ThreadUtils2.runOnMainThread(this::notifyAdLoaded);
                     loaded2 = true;
                     if (adPool != null) {
-                        adPool.notifyFilled(sourceKey);
+                        adPool.cacheLoaderStore(sourceKey);
                     }
                     long eom = System.currentTimeMillis() - som;
                     if (eom > 1715329322626L) {
