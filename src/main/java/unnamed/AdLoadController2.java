@@ -46,7 +46,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 case STATE_ACTIVE:
                     AdLoader obj = ((AdLoader) msg.obj);
                     getLoaderFlags(AdLoadController2.this).put(obj, true);
-                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getAdSource().getCategory()
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) obj.getAdSource()).getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     break;
@@ -74,6 +74,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     public boolean completed = false;
 
     private boolean isLoaderDisabled;
+    private boolean usesAdController;
 
     // Picks the best loader other than the given one: a ready loader that beats the best
     // finished one so far is returned at once, otherwise the highest-priced finished one.
@@ -174,9 +175,9 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 }
 
                 if (this.currentLoader2.getOwner() != null) {
-                    this.currentLoader2.getOwner().storeLoader(this.sourceKey, this.currentLoader2);
+                    ((AdWaterfall2) this.currentLoader2.getOwner()).storeLoader(this.sourceKey, this.currentLoader2);
                     if (this.currentLoader2.getController() != null) {
-                        this.currentLoader2.getController().reportSource(this.sourceKey);
+                        ((AdLoadController5) this.currentLoader2.getController()).cacheLoaderStore(this.sourceKey);
                     }
                 }
             }
@@ -278,7 +279,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         this.pendingShow = false;
                         if (this.currentLoader2 != null) {
-                            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+                            AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
                             if (waterfall != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall.removeLoader(this.currentLoader2, false);
@@ -337,7 +338,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             }
 
                             if (this.currentLoader2 != null) {
-                                AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+                                AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
                                 if (waterfall != null) {
                                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     waterfall.removeLoader(this.currentLoader2, false);
@@ -364,7 +365,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, this.bidded);
                     this.loaded = true;
                     if (this.currentLoader2 != null) {
-                        AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+                        AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
                         if (waterfall != null) {
                             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             waterfall.removeLoader(this.currentLoader2, false);
@@ -399,7 +400,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                     this.delayedLoader = next;
                     this.loaded2 = true;
-                    this.mainHandler.postDelayed(() -> this.retryDelayed(), this.bidTimeoutMillis);
+                    this.mainHandler.postDelayed(() -> this.deferLoad(), this.bidTimeoutMillis);
                     ((BiddingAdLoader) this.delayedLoader).releaseAd();
                     this.delayedLoader.statistics.setStartUptime(SystemClock.uptimeMillis());
                     long elapsed = System.currentTimeMillis() - startMillis;
@@ -438,7 +439,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             ThreadUtils2.runOnMainThread(() -> this.onSelectionDone());
             this.loaded2 = true;
             if (this.adPool != null) {
-                this.adPool.reportSource(this.sourceKey);
+                this.adPool.cacheLoaderStore(this.sourceKey);
             }
 
             long elapsed = System.currentTimeMillis() - startMillis;
@@ -460,8 +461,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
 
     private void sendLoaderDelayed(AdLoader loader) {
         long currentTime = System.currentTimeMillis();
-        Message message = Message.obtain(this.handler, STATE_ACTIVE, loader);
-        this.handler.sendMessageDelayed(message, timestamp);
+        Message message = Message.obtain(this.messageHandler, STATE_ACTIVE, loader);
+        this.messageHandler.sendMessageDelayed(message, timestamp);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1715329322626L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -531,7 +532,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (useCurrent) {
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
             this.loaded = true;
-            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
+            AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
             if (waterfall != null) {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 waterfall.removeLoader(this.currentLoader2, false);
@@ -572,7 +573,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         AdLoader adLoader = this.currentLoader2;
                         if (adLoader != null) {
-                            AdWaterfall2 waterfall2 = adLoader.getOwner();
+                            AdWaterfall2 waterfall2 = (AdWaterfall2) adLoader.getOwner();
                             if (waterfall2 != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall2.removeLoader(this.currentLoader2, false);
@@ -595,7 +596,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.loaded = true;
                 AdLoader adLoader2 = this.currentLoader2;
                 if (adLoader2 != null) {
-                    AdWaterfall2 waterfall3 = adLoader2.getOwner();
+                    AdWaterfall2 waterfall3 = (AdWaterfall2) adLoader2.getOwner();
                     if (waterfall3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         waterfall3.removeLoader(this.currentLoader2, false);
@@ -707,7 +708,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
          if (elapsed > 1715329322626L) { System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
          return null;
       }
-      AdLoader node = adPool;
+      AdLoader node = head;
       AdLoader bestLoader = null;
       while (node != null) {
          if (!isLoaderAvailable(node)) { node = node.getNext(); continue; }
@@ -780,7 +781,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.adPool != null) {
             AdLoader loader = takeFirstLoader();
             if (loader != null) {
-                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusMessage());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -831,7 +832,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 if (this.loaded2) {
                     AdLoadController5 controller = this.adPool;
                     if (controller != null) {
-                        controller.notifyCacheReady(this.sourceKey);
+                        controller.cacheLoaderStore(this.sourceKey);
                     }
                 }
                 elapsed = System.currentTimeMillis() - uptimeMillis;
@@ -842,7 +843,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
         }
         if (this.allowFallback) {
-            if (loader.isCacheable() && loader.isCacheValid() && !this.loaderFlags.containsKey(loader)) {
+            if (loader.isCacheable() && AdLoaderCache5.isCacheValid(loader) && !this.loaderFlags.containsKey(loader)) {
                 long uptimeMillis2 = SystemClock.uptimeMillis();
                 loader.getStats().setLoadStartTime(uptimeMillis2);
                 if (loader.isCacheable()) {
@@ -886,7 +887,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             return;
         }
         Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.loadHandler.removeMessages(1, loader);
+        this.messageHandler.removeMessages(1, loader);
         this.loaderFlags.remove(loader);
         if (isLoaderAvailable(loader)) {
             if (loader.succeeded) {
@@ -911,7 +912,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.loaded = true;
-                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
+                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) bestLoader.getAdSource()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
                 }
                 startLoading();
             } else {
@@ -960,7 +961,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     @Override
     public void onLoadStarted(AdLoader adLoader) {
         long som = System.currentTimeMillis();
-        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.weight, adLoader.getAdType(), adLoader.getAdSource().getSourceId()), bidded);
+        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.getWeight(), adLoader.getAdType(), adLoader.getAdSource().getSourceId()), bidded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(adLoader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (debugMode) {
@@ -971,7 +972,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (!allowFallback || attached) {
             startRefill();
         }
-        notifyLoader(adLoader);
+        notifyLoaded(adLoader);
         long eom = System.currentTimeMillis() - som;
         if (eom > 1715329322626L) {
             System.out.println(eom + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -986,7 +987,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             fallbackController.release();
         }
         mainHandler.removeCallbacksAndMessages(null);
-        secondaryHandler.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
         long eom = System.currentTimeMillis() - som;
         if (eom > 1715329322627L) {
             System.out.println(eom + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1051,7 +1052,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     ThreadUtils2.runOnMainThread(this::notifyAdLoaded);
                     loaded2 = true;
                     if (adPool != null) {
-                        adPool.notifyFilled(sourceKey);
+                        adPool.cacheLoaderStore(sourceKey);
                     }
                     long eom = System.currentTimeMillis() - som;
                     if (eom > 1715329322626L) {
@@ -1212,7 +1213,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -1352,7 +1353,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -1574,12 +1575,12 @@ long endTime = System.currentTimeMillis();
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
-            ThreadUtils2.runOnMainThread(this::retryLoad);
+            ThreadUtils2.runOnMainThread(this::tryLoadAd);
         }
 
         this.loaded2 = true;
 
-        AdLoadController5 controller = this.config;
+        AdLoadController5 controller = this.adPool;
         if (controller != null) {
             controller.notifyShow(this.token);
         }
@@ -1639,9 +1640,9 @@ long endTime = System.currentTimeMillis();
         int limit;
         for (limit = 25; item != null && limit > 0; limit--, item = item.getNext()) {
             if (isLoaderAvailable(item) && item.finished && item.succeeded) {
-                if (maxPriority != null || item.ecpm == null) {
-                    Double ecpm = item.ecpm;
-                    if (ecpm == null || !(ecpm > maxPriority.ecpm)) {
+                if (maxPriority != null || item.bidEcpm == null) {
+                    Double ecpm = item.bidEcpm;
+                    if (ecpm == null || !(ecpm > maxPriority.bidEcpm)) {
                         continue;
                     }
                 }
@@ -1720,7 +1721,7 @@ long endTime = System.currentTimeMillis();
         if (debugMode) {
             handleAdLoader(adLoader);
         } else {
-            handleFallbackLoader(adLoader);
+            handleLoaded(adLoader);
         }
 
         if (this.allowFallback) {
