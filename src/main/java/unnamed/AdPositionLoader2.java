@@ -462,12 +462,12 @@ public class AdPositionLoader2 {
 
         Double ecpm = item.getThirdEcpm();
         if (adConfig.isEcpmReady()
-                && adConfig.getHighEcpm() != null
+                && adConfig.getBidLimitEcpm() != null
                 && ecpm != null
-                && adConfig.getHighEcpm() >= ecpm
+                && adConfig.getBidLimitEcpm() >= ecpm
         ) {
             // Skip the item when the highest known eCPM already reaches this item's eCPM
-            result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getHighEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfig.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsedMs = System.currentTimeMillis() - start;
             if (elapsedMs > 1715329322650L) {
                 System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class AdWaterfallController extends AdLoadController2 {
         // 构建统一的日志前缀，便于后续日志输出
         StringBuilder prefix = new StringBuilder();
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        prefix.append(slotKey);
+        prefix.append(cacheKey);
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefix.append(context.getKey());
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class AdWaterfallController extends AdLoadController2 {
         if (currentLoader == null) {
             // 如果当前没有加载器，从控制器中挑选一个
             AdLoader bestLoader = null;
-            AdLoader[] loaders = AdLoaderSelector.pickBestLoaders(slotKey, this.adPool, null, true, false);
+            AdLoader[] loaders = AdLoaderSelector.pickBestLoaders(cacheKey, this.adPool, null, true, false);
             if (loaders.length > 0) {
                 bestLoader = loaders[0];  // 取第一个
             }

@@ -197,8 +197,8 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(bidAdm)) {
                     try {
                         Double priceValue = Double.parseDouble(String.valueOf(resp.getPrice()));
-                        ProtocolStringList winNoticeUrlList = resp.getWinNoticeUrlList_2();
-                        ProtocolStringList lossNoticeUrlList = resp.getLossNoticeUrlList_2();
+                        ProtocolStringList winNoticeUrlList = resp.getWinNoticeUrlList();
+                        ProtocolStringList lossNoticeUrlList = resp.getLossNoticeUrlList();
                         BaseAdLoader.notifyBidWin(BaseAdLoader.this, bidAdm, priceValue,
                                 JSON.toJSONString(winNoticeUrlList),
                                 JSON.toJSONString(lossNoticeUrlList));
@@ -412,7 +412,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        if (getSourceType() == AdSourceType.SPLASH && viewState != null) {
+        if (getAdSourceType() == AdSourceType.SPLASH && viewState != null) {
             ViewGroup viewGroup = viewState.getContainer();
             if (viewGroup != null) {
                 int containerWidth = viewGroup.getWidth();

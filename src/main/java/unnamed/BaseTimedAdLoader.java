@@ -154,7 +154,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
 
     public void reportError(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 adEventListener3 = this.listener;
+        AdEventListener3 adEventListener3 = this.adListener;
         if (adEventListener3 != null) {
             if (adEventListener3 instanceof StatusListener) {
                 ((StatusListener) adEventListener3).onCancel(new AdErrorInfo2(i, str));

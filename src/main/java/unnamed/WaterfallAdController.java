@@ -123,7 +123,7 @@ public class WaterfallAdController extends BaseAdManager {
         }
 
         if (loader == null) {
-            AdLoader[] candidates = AdLoaderSelector.pickBestLoaders(manager.cacheKey, manager.adFormat, null, true, false);
+            AdLoader[] candidates = AdLoaderSelector.pickBestLoaders(manager.cacheKey, manager.adPool, null, true, false);
             loader = candidates.length > 0 ? candidates[0] : null;
             if (loader != null) {
                 manager.pending = true;
