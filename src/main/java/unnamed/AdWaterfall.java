@@ -456,10 +456,10 @@ public class AdWaterfall implements AdLoadListener {
                   + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.describe()
                   + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader next;
-            for (AdLoader current = this.parent.firstLoader; current != null; current = next) {
+            for (AdLoader current = this.parent.head; current != null; current = next) {
                next = current.getNext();
                if (!current.isReleased()) {
-                  this.parent.stopLoader(current, true);
+                  this.parent.removeLoader(current, true);
                   if (this.isDebugEnabled()) {
                      Logger2.debugSplit(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                            + current.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.priority

@@ -228,7 +228,7 @@ public abstract class AdWaterfall2 {
 
             if (currentLoader == null && shouldShow) {  // 无当前加载器
                 Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));  // 日志记录
-                AdLoader newLoader = AdCacheBase.getRequestFactory().obtainLoader(this.adPool.getRequestId());  // 获取新加载器
+                AdLoader newLoader = AdCacheBase.getRequestFactory().unregisterAdLoader(this.adPool.getRequestId());  // 获取新加载器
 
                 if (newLoader != null) {  // 获取成功
                     Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getCodeId());  // 日志记录

@@ -71,7 +71,7 @@ public class AdWaterfallController extends AdLoadController2 {
     @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        AdLoader currentLoader = getCurrentLoader();
+        AdLoader currentLoader = lookupLoader(true);
         
         if (currentLoader == null) {
             // 瀑布流中没有广告加载器
@@ -124,7 +124,7 @@ public class AdWaterfallController extends AdLoadController2 {
         Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
         
         // 1. 获取当前加载器
-        AdLoader currentLoader = getCurrentLoader();
+        AdLoader currentLoader = lookupLoader(true);
         
         if (currentLoader == null) {
             // 如果当前没有加载器，从控制器中挑选一个
@@ -156,7 +156,7 @@ public class AdWaterfallController extends AdLoadController2 {
             int errorCode;
             String errorMsg;
             // 根据广告位是否存在区分错误码
-            if (getPluginPool().hasPlacement(placementId)) {
+            if (getAdPool().hasPlacement(placementId)) {
                 errorCode = 509;
                 errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -205,7 +205,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     moveToHead(bestLoader);
                     if (!actualLoader.isReleased()) {
                         storeLoader(sourceKey, actualLoader);
-                        getPluginPool().removeByKey(sourceKey);
+                        getAdPool().removeByKey(sourceKey);
                     }
                     Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -217,7 +217,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         EventReporter.reportWithIndex(actualLoader.getStats(), 1);
                         if (!actualLoader.isReleased()) {
                             storeLoader(sourceKey, actualLoader);
-                            getPluginPool().removeByKey(sourceKey);
+                            getAdPool().removeByKey(sourceKey);
                         } else {
                             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             actualLoader.release();
@@ -251,7 +251,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     // 5.3 如果旧加载器未释放，存回
                     if (!currentLoader.isReleased()) {
                         storeLoader(sourceKey, currentLoader);
-                        getPluginPool().removeByKey(sourceKey);
+                        getAdPool().removeByKey(sourceKey);
                     }
                     // 5.4 如果是有效缓存，记录性能数据
                     if (AdLoaderCache5.isCacheValid(currentLoader)) {
@@ -268,7 +268,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         EventReporter.reportWithIndex(currentLoader.getStats(), 1);
                         if (!currentLoader.isReleased()) {
                             storeLoader(sourceKey, currentLoader);
-                            getPluginPool().removeByKey(sourceKey);
+                            getAdPool().removeByKey(sourceKey);
                         } else {
                             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
@@ -292,11 +292,11 @@ public class AdWaterfallController extends AdLoadController2 {
             
             // 5.6 有控制器且未放行时，创建展示用加载器；否则直接交给当前瀑布流处理
             if (adPool != null && !adPool.isLoaderBelowLimit(null, bestLoader)) {
-                AdLoader showLoader = bestLoader.createLoader(context, getPluginPool(), requestId, placementId, listener);
+                AdLoader showLoader = bestLoader.createLoader(context, getAdPool(), tracker, placementId, listener);
                 showLoader.setOwner(this);
                 showLoader.showLoader(activity, requestCode);
             } else {
-                displayLoader(bestLoader);
+                reportFill(bestLoader);
             }
         } else {
             // 过期或需要重新请求的情况

@@ -126,7 +126,7 @@ public class WaterfallAdController extends BaseAdManager {
             AdLoader[] candidates = AdLoaderSelector.pickBestLoaders(manager.cacheKey, manager.adPool, null, true, false);
             loader = candidates.length > 0 ? candidates[0] : null;
             if (loader != null) {
-                manager.pending = true;
+                manager.loaded = true;
                 manager.moveToHead(loader);
             } else {
                 Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class WaterfallAdController extends BaseAdManager {
         }
 
         if (loader != null) {
-            loader.attach(manager);
+            loader.setOwner(manager);
             Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean unavailable = loader.isUsed();
             boolean expired = LoaderEntry.isLoaderExpired(loader);
@@ -214,7 +214,7 @@ public class WaterfallAdController extends BaseAdManager {
                             loader.destroy();
                         }
 
-                        manager.pending = false;
+                        manager.loaded = false;
                         if (manager.listener != null) {
                             manager.listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -267,7 +267,7 @@ public class WaterfallAdController extends BaseAdManager {
                             loader.destroy();
                         }
 
-                        manager.pending = false;
+                        manager.loaded = false;
                         if (manager.listener != null) {
                             manager.listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -284,14 +284,14 @@ public class WaterfallAdController extends BaseAdManager {
                     next = loader;
                 }
 
-                if (manager.getAdPool() != null && !manager.getAdPool().canUseLoader(null, next)) {
+                if (manager.getAdPool() != null && !manager.getAdPool().isLoaderBelowLimit(null, next)) {
                     AdLoaderHelper.loadAd(next, loader, secondary);
                 }
             }
 
-            if (manager.getAdPool() != null && !manager.getAdPool().canUseLoader(null, next)) {
+            if (manager.getAdPool() != null && !manager.getAdPool().isLoaderBelowLimit(null, next)) {
                 AdLoader created = next.createLoader(manager.context, manager.getAdPool(), manager.tracker, manager.placementId, manager.listener);
-                created.attach(manager);
+                created.setOwner(manager);
                 created.showLoader(activity, showMode);
             } else {
                 manager.reportFill(next);
@@ -301,7 +301,7 @@ public class WaterfallAdController extends BaseAdManager {
             manager.parent.show(activity, showMode);
         } else {
             Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            manager.pending = false;
+            manager.loaded = false;
             int code;
             String message;
             if (manager.getAdPool().hasLoadersFor(manager.placementId)) {

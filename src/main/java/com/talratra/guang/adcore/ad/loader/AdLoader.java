@@ -57,6 +57,7 @@ public abstract class AdLoader {
     public boolean shown;
     public boolean clicked;
     public boolean failed;
+    public boolean timedOut;
     public boolean cached;
     public boolean preloaded;
     public boolean bidding;
@@ -192,6 +193,15 @@ public abstract class AdLoader {
 
     public boolean isFailed() {
         return failed;
+    }
+
+    /** Set when the waterfall gave up waiting for this loader. */
+    public void markTimeout() {
+        timedOut = true;
+    }
+
+    public boolean isTimedOut() {
+        return timedOut;
     }
 
     public boolean isLoading() {
