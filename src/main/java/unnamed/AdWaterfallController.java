@@ -156,7 +156,7 @@ public class AdWaterfallController extends AdLoadController2 {
             int errorCode;
             String errorMsg;
             // 根据广告位是否存在区分错误码
-            if (getAdPool().hasPlacement(placementId)) {
+            if (hasCachedPlacement()) {
                 errorCode = 509;
                 errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

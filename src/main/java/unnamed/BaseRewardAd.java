@@ -298,7 +298,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
     @Override
     public void reportLoss() {
         long currentTimeMillis = System.currentTimeMillis();
-        reloadWithParams(HashUtil.hashString(AdSessionManager.getInstance().getSessionId()), this.finalPrice, 1);
+        reloadWithParams(HashUtil.hashString(AdConfigManager2.getInstance().getSessionId()), this.finalPrice, 1);
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {
             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
                     }
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getPrice(), this.adPositionCode, buyerId, this.bidPlacement, new LoadCallback2() {
+                GdtBidder.getInstance().requestBid(getPrice(), this.codeId, buyerId, this.bidPlacement, new LoadCallback2() {
                     private void handleFailure(String str, String str2) {
                         long currentTimeMillis = System.currentTimeMillis();
                         BaseRewardAd.finishBidding(BaseRewardAd.this);

@@ -54,7 +54,7 @@ public class WaterfallAdController extends BaseAdManager {
         boolean ready;
         if (loader != null) {
             if ((loader.isLoaded() || loader.isLoading() || loader.hasShown()) && (loader.isUsed() || LoaderEntry.isLoaderExpired(loader))) {
-                AdLoader alternative = this.findAlternative(loader.hasShown());
+                AdLoader alternative = this.pollLoader(loader.hasShown());
                 if (alternative != null) {
                     Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class WaterfallAdController extends BaseAdManager {
                     Logger2.info(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                 } else {
                     manager.dropLoader(loader);
-                    replacement = manager.findLoaderFor(loader.hasShown(), true);
+                    replacement = manager.takeLoader(loader.hasShown(), true);
                     if (replacement == loader) {
                         replacement = null;
                     }
@@ -304,7 +304,7 @@ public class WaterfallAdController extends BaseAdManager {
             manager.loaded = false;
             int code;
             String message;
-            if (manager.getAdPool().hasLoadersFor(manager.placementId)) {
+            if (manager.hasCachedPlacement()) {
                 code = 509;
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
