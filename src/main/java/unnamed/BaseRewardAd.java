@@ -136,7 +136,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObject = null;
         try {
-            JSONObject reportJson = (JSONObject) getReportJson();
+            JSONObject reportJson = (JSONObject) fetchAdObject();
             if (reportJson != null) {
                 jSONObject = new JSONObject();
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reportJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
