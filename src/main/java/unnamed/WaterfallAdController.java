@@ -54,7 +54,7 @@ public class WaterfallAdController extends BaseAdManager {
         boolean ready;
         if (loader != null) {
             if ((loader.isLoaded() || loader.isLoading() || loader.hasShown()) && (loader.isUsed() || LoaderEntry.isLoaderExpired(loader))) {
-                AdLoader alternative = this.findAlternative(loader.hasShown());
+                AdLoader alternative = this.pollLoader(loader.hasShown());
                 if (alternative != null) {
                     Logger2.info(this.logTag, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + alternative.describe(), this.debugMode);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,10 +123,10 @@ public class WaterfallAdController extends BaseAdManager {
         }
 
         if (loader == null) {
-            AdLoader[] candidates = AdLoaderSelector.pickBestLoaders(manager.cacheKey, manager.adFormat, null, true, false);
+            AdLoader[] candidates = AdLoaderSelector.pickBestLoaders(manager.cacheKey, manager.adPool, null, true, false);
             loader = candidates.length > 0 ? candidates[0] : null;
             if (loader != null) {
-                manager.pending = true;
+                manager.loaded = true;
                 manager.moveToHead(loader);
             } else {
                 Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class WaterfallAdController extends BaseAdManager {
         }
 
         if (loader != null) {
-            loader.attach(manager);
+            loader.setOwner(manager);
             Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean unavailable = loader.isUsed();
             boolean expired = LoaderEntry.isLoaderExpired(loader);
@@ -152,7 +152,7 @@ public class WaterfallAdController extends BaseAdManager {
                     Logger2.info(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacement.describe(), manager.debugMode);
                 } else {
                     manager.dropLoader(loader);
-                    replacement = manager.findLoaderFor(loader.hasShown(), true);
+                    replacement = manager.takeLoader(loader.hasShown(), true);
                     if (replacement == loader) {
                         replacement = null;
                     }
@@ -214,7 +214,7 @@ public class WaterfallAdController extends BaseAdManager {
                             loader.destroy();
                         }
 
-                        manager.pending = false;
+                        manager.loaded = false;
                         if (manager.listener != null) {
                             manager.listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -267,7 +267,7 @@ public class WaterfallAdController extends BaseAdManager {
                             loader.destroy();
                         }
 
-                        manager.pending = false;
+                        manager.loaded = false;
                         if (manager.listener != null) {
                             manager.listener.onCancel(new AdErrorInfo2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -284,14 +284,14 @@ public class WaterfallAdController extends BaseAdManager {
                     next = loader;
                 }
 
-                if (manager.getAdPool() != null && !manager.getAdPool().canUseLoader(null, next)) {
+                if (manager.getAdPool() != null && !manager.getAdPool().isLoaderBelowLimit(null, next)) {
                     AdLoaderHelper.loadAd(next, loader, secondary);
                 }
             }
 
-            if (manager.getAdPool() != null && !manager.getAdPool().canUseLoader(null, next)) {
+            if (manager.getAdPool() != null && !manager.getAdPool().isLoaderBelowLimit(null, next)) {
                 AdLoader created = next.createLoader(manager.context, manager.getAdPool(), manager.tracker, manager.placementId, manager.listener);
-                created.attach(manager);
+                created.setOwner(manager);
                 created.showLoader(activity, showMode);
             } else {
                 manager.reportFill(next);
@@ -301,10 +301,10 @@ public class WaterfallAdController extends BaseAdManager {
             manager.parent.show(activity, showMode);
         } else {
             Logger2.infoMessage(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            manager.pending = false;
+            manager.loaded = false;
             int code;
             String message;
-            if (manager.getAdPool().hasLoadersFor(manager.placementId)) {
+            if (manager.hasCachedPlacement()) {
                 code = 509;
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
