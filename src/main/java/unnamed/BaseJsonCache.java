@@ -33,7 +33,7 @@ public abstract class BaseJsonCache extends BaseNetworkService implements JsonCa
                 .setRetryCount(1)
                 .setResponseListener(new RequestCallbacks.SuccessListener() {
                     @Override
-                    public void onResponse(Object responseData) {
+                    public void onSuccess(Object responseData) {
                         long startTime = System.currentTimeMillis();
                         logResponse((JSONObject) responseData);
                         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -55,7 +55,7 @@ public abstract class BaseJsonCache extends BaseNetworkService implements JsonCa
                 })
                 .setErrorListener(new RequestCallbacks.ErrorListener() {
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();
                         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -111,7 +111,7 @@ public abstract class BaseJsonCache extends BaseNetworkService implements JsonCa
         JsonLoader.RequestBuilder2 result = new JsonLoader.RequestBuilder2(context)
                 .setCompleteListener(new RequestCallbacks.SuccessListener() {
                     @Override
-                    public void onResponse(Object _result) {
+                    public void onSuccess(Object _result) {
                         long startTime = System.currentTimeMillis();
                         handleResponse((JSONObject) _result);
                         long elapsedTime = System.currentTimeMillis() - startTime;

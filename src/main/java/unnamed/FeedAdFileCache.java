@@ -55,18 +55,18 @@ public class FeedAdFileCache extends FileCacheBase {
 
     @Override
     public File getCacheFile(AdRequest key) {
-        File dir = prepareDir(prefixName(key.getKey()));
+        File dir = prepareDir(prefixName(key.getCacheKey()));
         dir.mkdirs();
 
-        return new File(dir, prefixName(key.getKey()));
+        return new File(dir, prefixName(key.getCacheKey()));
 
     }
 
     @Override
-    public File getFile(AdRequest key) {
-        File dir = prepareDir(prefixKey(key.getKey()));
+    public File getTempFile(AdRequest key) {
+        File dir = prepareDir(prefixKey(key.getCacheKey()));
         dir.mkdirs();
-        File cache=new File(dir, prefixKey(key.getKey()));
+        File cache=new File(dir, prefixKey(key.getCacheKey()));
         return cache;
     }
 

@@ -6,7 +6,7 @@ public class FileExistsChecker extends BaseUpdater {
 
     @Override
     public void verify() throws Exception {
-        if (!AppUtils4.isArchiveValid(AppSystemUtils.getApplication(), file.getAbsolutePath())) {
+        if (!AppUtils4.isArchiveValid(AppSystemUtils.getApplication(), apkFile.getAbsolutePath())) {
             throw new FileNotFoundException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }

@@ -12,6 +12,7 @@ import android.os.Build;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 
 import java.io.File;
 import java.io.IOException;

@@ -30,7 +30,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(TAG, msg);
-            clearAdState();
+            resetState();
             setErrorMessage(msg);
             if (SdkCore.getConfig().isAgreementRequired()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorPrefix + " " + msg, Toast.LENGTH_SHORT).show();
@@ -46,9 +46,9 @@ public class InterstitialAdAdapter extends BaseRewardAd {
                 onBidResult(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
 
-                adLoaded = true;
-                if (adEventListener != null) {
-                    adEventListener.onAdLoaded();
+                succeeded = true;
+                if (InterstitialAdAdapter.this.adListener != null) {
+                    InterstitialAdAdapter.this.adListener.onAdLoaded();
                 }
                 interstitialAD.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
@@ -74,8 +74,8 @@ public class InterstitialAdAdapter extends BaseRewardAd {
                     @Override
                     public void onVideoComplete() {
                         Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adEventListener != null) {
-                            adEventListener.onVideoFinished();
+                        if (InterstitialAdAdapter.this.adListener != null) {
+                            InterstitialAdAdapter.this.adListener.onVideoFinished();
                         }
                     }
 
@@ -115,16 +115,16 @@ public class InterstitialAdAdapter extends BaseRewardAd {
             @Override
             public void onADExposure() {
                 Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adEventListener != null) {
-                    adEventListener.onAdStarted();
+                if (InterstitialAdAdapter.this.adListener != null) {
+                    InterstitialAdAdapter.this.adListener.onAdStarted();
                 }
             }
 
             @Override
             public void onADClicked() {
                 Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adEventListener != null) {
-                    adEventListener.onAdClicked();
+                if (InterstitialAdAdapter.this.adListener != null) {
+                    InterstitialAdAdapter.this.adListener.onAdClicked();
                 }
             }
 
@@ -136,9 +136,9 @@ public class InterstitialAdAdapter extends BaseRewardAd {
             @Override
             public void onADClosed() {
                 Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adEventListener != null) {
-                    adEventListener.onAdCompleted();
-                    adEventListener.onAdClosed();
+                if (InterstitialAdAdapter.this.adListener != null) {
+                    InterstitialAdAdapter.this.adListener.onAdCompleted();
+                    InterstitialAdAdapter.this.adListener.onAdClosed();
                 }
             }
 
@@ -148,8 +148,8 @@ public class InterstitialAdAdapter extends BaseRewardAd {
 
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
                 Logger2.infoMessage(null, msg);
-                clearAdState();
-                recordError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             /**
@@ -229,7 +229,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
     @Override
     public void onPriceReady(String threePlatform, int winnerPrice) {
         if (interstitialAD != null) {
-            Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threePlatform + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
+            Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threePlatform + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
             interstitialAD.sendLossNotification(winnerPrice, 1, threePlatform);
         }
     }

@@ -57,7 +57,7 @@ extends BaseAdLoader {
 
     public static void logErrorOnError(NativeExpressAdProvider nativeExpressAdProvider, String string2) {
         long l = System.currentTimeMillis();
-        nativeExpressAdProvider.logError(string2);
+        nativeExpressAdProvider.setErrorMessage(string2);
         long l2 = System.currentTimeMillis() - l;
         if (l2 <= 1715329322298L) return;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
@@ -382,7 +382,7 @@ extends BaseAdLoader {
     private AdSlot buildAdSlot5() {
         long l = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder();
-        AdSlot.Builder builder2 = builder.setCodeId(this.slotId);
+        AdSlot.Builder builder2 = builder.setCodeId(this.codeId);
         AdSlot.Builder builder3 = builder2.setSupportDeepLink(true).setAdCount(1);
         int n = this.expressViewHeight(350);
         AdSlot.Builder builder4 = builder3.setExpressViewAcceptedSize(350, n).setImageAcceptedSize(640, 320);

@@ -41,7 +41,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
                 long functionStartTime = System.currentTimeMillis();
                 Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.isEmpty()) {
-                    handleNoFilledAd();
+                    resetState();
                     long functionEndTime = System.currentTimeMillis();
                     long executionTime = functionEndTime - functionStartTime;
                     if (executionTime > 1715329322124L) {
@@ -58,7 +58,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
                 }
                 applyExtras(expressAdView.getExtraInfo());
 
-                loaded = true;
+                succeeded = true;
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -151,8 +151,8 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
                 long functionStartTime = System.currentTimeMillis();
                 Logger2.infoMessage(NativeExpressAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reloadWithParams("", 0, 3);
-                handleNoFilledAd();
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long functionEndTime = System.currentTimeMillis();
                 long executionTime = functionEndTime - functionStartTime;
                 if (executionTime > 1715329322125L) {
@@ -169,8 +169,8 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             context = context;
         }
         int width = 320;
-        if (this.viewState != null && this.viewState.getContainer() != null) {
-            ViewGroup container = this.viewState.getContainer();
+        if (this.viewState != null && ((AdViewState) this.viewState).getContainer() != null) {
+            ViewGroup container = ((AdViewState) this.viewState).getContainer();
             width = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (width > 0) {
                 width = SizeUtils.px2dp(width);
@@ -181,9 +181,9 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
         ADSize adSize = new ADSize(width, -2);
         NativeExpressAD nativeExpressAD = null;
         if (TextUtils.isEmpty(positionId)) {
-            nativeExpressAD = new NativeExpressAD(context, adSize, appId, listener);
+            nativeExpressAD = new NativeExpressAD(context, adSize, codeId, listener);
         } else {
-            nativeExpressAD = new NativeExpressAD(context, adSize, appId, listener, positionId);
+            nativeExpressAD = new NativeExpressAD(context, adSize, codeId, listener, positionId);
         }
         VideoOption videoOption = new VideoOption.Builder()
                 .setAutoPlayPolicy(0)
@@ -228,7 +228,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
         long functionStartTime = System.currentTimeMillis();
         if (expressAdView != null && expressAdView.getParent() == null && viewState != null) {
 
-            ViewGroup container = viewState.getContainer();
+            ViewGroup container = ((AdViewState) viewState).getContainer();
             if (container != null) {
                 expressAdView.render();
                 FrameLayout frameLayout = new FrameLayout(activity);
@@ -301,8 +301,8 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
     public void onPriceReady(String winAdnId, int winAdnPrice) {
         long functionStartTime = System.currentTimeMillis();
         if (expressAdView != null) {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnPrice);
             expressAdView.sendLossNotification(winAdnPrice, 1, winAdnId);
