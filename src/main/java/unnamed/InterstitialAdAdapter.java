@@ -222,7 +222,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         return true;
     }
 
@@ -235,8 +235,8 @@ public class InterstitialAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
         if (interstitialAD != null) {
             interstitialAD.destroy();
         }
