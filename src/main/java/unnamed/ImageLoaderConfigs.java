@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,14 +50,14 @@ public class ImageLoaderConfigs {
     public static DiskCache createDiskCache(Context context, FileNameGenerator fileNameGenerator, long diskCacheSize, int diskCacheFileCount) {
         File exCacheDir = createCacheDirectory(context);
         if (diskCacheSize > 0 || diskCacheFileCount > 0) {
-            File rootDir = CacheDirectories.getIndividualCacheDirectory(context);
+            File rootDir = StorageUtils.getIndividualCacheDirectory(context);
             try {
                 return new LimitedDiskCache(rootDir, exCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
             } catch (IOException e) {
                 Logger3.logError(e);
             }
         }
-        File rootDir = CacheDirectories.getCacheDirectory(context);
+        File rootDir = StorageUtils.getCacheDirectory(context);
         return new UnlimitedDiskCache(rootDir, exCacheDir, fileNameGenerator);
     }
 
