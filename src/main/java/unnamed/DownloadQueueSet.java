@@ -140,7 +140,7 @@ public class DownloadQueueSet {
     public void prepareAndStart() {
         // reset every task before starting the queue again
         for (DownloadTask3 downloadTask3 : tasks) {
-            downloadTask3.reset();
+            downloadTask3.resetState();
         }
         start();
     }

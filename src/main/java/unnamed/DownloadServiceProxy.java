@@ -4,10 +4,11 @@ import android.app.Notification;
 import android.content.Context;
 
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
-public class DownloadServiceProxy implements DownloadServiceApi {
+public class DownloadServiceProxy implements DownloadService {
 
-    private final DownloadServiceApi delegate = DownloadConfig.getInstance().sameProcess
+    private final DownloadService delegate = FileDownloadProperties.getImpl().processNonSeparate
             ? new ServiceDownloadImpl() : new SeparateProcessConnection();
 
     public static DownloadServiceProxy getInstance() {

@@ -223,7 +223,7 @@ public class RewardManager {
     private void postRewardState(boolean flag) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + flag;
-        ComponentManager.Companion.getInstance().getStateProvider().refreshState();
+        ComponentManager.Companion.getInstance().getStateService().update();
         EventBus.getDefault().postSticky(new FlagHolder(flag));
     }
 
