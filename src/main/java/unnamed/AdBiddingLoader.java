@@ -75,7 +75,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
 
         while (current != null) {
             if (current.isLoadSucceeded() || current.isFailed()) {
-                String label = current.getPlatform().getCategory();
+                String label = ((BasePrivacyManager) current.getPlatform()).getCategory();
                 double currentEcpm;
                 if (current.hasValidEcpm() || current.priceReady) {
                     currentEcpm = current.getEcpm();

@@ -38,7 +38,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
     @Override
     public void loadAd() {
         RequestParameters build = this.buildRequestParameters().build();
-        this.nativeManager.setAppSid(AdSdkConfig.getInstance().getBaiduAppSid());
+        this.nativeManager.setAppSid(SdkCore.getConfig().getBaiduAppSid());
         this.nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -154,7 +154,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                                 Logger2.debugSplit(
                                         BaiduFeedAdLoader.this.logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + BaiduFeedAdLoader.this.getPlatform().getCategory()
+                                                + ((BasePrivacyManager) BaiduFeedAdLoader.this.getPlatform()).getCategory()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + BaiduFeedAdLoader.this.positionId
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -179,7 +179,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             Logger2.debugSplit(
                     logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + getPlatform().getCategory()
+                            + ((BasePrivacyManager) getPlatform()).getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + positionId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -262,7 +262,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
 
-        String name = lowerLoader != null ? lowerLoader.getPlatform().getCategory() : "";
+        String name = lowerLoader != null ? ((BasePrivacyManager) lowerLoader.getPlatform()).getCategory() : "";
 
         int loseReason;
         if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -58,7 +58,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     @Override
     public void notifyRelease() {
         long currentTimeMillis = System.currentTimeMillis();
-        getAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
+        createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         if (adListener != null) {
                             adListener.onAdStarted();
                         }
-                        Tracker.getInstance(application).logEvent(viewState != null ? viewState.getLabel() : "");
+                        Tracker.getInstance(context).logEvent(viewState != null ? ((AdViewState) viewState).getLabel() : "");
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         if (adListener != null) {
                             adListener.onAdTimeout();
                         }
-                        Tracker.getInstance(application).flush();
+                        Tracker.getInstance(context).flush();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         AdActivityWrapper.getInstance().removeMatched(cacheKey);
                         Logger2.infoMessage(logTag, TTRewardVideoAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
-                        Tracker.getInstance(application).flush();
+                        Tracker.getInstance(context).flush();
                         boolean isPolicy = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
                         setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + (isPolicy ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
                         notifyRewardError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -62,7 +62,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), adView);
+        renderNativeAd(activity, ((AdViewState) viewState).getContainer(), ((AdViewState) viewState).getCallback(), adView);
         markUsed(true);
     }
 
@@ -81,7 +81,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.destroyAd();
+        super.destroy();
     }
 
     private AdSlot buildAdSlot4() {
