@@ -272,7 +272,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     public void onBidSuccess() {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            interstitialAD.sendWinNotification(price);
+            interstitialAD.sendWinNotification(myPrice);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322120L) {

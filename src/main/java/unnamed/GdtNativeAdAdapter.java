@@ -49,7 +49,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 // 标准化广点通原生广告
                 BaseNativeAd nativeAdDisplay = new UnifiedNativeAdWrapper(
                         GdtNativeAdAdapter.this.nativeAdData,
-                        GdtNativeAdAdapter.this.requestId,
+                        GdtNativeAdAdapter.this.codeId,
                         ((BasePrivacyManager) GdtNativeAdAdapter.this.getPlatform()).getCategory(),
                         GdtNativeAdAdapter.this.codeId,
                         GdtNativeAdAdapter.this.adListener

@@ -83,10 +83,10 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.extraPosId)) {
+        if (TextUtils.isEmpty(this.positionId)) {
             this.bannerView = new UnifiedBannerView(activity, this.codeId, bannerListener);
         } else {
-            this.bannerView = new UnifiedBannerView(activity, this.codeId, bannerListener, null, this.extraPosId);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, bannerListener, null, this.positionId);
         }
 
         bannerView.setRefresh(0);
