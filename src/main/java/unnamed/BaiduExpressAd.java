@@ -24,7 +24,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
 
     private static final int EXPRESS_STYLE_TYPE = 41;
 
-    public static String getPositionId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getPositionId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -33,7 +33,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getAdUnitId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getAdUnitId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -70,7 +70,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getSourceId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getSourceId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -79,7 +79,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getRequestId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getRequestId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -106,7 +106,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getCodeId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getCodeId(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -115,7 +115,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getAdRequestTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getAdRequestTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -124,7 +124,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getAdLogTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getAdLogTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -168,7 +168,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         }
     }
 
-    public static String getRequestKey(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getRequestKey(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -202,7 +202,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getSlotKey(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getSlotKey(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -220,7 +220,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getAdName(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getAdName(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -245,7 +245,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         }
     }
 
-    public static String getUnionTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getUnionTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
@@ -254,7 +254,7 @@ public class BaiduExpressAd extends BaseTimedAdLoader {
         return result;
     }
 
-    public static String getClickTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.adId;
+    public static String getClickTag(BaiduExpressAd instance) { long startTime=System.currentTimeMillis(); String result=instance.positionId;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322278L) {
