@@ -117,4 +117,9 @@ public class DWebView extends WebView {
             }
         };
     }
+
+    /** Runs a script in the page, on the main thread. */
+    public void evaluateJavascript(String script) {
+        mainHandler.post(() -> evaluateJavascript(script, null));
+    }
 }

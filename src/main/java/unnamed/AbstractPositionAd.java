@@ -11,7 +11,7 @@ import java.util.Map;
 public abstract class AbstractPositionAd extends BaseAdController {
 
     // 广告结果
-    public AdCallbacks.SlotInfo adResult;
+    public RuleResolver.ResolveResult adResult;
     // 日志标签
     public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix;
     // 广告位配置
@@ -32,7 +32,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
         // 初始化分发器
         loadDispatcher.setPositionId(positionId);
         // 初始化广告匹配器
-        adSequencer = new AdSequencer(this, config, pageRecord, isCacheValid2());
+        adSequencer = new AdPositionManager2(this, config, pageRecord, isCacheValid2());
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
     private void handleLoadResult(Boolean success) {
         long methodStart = System.currentTimeMillis();
         // 设置是否已经加载
-        setLoadingState(AdCallbacks.isAvailable(adFormat, placementKey, getLoadScene()));
+        setLoadingState(RuleResolver.isAvailable(adFormat, placementKey, getLoadScene()));
         // 创建加权平台映射表
         Map<String, Double> platformWeights = createPlatformWeights();
         // 提交平台权重映射表
@@ -140,7 +140,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
     public boolean shouldSkipLoad() {
         long methodStart = System.currentTimeMillis();
         if (tryRequestLoad()) {
-            adResult = AdCallbacks.SlotInfo.create(
+            adResult = RuleResolver.ResolveResult.create(
                 placementKey,
                 0.0,
                 0.0,
@@ -189,7 +189,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
             return true;
         }
         boolean isEmpty = true;
-        for (AdCallbacks.SlotInfo slotInfo : slotMap.values()) {
+        for (RuleResolver.ResolveResult slotInfo : slotMap.values()) {
             if (slotInfo != null) {
                 isEmpty = false;
                 break;
@@ -226,7 +226,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
             ResultCallback12<Boolean> callback = success -> {
                 handleLoadResult(success);
             };
-            Batch state = AdConfigManager.getAdState();
+            Batch state = AdPositionCache.getAdState();
             if (state == null &&
                 !AdStrategyManager.getInstance().isLoaded()) {
                 ResultCallback12<Boolean> adStrategyCallback = success -> {

@@ -112,9 +112,9 @@ public class AdSourceResolver {
     public static AdSourceType resolveSourceType(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = null;
-        BasePrivacyManager basePlatform = adLoader.getPlatform();
+        BasePrivacyManager basePlatform = (BasePrivacyManager) adLoader.getPlatform();
         if (basePlatform != null && !(basePlatform instanceof NullAdStrategy)) {
-            Map<Integer, AdSourceType> sourceMap = sourceTypeMap.get(adLoader.getPlatform().resolveCategory());
+            Map<Integer, AdSourceType> sourceMap = sourceTypeMap.get(basePlatform.resolveCategory());
             if (sourceMap != null) {
                 adSourceType = sourceMap.get(adLoader.getSourceCode());
             }

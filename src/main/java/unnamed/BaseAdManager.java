@@ -403,7 +403,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
     // 从首个广告起更新当前选中的首个与最后广告
     public void updateSelection() {
         long st = System.currentTimeMillis();
-        for (AdLoader loader = head; loader != null && loader.loadFinished; loader = loader.getNext()) {
+        for (AdLoader loader = head; loader != null && loader.finished; loader = loader.getNext()) {
             AdRecord record = this.selection;
             AdLoader first = record.first;
             if (first != null) {

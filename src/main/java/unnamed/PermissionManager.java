@@ -35,7 +35,7 @@ public class PermissionManager {
     /**
      * 权限说明的保存与清除
      */
-    private final RationaleStore rationaleStore;
+    private final PermissionTipManager rationaleStore;
 
     public interface PrefKeys {
         String PREF_KEY = StringDecoder.decode(new byte[]{},new byte[]{});
@@ -53,7 +53,7 @@ public class PermissionManager {
         // 读取存储的时间戳
         lastAskTime = kv.getLong(StringDecoder.decode(new byte[]{},new byte[]{}), 0);
         lastDeniedTime = kv.getLong(StringDecoder.decode(new byte[]{},new byte[]{}), 0);
-        rationaleStore = new RationaleStore();
+        rationaleStore = new PermissionTipManager();
     }
 
     /**
@@ -112,7 +112,7 @@ public class PermissionManager {
      * @param info 权限说明文本
      */
     public void recordRationale(String info) {
-        rationaleStore.save(info);
+        rationaleStore.showTip(info);
     }
 
     /**
@@ -210,7 +210,7 @@ public class PermissionManager {
      * 清除保存的权限理由
      */
     public void clearRationale() {
-        rationaleStore.clear();
+        rationaleStore.cancelTip();
     }
 
 }

@@ -93,10 +93,10 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
         if (isNotNeedImeiPermission()) {
             // 不需要READ_PHONE_STATE权限时只申请存储权限
             permissionPhonestate.setVisibility(View.GONE);
-            StoragePermissions.checkStorageNotPhoneStateNeedPermissionWithCheck(this);
+            StoragePermissions.requestPhoneStatePermission(this);
             AnalyticsTracker2.reportCode2B();
         } else {
-            StoragePermissions.checkStorageNeedPermissionWithCheck(this);
+            StoragePermissions.requestStoragePermission(this);
             AnalyticsTracker2.reportCode2B();
             AnalyticsTracker2.reportCode50A();
         }
@@ -106,7 +106,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        StoragePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        StoragePermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE})
