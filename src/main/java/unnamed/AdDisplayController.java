@@ -72,7 +72,7 @@ public class AdDisplayController {
     public void loadAdWithTimeout(long timeOutMiss) {
         handler.removeCallbacksAndMessages(null);
         if (DebugFlags.isEnabled()) {
-            if (MediaStoreKeyValueStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (MediaStoreKeyValueStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ThreadUtils2.postDelayedOnMain(() -> notifyAdCompleted(), 2000);
                 return;
             }
@@ -95,7 +95,7 @@ public class AdDisplayController {
     public void showDialog(Activity activity, String dialogContent) {
         handler.removeCallbacksAndMessages(null);
         if (DebugFlags.isEnabled()) {
-            if (MediaStoreKeyValueStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (MediaStoreKeyValueStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ThreadUtils2.postDelayedOnMain(() -> showAdNow(), 1);
                 return;
             }
@@ -121,7 +121,7 @@ public class AdDisplayController {
     public void showWithTip(Activity activity, String tipText) {
         handler.removeCallbacksAndMessages(null);
         if (DebugFlags.isEnabled()) {
-            if (MediaStoreKeyValueStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (MediaStoreKeyValueStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 ThreadUtils2.postDelayedOnMain(() -> showAdDeferred(), 1);
                 return;
             }
