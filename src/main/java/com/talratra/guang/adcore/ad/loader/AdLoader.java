@@ -11,6 +11,11 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdContainer;
+import unnamed.AdLoadController5;
+import unnamed.AdViewState;
+import unnamed.AdWaterfall2;
+import unnamed.BasePrivacyManager;
+import unnamed.RecordData;
 import unnamed.AdViewFactory3;
 import unnamed.AdViewFactory2;
 import unnamed.AdErrorInfo2;
@@ -27,8 +32,6 @@ import unnamed.TextHolder;
  * <p>
  * Subclasses request the ad in {@link #loadAd()}, show it in {@link #showAd(Activity)}, and report
  * the result to {@link #adListener} (or {@link #notifyLoadFailed(String)}); the loader records it first.
- * The platform (BasePrivacyManager), view state (AdViewState), owner (AdWaterfall2) and controller
- * (AdLoadController5) are held untyped until those classes are in the build.
  */
 public abstract class AdLoader {
 
@@ -36,12 +39,12 @@ public abstract class AdLoader {
     public String logTag;
 
     public final Application context;
-    public final Object platform;
+    public final BasePrivacyManager platform;
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public AdEventListener3 adListener;
     /** The config of the position this loader's code id belongs to. */
     public PositionConfigBean positionConfig;
-    public final Object viewState;
+    public final AdViewState viewState;
     public String positionId;
     /** The SDK's code id of this ad source. */
     public final String codeId;
@@ -82,11 +85,12 @@ public abstract class AdLoader {
 
     public AdLoader next;
     public AdLoader prev;
-    public Object owner;
-    public Object controller;
+    public AdWaterfall2 owner;
+    public AdLoadController5 controller;
+    public final RecordData recordData = new RecordData();
 
-    public AdLoader(Context context, Object platform, PositionConfigBean.PositionConfigItem item,
-                    AdEventListener3 listener, Object viewState, String positionId) {
+    public AdLoader(Context context, BasePrivacyManager platform, PositionConfigBean.PositionConfigItem item,
+                    AdEventListener3 listener, AdViewState viewState, String positionId) {
         this.context = context == null ? null : (Application) context.getApplicationContext();
         this.platform = platform;
         this.positionConfigItem = item;
@@ -113,11 +117,11 @@ public abstract class AdLoader {
         return null;
     }
 
-    public Object getAdSource() {
+    public BasePrivacyManager getAdSource() {
         return platform;
     }
 
-    public Object getPlatform() {
+    public BasePrivacyManager getPlatform() {
         return getAdSource();
     }
 
@@ -176,6 +180,13 @@ public abstract class AdLoader {
             errorMessage = message;
             printLog("failed " + message);
         }
+        if (owner != null) {
+            owner.postLoad(this);
+        }
+    }
+
+    public RecordData getStats() {
+        return recordData;
     }
 
     public boolean isLoaded() {
@@ -355,20 +366,20 @@ public abstract class AdLoader {
         this.prev = prev;
     }
 
-    public Object getOwner() {
+    public AdWaterfall2 getOwner() {
         return owner;
     }
 
-    public void setOwner(Object owner) {
+    public void setOwner(AdWaterfall2 owner) {
         this.owner = owner;
     }
 
-    public Object getController() {
+    public AdLoadController5 getController() {
         return controller;
     }
 
     /** Binds the loader to the position session that requested it. */
-    public void bindController(Object controller, String sessionId) {
+    public void bindController(AdLoadController5 controller, String sessionId) {
         this.controller = controller;
         this.sessionId = sessionId;
     }
