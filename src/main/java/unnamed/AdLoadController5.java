@@ -333,7 +333,6 @@ public class AdLoadController5 {
 
     private String sourceTag;
 
-    private LoaderExtension loaderExtension;
 
     public static void callApplyPositionConfig(AdLoadController5 controller, String adUnitId,
         PositionConfigBean positionConfig) {
@@ -358,11 +357,11 @@ public class AdLoadController5 {
         pageRecord.setSettings(adInfo);
         pageRecord.setKey(config.getStgId());
         pageRecord.setRevision(config.getAdPositionType());
-        pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
+        pageRecord.setPageNumber(adLoader.getPriority() == 0 ? 0 : 1);
         pageRecord.setUrl(adLoader.getSessionId());
         callback = AdLoadController3.create(pageRecord, adLoader);
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) adLoader.getAdSource()).getCategory());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
@@ -389,7 +388,7 @@ public class AdLoadController5 {
         pageRecord.setKey(config.getStgId());
         pageRecord.setRevision(config.getAdPositionType());
         pageRecord.setUrl(key);
-        pageRecord.setPageNumber(adLoader.getLoadType() == 0 ? 0 : 1);
+        pageRecord.setPageNumber(adLoader.getPriority() == 0 ? 0 : 1);
         AdLoadController5 session = (AdLoadController5) adLoader.getController();
         if (session != null) {
             session.bannerIsLoading = true;
@@ -413,7 +412,7 @@ public class AdLoadController5 {
         callback = AdLoadController3.create(pageRecord, adLoader);
         bannerIsLoading = true;
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) adLoader.getAdSource()).getCategory());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
@@ -463,7 +462,7 @@ public class AdLoadController5 {
             }
         }
         AdLoader mPositionPipeline = AdCacheBase.getPoolFactory().getLoader(highCpmAdSiteId, AdLoadController5.this.getPositionId(),
-            AdLoadController5.this.getCachedId(), false);
+            AdLoadController5.this.getCachedId());
         boolean mPositionPipelineHasLoader = AdCacheBase.getPoolFactory().containsLoader(siteId, highCpmAdSiteId);
         if (mPositionPipeline != null) {
             Logger2.infoMessage(AdLoadController5.this.logTag,
@@ -510,10 +509,10 @@ public class AdLoadController5 {
             if (!enableCaching) {
                 mPositionRecordLoader.markUsed();
             }
-            if (mPositionRecordLoader.isHighEcpmLoader()) {
+            if (mPositionRecordLoader == highCpmAdLoader) {
                 AdLoadController5.this.adKey = returnAdSiteId;
             }
-            if (mPositionRecordLoader.isPoolLoader()) {
+            if (mPositionRecordLoader == mPositionPipeline) {
                 AdLoadController5.this.adKey = highCpmAdSiteId;
             }
             AdLoadController5.this.adKey = siteId;
@@ -567,7 +566,7 @@ public class AdLoadController5 {
      */
     private void postTask() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils2.runOnMainThread(this::runTask);
+        ThreadUtils2.runOnMainThread(this::finishLoad);
         long endTime = System.currentTimeMillis();
         if ((endTime-startTime) > 1715329322715L) {
             System.out.println((endTime-startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -803,7 +802,6 @@ public class AdLoadController5 {
 
 
 
-    private AdLoadSession loadSession;
 
     private void loadAd() {
         long t = System.currentTimeMillis();
@@ -851,14 +849,14 @@ public class AdLoadController5 {
         if (isShowing()) {
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             // Retry later on the executor
-            TaskExecutor.getInstance().submit(() -> AdLoadController5.this.runLoadAsync());
+            TaskExecutor.getInstance().submit(() -> AdLoadController5.this.postNotifyLoad());
             long e = System.currentTimeMillis() - t;
             if (e > 1715329322715L) {
                 System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        if (isLoadDeferred()) {
+        if (hasFlag1024()) {
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             TaskExecutor.getInstance().submit(() -> AdLoadController5.this.postTask());
             long e = System.currentTimeMillis() - t;
@@ -882,7 +880,7 @@ public class AdLoadController5 {
         // request ID
         String loadRequestId = EventReporter.getDeviceId();
         requestId = loadRequestId;
-        if (isTrackingEnabled()) {
+        if (hasFlag1()) {
             // Report a request event
             RecordData reportData = new RecordData();
             reportData.setPositionId(positionId);
@@ -957,7 +955,7 @@ public class AdLoadController5 {
                                 .withSourceName(cacheKey)
                                 .withSlotId(positionId)
                                 .withPlacementId(loadRequestId)
-                                .withPrice(getPrice())
+                                .withPrice(getCallbackWeight())
                                 .withCount(getStatusCode())
                                 .withState(strategyType)
                                 .build();
@@ -994,7 +992,7 @@ public class AdLoadController5 {
         }
 
         // Allow preloading
-        if (isPreloadAllowed() && positionConfig != null) {
+        if ((isFetching() || isLoadFlagSet()) && positionConfig != null) {
             vAdPosId = positionConfig.getVAdPosId();
 
             AdLoader loader = pickLoader(positionConfig, true);
@@ -1021,7 +1019,7 @@ public class AdLoadController5 {
                 .withSourceName(cacheKey)
                 .withSlotId(positionId)
                 .withPlacementId(loadRequestId)
-                .withPrice(getPrice())
+                .withPrice(getCallbackWeight())
                 .withCount(getStatusCode())
                 .withState(strategyType)
                 .withAdInfo(new FailureReporter(this, loadRequestId))
@@ -1042,7 +1040,7 @@ public class AdLoadController5 {
     private void bindLoader(PositionConfigBean bean) {
         long st = System.currentTimeMillis();
         if (this.cachedLoader != null && this.callback != null) {
-            this.cachedLoader.setAdWaterfall(this.callback);
+            this.cachedLoader.setOwner(this.callback);
             if (this.cachedLoader.getLoadConfig() != null) {
                 this.cachedLoader.setValue(this.cachedLoader.getLoadConfig().getValue());
             } else {
@@ -1089,7 +1087,7 @@ public class AdLoadController5 {
             this.callback.release();
         }
         long deltaTime = SystemClock.uptimeMillis() - this.lastLoadTime;
-        boolean isPreload = isPreloadMode() || isCacheMode() || isBackgroundMode() || isRefillMode() || isPendingFill();
+        boolean isPreload = isFetching() || hasFlag1024() || isShowing() || isLoadFlagSet() || isEcpmReady();
         AdPositionLoader2.LoadParams params = new AdPositionLoader2.LoadParams();
         params.tag = tag;
         params.scene = this.cacheKey;
@@ -1456,11 +1454,11 @@ public class AdLoadController5 {
         }
     }
 
-    public LoaderDetail getLoaderDetail() {
+    public RecordData getLoaderDetail() {
         long start = System.currentTimeMillis();
         AdLoader loader = getLoader();
         if (loader != null) {
-            LoaderDetail detail = loader.getDetail();
+            RecordData detail = loader.getStats();
             long duration = System.currentTimeMillis() - start;
             if (duration > 1715329322716L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1550,8 +1548,8 @@ public class AdLoadController5 {
                 data.setQuota(2);
             }
             if (result.rule != null) {
-                data.setPosition(result.rule.getPosition());
-                data.buildRange(result.rule.getStart(), result.rule.getEnd());
+                data.setPosition(result.rule.getAbscissa());
+                data.buildRange(result.rule.getBidPriceLow(), result.rule.getBidPriceHigh());
             }
         }
         long duration = System.currentTimeMillis() - start;
@@ -1581,7 +1579,7 @@ public class AdLoadController5 {
                     return;
                 }
 
-                if (AdLoadController5.this.isLogEnabled()) {
+                if (Logger2.isEnabled()) {
                     AdLogger.logAdLoad(getSlotKey(AdLoadController5.this), AdLoadController5.this.getLoader());
                 }
 
@@ -1597,8 +1595,8 @@ public class AdLoadController5 {
                 }
 
                 // Keep the loaded ad in the matching cache for later reuse
-                if (!loader.isUsed() && !loader.isExcluded()
-                        && loader.getCacheLevel() != 0) {
+                if (!loader.isUsed() && !loader.isReleased()
+                        && loader.isCacheable()) {
                     if (AdLoadController5.this.isShowing()) {
                         AdCacheBase.getKeyFactory().storeLoader(AdLoadController5.this.adSource, loader);
                     } else {
@@ -1629,7 +1627,7 @@ public class AdLoadController5 {
                 String tag = getAdKey(AdLoadController5.this);
                 Logger2.debugSplit(tag, AdLoadController5.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (AdLoadController5.this.isLogEnabled()) {
+                if (Logger2.isEnabled()) {
                     AdLogger.logAdPosition(getSlotKey(AdLoadController5.this), msg);
                 }
                 refreshLoaders(AdLoadController5.this);
@@ -2110,7 +2108,7 @@ public class AdLoadController5 {
                     info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isError()) {
                     info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isEmptyResult()) {
+                } else if (hasFlag256()) {
                     info.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 info.setAdHash(this.hashCode());
@@ -2124,7 +2122,7 @@ public class AdLoadController5 {
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getCostTime());
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loaded = true;
-                statsReporter.recordLoadCost(info.getCostTime());
+                statsReporter.setDelay(info.getCostTime());
                 status.setRunning(true);
                 if (status.isEnabled()) {
                     status.setEnabled( false);
@@ -2141,7 +2139,7 @@ public class AdLoadController5 {
                         ad.setWinnerSourceType(info.getSourceType());
                         ad.setWinnerEcpm(info.getEcpm());
                         ad.setWinnerAdType(info.getAdType());
-                        ad.setWinnerLoadTime( SystemClock.elapsedRealtime() - callbackHolder.getStartTime());
+                        ad.setWinnerLoadTime( SystemClock.elapsedRealtime() - callbackHolder.getTimestamp());
                     }
                 } else {
                     ad = loader.getStats();
@@ -2151,7 +2149,7 @@ public class AdLoadController5 {
                         ad.setWinnerSourceType(((BasePrivacyManager) loader.getAdSource()).getCategory());
                         ad.setWinnerEcpm(loader.getEcpm());
                         ad.setWinnerAdType(loader.getStats().getAdType());
-                        ad.setWinnerLoadTime( loader.getLoadTime() - callbackHolder.getStartTime());
+                        ad.setWinnerLoadTime( loader.getLoadTime() - callbackHolder.getTimestamp());
                     }
                 }
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getEcpm());
@@ -2170,7 +2168,7 @@ public class AdLoadController5 {
                     ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isError()) {
                     ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isEmptyResult()) {
+                } else if (hasFlag256()) {
                     ad.setLoadState(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (null != loader.getAdObject()) {
@@ -2189,7 +2187,7 @@ public class AdLoadController5 {
                 if (loadDuration <= 0) {
                     loadDuration = SystemClock.uptimeMillis() - chainStartTime;
                 }
-                statsReporter.recordLoadCost(loadDuration);
+                statsReporter.setDelay(loadDuration);
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadDuration);
                 Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2207,10 +2205,10 @@ public class AdLoadController5 {
         } else {
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        updateAdSource(adSource);
+        cacheLoaderStore(adSource);
 
         if (loaded) {
-            onPositionLoaded(null);
+            attachLoader(null);
         }
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
@@ -2337,7 +2335,7 @@ public class AdLoadController5 {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isBidding()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getState()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isLoaded()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.callback.getPlacementId()
             );
 
@@ -2651,7 +2649,7 @@ public class AdLoadController5 {
         String adUnitId = this.getAdUnitId();
 
         String outer = getCacheKey(this);
-        String inner = this.getPoolKey();
+        String inner = this.getLevelText();
         String innerAdUnitId = this.getRequestId();
 
 
@@ -2665,8 +2663,8 @@ public class AdLoadController5 {
 
         loaders.add(AdCacheBase
                 .getPoolFactory()
-                .findPooledLoader(inner,
-                        getAdGroup(),
+                .getOrCreateLoader(inner,
+                        getPositionId(),
                         this.getCachedId(),
                         flag)
         );
@@ -2681,7 +2679,7 @@ public class AdLoadController5 {
         if (AdPoolManager.getInstance().shouldShowAd(this.positionId, adConfig)) {
             loaders.add(AdCacheBase
                     .getRequestFactory()
-                    .getOrCreateAdLoader(innerAdUnitId));
+                    .findAdLoader(innerAdUnitId));
         }
 
         // 排序广告加载器列表，按照AdPriceComparator进行排序
@@ -2726,7 +2724,7 @@ public class AdLoadController5 {
 
     public int getStatusCode() {
         long begin = System.currentTimeMillis();
-        if (isLoaded()) {
+        if (isBlocked()) {
             long end = System.currentTimeMillis();
             long elapsed = end - begin;
             if (elapsed > 1715329322716L) {
@@ -2758,7 +2756,7 @@ public class AdLoadController5 {
             }
             return 5;
         }
-        if (isTimedOut()) {
+        if (hasFlag2048()) {
             long end = System.currentTimeMillis();
             long elapsed = end - begin;
             if (elapsed > 1715329322716L) {
@@ -2766,7 +2764,7 @@ public class AdLoadController5 {
             }
             return 6;
         }
-        if (isExpired()) {
+        if (hasFlag1024()) {
             long end = System.currentTimeMillis();
             long elapsed = end - begin;
             if (elapsed > 1715329322716L) {
@@ -3042,11 +3040,11 @@ public class AdLoadController5 {
                 Logger2.infoMessage(getAdKey(this.controller),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                this.controller.reloadAd(positionKey);
+                this.controller.handleLoadResult(positionKey);
             }
             if (getCallback(this.controller) != null) {
                 getCallback(this.controller)
-                        .onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdName(this.controller)
+                        .onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + getCacheKey(this.controller)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey(this.controller)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -3091,9 +3089,9 @@ public class AdLoadController5 {
             setVAdPosId(ctrl, config.getVAdPosId());
             setSlotIndex(ctrl, config.getAdPositionType());
             setPlacement(ctrl, config.getAdPositionTypeName());
-            getStatsReporter(ctrl).recordLoad(config, positionKey);
+            getStatsReporter(ctrl).fillPositionInfo(config, positionKey);
 
-            if (!ctrl.isShowing() && !ctrl.isExpired()) {
+            if (!ctrl.isShowing() && !ctrl.hasFlag1024()) {
                 ctrl.adSource = ctrl.getAdUnitId();
             } else {
                 ctrl.adSource = String.valueOf(config.getAdPositionType());
@@ -3103,7 +3101,7 @@ public class AdLoadController5 {
                 AdConfigManager2.getInstance().disable();
             }
 
-            if (ctrl.isCacheEnabled()) {
+            if (ctrl.hasFlag1()) {
                 if (!TextUtils.isEmpty(getSourceName(ctrl))) {
                     boolean enqueued = AdRequestManager.getInstance().enqueueRequest(getSourceName(ctrl), ctrl);
                     if (enqueued) {
@@ -3119,7 +3117,7 @@ public class AdLoadController5 {
 
                 AdLoader loader = AdLoadController5.loadFromPosition(ctrl, config, false);
                 if (loader != null) {
-                    reportLoaderResult(ctrl, config, loader, positionKey);
+                    attachLoader(ctrl, config, loader, positionKey);
                     long cost = System.currentTimeMillis() - log_enter;
                     if (cost > 1715329322713L) {
                         System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -3138,11 +3136,11 @@ public class AdLoadController5 {
                 return;
             }
 
-            if (ctrl.isFallbackAllowed()) {
+            if (ctrl.isFetching() || ctrl.isLoadFlagSet()) {
                 AdLoader loader = AdLoadController5.loadFromPosition(ctrl, config, true);
                 if (loader != null) {
                     Logger2.debugSplit(getAdKey(ctrl), getSlotKey(ctrl) + " "  + getSourceName(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-                    getStatsReporter(ctrl).recordFallback(config);
+                    getStatsReporter(ctrl).applyStrategyConfig(config);
                     if (getCallback(ctrl) != null) {
                         getCallback(ctrl).onAdLoaded();
                     }
@@ -3154,9 +3152,9 @@ public class AdLoadController5 {
                 }
             }
 
-            getStatsReporter(ctrl).recordStart(config);
+            getStatsReporter(ctrl).applyConfig(config);
             int slotId = config.getAdPositionType();
-            int level = AdConfigManager2.getInstance().getSourceById(slotId).level;
+            int level = AdConfigManager2.getInstance().getSourceById(slotId).adType;
             StatusRecord record = ctrl.getStatusRecord(positionKey);
             long timestamp = record.getTimestamp();
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
@@ -3170,13 +3168,13 @@ public class AdLoadController5 {
                     data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
                 } else if (ctrl.isShowing()) {
                     data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-                } else if (ctrl.isExpired()) {
+                } else if (ctrl.hasFlag1024()) {
                     data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-                } else if (ctrl.isTimedOut()) {
+                } else if (ctrl.hasFlag2048()) {
                     data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
                 } else if (ctrl.isError()) {
                     data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-                } else if (ctrl.isDestroyed()) {
+                } else if (ctrl.hasFlag256()) {
                     data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
                 } else {
                     String tag = config.isConfigFromCache() ? StringDecoder.decode(new byte[]{},  new byte[]{}) : StringDecoder.decode(new byte[]{},  new byte[]{});
@@ -3197,7 +3195,7 @@ public class AdLoadController5 {
                 EventReporter.uploadFullEvent(data);
 
                 Logger2.verbose(getAdKey(ctrl), getSlotKey(ctrl) + " " + getSourceName(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-                ThreadUtils2.runOnMainThread(() -> reportPositionFailure(config));
+                ThreadUtils2.runOnMainThread(() -> onPositionTimeout(config));
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -3216,13 +3214,13 @@ public class AdLoadController5 {
                 data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
             } else if (ctrl.isShowing()) {
                 data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-            } else if (ctrl.isExpired()) {
+            } else if (ctrl.hasFlag1024()) {
                 data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-            } else if (ctrl.isTimedOut()) {
+            } else if (ctrl.hasFlag2048()) {
                 data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
             } else if (ctrl.isError()) {
                 data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-            } else if (ctrl.isDestroyed()) {
+            } else if (ctrl.hasFlag256()) {
                 data.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
             } else {
                 data.setAlias2(config.isConfigFromCache() ? StringDecoder.decode(new byte[]{},  new byte[]{}) : StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -3249,13 +3247,13 @@ public class AdLoadController5 {
                 dataCopy.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
             } else if (ctrl.isShowing()) {
                 dataCopy.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-            } else if (ctrl.isExpired()) {
+            } else if (ctrl.hasFlag1024()) {
                 dataCopy.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-            } else if (ctrl.isTimedOut()) {
+            } else if (ctrl.hasFlag2048()) {
                 dataCopy.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
             } else if (ctrl.isError()) {
                 dataCopy.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
-            } else if (ctrl.isDestroyed()) {
+            } else if (ctrl.hasFlag256()) {
                 dataCopy.setAlias2(StringDecoder.decode(new byte[]{},  new byte[]{}));
             } else {
                 String tag = config.isConfigFromCache() ? StringDecoder.decode(new byte[]{29},  new byte[]{}) : StringDecoder.decode(new byte[]{28},  new byte[]{});
@@ -3286,7 +3284,7 @@ public class AdLoadController5 {
             AdLoadController5.callApplyPositionConfig(ctrl, positionKey, config);
             if (getAdInfo(ctrl) == null) {
                 Logger2.error(getAdKey(ctrl), StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}) + getSlotKey(ctrl) + StringDecoder.decode(new byte[]{},  new byte[]{}));
-                ThreadUtils2.runOnMainThread(() -> ctrl.handleFailure());
+                ThreadUtils2.runOnMainThread(() -> onloadAdTimeout());
                 long cost = System.currentTimeMillis() - log_enter;
                 if (cost > 1715329322713L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -3307,7 +3305,7 @@ public class AdLoadController5 {
                 if (cost > 1715329322713L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
                 }
-            }, getAdInfo(ctrl).getLoadInterval() * length);
+            }, DEFAULT_TIMEOUT_MILLIS * length);
             long cost = System.currentTimeMillis() - log_enter;
             if (cost > 1715329322713L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -3351,7 +3349,7 @@ public class AdLoadController5 {
             }
             long elapsed = SystemClock.uptimeMillis() - loadStartTime;
             Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed);
-            AdConfigInfo encodeInfo = new AdConfigInfo();
+            RecordData encodeInfo = new RecordData();
             encodeInfo.setIndex(controller.hashCode());
             encodeInfo.setAdUnit(positionKey);
             encodeInfo.setTitle(AdLoadController5.getSlotKey(controller));
@@ -3366,13 +3364,13 @@ public class AdLoadController5 {
                 encodeInfo.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (controller.isShowing()) {
                 encodeInfo.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (controller.hasSubtitle()) {
+            } else if (controller.hasFlag1024()) {
                 encodeInfo.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (controller.isVerified()) {
+            } else if (controller.hasFlag2048()) {
                 encodeInfo.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (controller.isError()) {
                 encodeInfo.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (controller.isModuleEnabled()) {
+            } else if (controller.hasFlag256()) {
                 encodeInfo.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 encodeInfo.setAlias2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3396,7 +3394,7 @@ public class AdLoadController5 {
                     msg
             );
             TaskExecutor.execute(() -> {
-                controller.reportFailure(msg);
+                onAdFailed(msg);
             });
             tempTime = System.currentTimeMillis() - tempTime;
             if (tempTime > 1715329322713L) {
@@ -3424,7 +3422,6 @@ public class AdLoadController5 {
     private AdLoadListener loadListener;
     private long lastRequestMillis;
     private String positionName;
-    private List<AdCandidate> candidates = new CopyOnWriteArrayList<>();
     private final AtomicBoolean started = new AtomicBoolean();
 
     // Handles the loaded position config for one ad position key.
@@ -3451,8 +3448,8 @@ public class AdLoadController5 {
             if (timeSpent > 1715329322716L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        loader.I1liiI();
-        loader.iIIl11l1il();
+        loader.release();
+        loader.destroy();
 
         long timeSpent = System.currentTimeMillis() - startTimeMillis;
         if (timeSpent > 1715329322716L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3604,22 +3601,22 @@ public class AdLoadController5 {
             return;
         }
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIilillI()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i11Iill11I()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isCached()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isFailed()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1IIiIliiI()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.hasShown()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + this.requestId
         );
         AdLoader adLoader2a = loader;
-        if (loader.i11Iill11I()) {
+        if (loader.isCached()) {
             adLoader2a = loader.iliil1li(activity, this, adInfo, this.requestId, listener);
             // attach the chain node to the new loader, if there is one
             if (adLoader2a != null && callback != null) {
-                adLoader2a.II1iii1I1(callback);
+                adLoader2a.setOwner(callback);
             }
         }
         if (adLoader2a != null) {
@@ -3630,14 +3627,14 @@ public class AdLoadController5 {
             if (callback != null) {
                 key = callback.getPlacementId();
             } else {
-                key = getPositionKey();
+                key = getRequestId();
             }
             EventReporter.reportKeyValue(positionId, key);
-            adLoader2a.l1ill1iIIi(activity, requestId, true);
+            adLoader2a.showAd(activity);
             StatusRecord lcr2a = getStatusRecord(key);
             if (lcr2a != null) {
                 if (lcr2a.isRunning()) {
-                    onBannerLoaded(pcb);
+                    bindLoader(pcb);
                 }
             }
         } else {
