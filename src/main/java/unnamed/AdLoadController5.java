@@ -1323,6 +1323,15 @@ public class AdLoadController5 {
         return result;
     }
 
+    /** The price this load has to beat: the weight of the cached ad it is compared with, else the high-eCPM floor, else 0. */
+    public double getScore() {
+        Double price = getCallbackWeight();
+        if (price == null) {
+            price = getBidLimitEcpm();
+        }
+        return price != null ? price : 0;
+    }
+
     public boolean hasFlag128() {
         long start = System.currentTimeMillis();
         boolean result = hasFlags(128);
@@ -3351,7 +3360,7 @@ public class AdLoadController5 {
             Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController5.getSlotKey(controller) + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed);
             RecordData encodeInfo = new RecordData();
             encodeInfo.setIndex(controller.hashCode());
-            encodeInfo.setAdUnit(positionKey);
+            encodeInfo.setPositionKey(positionKey);
             encodeInfo.setTitle(AdLoadController5.getSlotKey(controller));
             encodeInfo.setMinOffset(loadStartTime);
             if (controller.isShowing()) {
@@ -3378,7 +3387,7 @@ public class AdLoadController5 {
 
             encodeInfo.setShowLimit(code);
             encodeInfo.setHost2(msg);
-            encodeInfo.setPath(controller.getStateBinary());
+            encodeInfo.setStateBits(controller.getStateBinary());
 
             if (AdLoadController5.getAdInfo2(controller) != null) {
                 encodeInfo.setPayload(AdLoadController5.getAdInfo2(controller).getExtras());
@@ -3613,7 +3622,7 @@ public class AdLoadController5 {
         );
         AdLoader adLoader2a = loader;
         if (loader.isCached()) {
-            adLoader2a = loader.iliil1li(activity, this, adInfo, this.requestId, listener);
+            adLoader2a = loader.takeOver(this, this.requestId, listener);
             // attach the chain node to the new loader, if there is one
             if (adLoader2a != null && callback != null) {
                 adLoader2a.setOwner(callback);

@@ -4818,4 +4818,14 @@ public class RecordData extends IdentifierHolder {
     public void setWinnerSourceType(String winnerSourceType) {
         this.winnerSourceType = winnerSourceType;
     }
+
+    public void setOriginalEcpm(double originalEcpm) {
+        this.ecpm = originalEcpm;
+    }
+
+    private long winnerLoadTime;
+
+    public void setWinnerLoadTime(long winnerLoadTime) {
+        this.winnerLoadTime = winnerLoadTime;
+    }
 }

@@ -618,4 +618,22 @@ public abstract class AdLoader {
             }
         }
     }
+
+    /** The SDK's ad object for the reports; null when there is none yet or it can't be read. */
+    public Object getAdObject() {
+        try {
+            return fetchAdObject();
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** Hands a cached loader over to the session that shows it: the session, its request id and its listener. */
+    public AdLoader takeOver(AdLoadController5 controller, String sessionId, AdEventListener3 listener) {
+        bindController(controller, sessionId);
+        if (listener != null) {
+            adListener = new ResultListener(listener);
+        }
+        return this;
+    }
 }
