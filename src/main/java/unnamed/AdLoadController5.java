@@ -461,8 +461,8 @@ public class AdLoadController5 {
                 EcpmPositionLoader.getInstance().loadForPosition(returnAdSiteId);
             }
         }
-        AdLoader mPositionPipeline = AdCacheBase.getPoolFactory().getLoader(highCpmAdSiteId, AdLoadController5.this.getPositionId(),
-            AdLoadController5.this.getCachedId());
+        AdLoader mPositionPipeline = AdCacheBase.getPoolFactory().getOrCreateLoader(highCpmAdSiteId, AdLoadController5.this.getPositionId(),
+            AdLoadController5.this.getCachedId(), false);
         boolean mPositionPipelineHasLoader = AdCacheBase.getPoolFactory().containsLoader(siteId, highCpmAdSiteId);
         if (mPositionPipeline != null) {
             Logger2.infoMessage(AdLoadController5.this.logTag,
@@ -1041,8 +1041,8 @@ public class AdLoadController5 {
         long st = System.currentTimeMillis();
         if (this.cachedLoader != null && this.callback != null) {
             this.cachedLoader.setOwner(this.callback);
-            if (this.cachedLoader.getLoadConfig() != null) {
-                this.cachedLoader.setValue(this.cachedLoader.getLoadConfig().getValue());
+            if (this.cachedLoader.getController() != null) {
+                this.cachedLoader.setText(this.cachedLoader.getController().getSlotInfo());
             } else {
                 Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -242,4 +242,25 @@ public class ItemRecord {
         return str;
     }
 
+    /** The comparison group of the cached ad this record describes; nothing in the tree sets them yet. */
+    private String groupId;
+    private String groupType;
+    private int groupIndex;
+    private int groupSize;
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupType() {
+        return groupType;
+    }
+
+    public int getGroupIndex() {
+        return groupIndex;
+    }
+
+    public int getGroupSize() {
+        return groupSize;
+    }
 }

@@ -4828,4 +4828,28 @@ public class RecordData extends IdentifierHolder {
     public void setWinnerLoadTime(long winnerLoadTime) {
         this.winnerLoadTime = winnerLoadTime;
     }
+
+    private String groupId;
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    private String groupType;
+
+    public void setGroupType(String groupType) {
+        this.groupType = groupType;
+    }
+
+    private int groupIndex;
+
+    public void setGroupIndex(int groupIndex) {
+        this.groupIndex = groupIndex;
+    }
+
+    private int groupSize;
+
+    public void setGroupSize(int groupSize) {
+        this.groupSize = groupSize;
+    }
 }
