@@ -3526,7 +3526,7 @@ public class AdLoadController5 {
     }
 
     /**
-     * Returns the loader with the higher il1l1lili() value; the first one wins a tie.
+     * Returns the loader with the higher eCPM; the first one wins a tie.
      */
     private AdLoader selectHigherLoader(AdLoader loader, AdLoader other) {
         long startTimeMillis = System.currentTimeMillis();
