@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -16,6 +17,8 @@ import org.json.JSONObject;
 
 public class DrawFeedAdapter extends BaseAdLoader {
     private TTDrawFeedAd drawFeedAd;
+    /** The loaded ad as the native-ad views take it. */
+    private BaseNativeAd nativeAd;
 
     public DrawFeedAdapter(Context context, BasePrivacyManager privacyManager, PositionConfigBean.PositionConfigItem config,
                            AdEventListener3 adListener, AdViewState adViewState, String slotId) {
@@ -28,16 +31,16 @@ public class DrawFeedAdapter extends BaseAdLoader {
         adNative.loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int i, String s) {
-                clearAdState();
-                reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                resetState();
+                notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 Logger2.infoMessage(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list == null || list.isEmpty()) {
-                    clearAdState();
-                    reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetState();
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 setDrawFeedAd(list.get(0));
@@ -75,7 +78,7 @@ public class DrawFeedAdapter extends BaseAdLoader {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        attachView();
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), nativeAd);
     }
 
     @Override
@@ -113,5 +116,10 @@ public class DrawFeedAdapter extends BaseAdLoader {
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
@@ -41,8 +42,8 @@ public class ExpressBannerAd extends BaseAdLoader {
 
             @Override
             public void onError(int code, String message) {
-                setLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
+                setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
             }
 
             @Override
@@ -58,32 +59,32 @@ public class ExpressBannerAd extends BaseAdLoader {
                     @Override
                     public void onAdClicked(View view, int type) {
 
-                        if (adEventListener != null) {
-                            adEventListener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        ready = false;
+                        used = true;
                         shown = false;
-                        if (adEventListener != null) {
-                            adEventListener.onAdDisplayed();
+                        if (adListener != null) {
+                            adListener.onAdDisplayed();
                         }
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        notifyLoadFailed();
+                        loadNext();
                         Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        if (adEventListener != null) {
-                            adEventListener.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
 
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,8 +135,8 @@ public class ExpressBannerAd extends BaseAdLoader {
                 if (getExpressAd() != null) {
                     ViewVisibilityUtils.remove(getExpressAd().getExpressAdView());
                 }
-                if (adEventListener != null) {
-                    adEventListener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -194,5 +195,10 @@ public class ExpressBannerAd extends BaseAdLoader {
         }
         applyBidParams(builder);
         return builder.build();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
     }
 }

@@ -30,8 +30,8 @@ public class SplashAdapter extends BaseRewardAd {
             return;
         }
         Logger2.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        onAdFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notifyLoadFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     @Override
-    public boolean isPreloadSupported() {
+    public boolean isCacheable() {
         return true;
     }
 
@@ -82,7 +82,7 @@ public class SplashAdapter extends BaseRewardAd {
     @Override
     public void onPriceReady(String distintId, int price) {
         if (splashAd != null) {
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidInfo().getCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + distintId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + distintId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             splashAd.sendLossNotification(price, 1, distintId);
         }
     }
@@ -109,7 +109,7 @@ public class SplashAdapter extends BaseRewardAd {
                     handleFailure(SplashAdapter.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                     finishFallback(SplashAdapter.this);
                 } else {
-                    onAdFailed(code, msg);
+                    notifyLoadFailed(code, msg);
                     notifyFailure(SplashAdapter.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 }
             }
@@ -155,9 +155,9 @@ public class SplashAdapter extends BaseRewardAd {
             }
         };
         if (TextUtils.isEmpty(positionId)) {
-            splashAd = new SplashAD(hostActivity, getAppId(), splashAdListener, 5000);
+            splashAd = new SplashAD(getActivity(), getPrice(), splashAdListener, 5000);
         } else {
-            splashAd = new SplashAD(hostActivity, getAppId(), splashAdListener, 5000, positionId);
+            splashAd = new SplashAD(getActivity(), getPrice(), splashAdListener, 5000, positionId);
         }
         splashAd.fetchAdOnly();
     }
@@ -171,11 +171,11 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     public static void notifyFailure(SplashAdapter splashAdapter, String name) {
-        splashAdapter.reportFailure(name);
+        splashAdapter.setErrorMessage(name);
     }
 
     public static void finishFallback(SplashAdapter splashAdapter) {
-        splashAdapter.notifyFallback();
+        splashAdapter.resetState();
     }
 
     public static String getTickTag(SplashAdapter splashAdapter) {
@@ -183,7 +183,7 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     public static AdEventListener3 getTickListener(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static boolean setLoaded(SplashAdapter splashAdapter, boolean isLoaded) {
@@ -196,15 +196,15 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     public static AdEventListener3 getDismissListener(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static AdEventListener3 getClickListener(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static void handleFailure(SplashAdapter splashAdapter, String name) {
-        splashAdapter.dispatchFailure(name);
+        splashAdapter.notifyLoadFailed(name);
     }
 
     public static String getErrorTag(SplashAdapter splashAdapter) {
@@ -212,7 +212,7 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     public static AdEventListener3 getLoadedListener(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static boolean isLoaded(SplashAdapter splashAdapter) {
@@ -224,15 +224,15 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     public static AdEventListener3 getLoadListener(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static AdEventListener3 getPresentListener(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static boolean setLoading(SplashAdapter splashAdapter, boolean isLoading) {
-        splashAdapter.loading = isLoading;
+        splashAdapter.isLoading = isLoading;
         return isLoading;
     }
 
@@ -241,7 +241,7 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     public static AdEventListener3 getPresentListenerSafe(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static SplashAD getSplashAd(SplashAdapter splashAdapter) {
@@ -253,15 +253,15 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     public static AdEventListener3 getDismissListenerSafe(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static AdEventListener3 getClickListenerSafe(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
     public static AdEventListener3 getTickListenerSafe(SplashAdapter splashAdapter) {
-        return splashAdapter.listener;
+        return splashAdapter.adListener;
     }
 
 }
