@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.widget.EditText;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.talratra.guang.debugtools.model.DebugModel;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +54,7 @@ public class DebugManager {
     public DebugManager add(DebugModel debugModel) {
 
         long currentTimeMillis = System.currentTimeMillis();
+        models.add(debugModel);
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329323449L) {
@@ -91,5 +98,43 @@ public class DebugManager {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
+    }
+
+    /** Opens the debug panel over the top activity: the models' rows with their values; a click on a row edits it. */
+    public void show() {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        List<DebugModelItemEditFac.DebugModelItemEdit> rows = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        for (DebugModel model : models) {
+            for (DebugModelItem item : model.getItems()) {
+                if (item.getIDebugModelItemSetting() instanceof DebugModelItemEditFac.DebugModelItemEdit) {
+                    DebugModelItemEditFac.DebugModelItemEdit row = (DebugModelItemEditFac.DebugModelItemEdit) item.getIDebugModelItemSetting();
+                    rows.add(row);
+                    labels.add(row.getTitle() + ": " + row.getValue());
+                }
+            }
+        }
+        new AlertDialog.Builder(activity)
+                .setItems(labels.toArray(new String[0]), (dialog, which) -> edit(activity, rows.get(which)))
+                .show();
+    }
+
+    private void edit(Activity activity, DebugModelItemEditFac.DebugModelItemEdit row) {
+        EditText input = new EditText(activity);
+        input.setText(row.getValue());
+        input.setHint(row.getHint());
+        new AlertDialog.Builder(activity)
+                .setTitle(row.getTitle())
+                .setMessage(row.getDescription())
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    row.changeValue(activity, input.getText().toString());
+                    show();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 }

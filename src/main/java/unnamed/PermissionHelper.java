@@ -28,7 +28,7 @@ public class PermissionHelper {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
                         ProviderLoader.loadProvider(AppSystemUtils.getApplication())
-                                .appendDebugModel(DebugModel.newDebugModel(AppSystemUtils.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                .add(DebugModel.newDebugModel(AppSystemUtils.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .appendItem(InformationEdit.create(activity))).show();
                     }
 

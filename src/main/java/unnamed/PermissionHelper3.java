@@ -23,7 +23,7 @@ public class PermissionHelper3 {
                         return SdkInformationDisplay.getDebugItems(activity);
                     });
 
-                    ProviderLoader.loadProvider(AppSystemUtils.getApplication()).add(model).add(model3).start();
+                    ProviderLoader.loadProvider(AppSystemUtils.getApplication()).add(model).add(model3).show();
                 }
 
                 @Override

@@ -40,4 +40,21 @@ public class DebugModel {
     public List<DebugModelItem> getItems() {
         return items;
     }
+
+    /** A group whose rows its provider gives. */
+    public static DebugModel newDebugModel(Context context, String title, ItemsProvider provider) {
+        DebugModel model = new DebugModel(context, title);
+        List<DebugModelItem> provided = provider == null ? null : provider.getItems();
+        if (provided != null) {
+            for (DebugModelItem item : provided) {
+                model.appendItem(item);
+            }
+        }
+        return model;
+    }
+
+    /** Gives the rows of a group. */
+    public interface ItemsProvider {
+        List<DebugModelItem> getItems();
+    }
 }
