@@ -308,4 +308,8 @@ public class AdConfig3 {
         @JSONField(name = "riskEcpm")
         public double riskEcpm;
     }
+
+    /** The config's status: STATUS_ON or STATUS_OFF. */
+    @JSONField(name = "status")
+    public int status;
 }

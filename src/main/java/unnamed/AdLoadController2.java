@@ -262,7 +262,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 Double bidLimit = this.adPool.getBidLimitEcpm();
                 if (showing) {
                     if (bidLimit != null && bestLoader.getEcpm() < bidLimit) {
-                        Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.displayEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPool.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
+                        Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPool.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                         AdLoader loader = bestLoader;
                         while (loader != null) {
                             if (loader.isBidding()) {
@@ -303,7 +303,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                         }
 
-                        AdLoader candidate = this.findCandidate(bestLoader);
+                        AdLoader candidate = this.findBestLoader(bestLoader);
                         bestLoader.setBackupLoader(replacement == null || !replacement.finished || !replacement.succeeded
                                 || candidate != null && !(replacement.getEcpm() > candidate.getEcpm()) ? candidate : replacement);
                         if (bestLoader.isBidding() && bestLoader.isServerBidding()) {
@@ -326,7 +326,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                                         if (!bestLoader.succeeded) {
                                             this.loaded2 = true;
                                             this.currentLoader3 = bestLoader;
-                                            this.mainHandler.postDelayed(() -> this.retryLoader(bestLoader), this.bidTimeoutMillis);
+                                            this.mainHandler.postDelayed(() -> this.deferLoad(bestLoader), this.timestamp);
                                             ((BiddingAdLoader) bestLoader).releaseAd();
                                         }
                                     } else if (bestLoader.succeeded) {
@@ -348,7 +348,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             this.moveToHead(this.currentLoader2);
                         } else {
                             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
-                            AdLoader candidate = this.findCandidate(bestLoader);
+                            AdLoader candidate = this.findBestLoader(bestLoader);
                             AdLoader current = this.currentLoader2;
                             bestLoader.setBackupLoader(candidate == null || !(candidate.getEcpm() > this.currentLoader2.getEcpm()) ? current : candidate);
                             if (bestLoader.isBidding() && bestLoader.isServerBidding()) {
@@ -383,7 +383,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 }
             }
 
-            this.cleanupState();
+            this.finalizeLoad();
             if (this.pendingShow) {
                 AdLoader next;
                 Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
@@ -393,16 +393,16 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         Logger2.warn(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    next.markSelected();
+                    next.markUsed();
                 }
 
                 if (next instanceof BiddingAdLoader && (next).isBidding() && (next).isServerBidding() && !(next).succeeded) {
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
                     this.delayedLoader = next;
                     this.loaded2 = true;
-                    this.mainHandler.postDelayed(() -> this.deferLoad(), this.bidTimeoutMillis);
+                    this.mainHandler.postDelayed(() -> this.deferLoad(), this.timestamp);
                     ((BiddingAdLoader) this.delayedLoader).releaseAd();
-                    this.delayedLoader.statistics.setStartUptime(SystemClock.uptimeMillis());
+                    this.delayedLoader.getStats().setStartTime(SystemClock.uptimeMillis());
                     long elapsed = System.currentTimeMillis() - startMillis;
                     if (elapsed > 1715329322627L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     this.swapLoaders(swapped, this.currentLoader2);
                 }
 
-                swapped.markSelected();
+                swapped.markUsed();
             }
 
             this.startRefill();
@@ -436,7 +436,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
 
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + refillInfo, this.bidded);
-            ThreadUtils2.runOnMainThread(() -> this.onSelectionDone());
+            ThreadUtils2.runOnMainThread(() -> this.notifyAdLoaded());
             this.loaded2 = true;
             if (this.adPool != null) {
                 this.adPool.cacheLoaderStore(this.sourceKey);
@@ -475,7 +475,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.loaded2) {
             Logger2.infoMessage(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getAdPool() != null) {
-                getAdPool().release(this.sourceKey);
+                getAdPool().cacheLoaderStore(this.sourceKey);
             }
             long elapsed = System.currentTimeMillis() - currentTime;
             if (elapsed > 1715329322627L) {
@@ -662,8 +662,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
       ThreadUtils2.runOnMainThread(this::onLoadFinished);
       loaded2 = true;
-      if (loadListener != null) {
-         loadListener.onLoaded(sourceKey);
+      if (adPool != null) {
+         adPool.cacheLoaderStore(sourceKey);
       }
       head = takeFirstLoader();
       cost = "";
@@ -782,8 +782,8 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             AdLoader loader = takeFirstLoader();
             if (loader != null) {
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
-                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusMessage());
-                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadInfo());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
@@ -819,7 +819,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             if (loader.isCacheable() && Boolean.TRUE.equals(bool)) {
                 this.loaderFlags.remove(loader);
                 equals = true;
-            } else if (!loader.isBidding() && !loader.isPriorityLoader() || !this.allowFallback) {
+            } else if (!loader.isBidding() && !loader.isPreloaded() || !this.allowFallback) {
                 equals = false;
             } else {
                 equals = true;
@@ -827,7 +827,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             if (equals) {
                 Logger2.warn(this.logKey, this.logKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                detachLoader(loader);
+                dropLoader(loader);
                 storeLoader(this.sourceKey, loader);
                 if (this.loaded2) {
                     AdLoadController5 controller = this.adPool;
@@ -845,7 +845,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.allowFallback) {
             if (loader.isCacheable() && AdLoaderCache5.isCacheValid(loader) && !this.loaderFlags.containsKey(loader)) {
                 long uptimeMillis2 = SystemClock.uptimeMillis();
-                loader.getStats().setLoadStartTime(uptimeMillis2);
+                loader.getStats().setMinOffset(uptimeMillis2);
                 if (loader.isCacheable()) {
                     loader.getStats().setCacheStartTime(uptimeMillis2);
                 }
@@ -879,7 +879,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             sendLoaderDelayed(loader);
             Logger2.debugSplit(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingAdLoader) loader).releaseAd();
-            loader.loadTracker.setBidStartTime(SystemClock.uptimeMillis());
+            loader.getStats().setStartTime(SystemClock.uptimeMillis());
             elapsed = System.currentTimeMillis() - uptimeMillis;
             if (elapsed > 1715329322626L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -912,7 +912,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.loaded = true;
-                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) bestLoader.getAdSource()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getExtraInfo(), this.bidded);
+                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) bestLoader.getAdSource()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe(), this.bidded);
                 }
                 startLoading();
             } else {
@@ -933,7 +933,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
-        } else if (hasPendingLoaders()) {
+        } else if (isQueueEmpty()) {
             this.mainHandler.removeCallbacksAndMessages(null);
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
             this.retryController.onAdDestroyed();
@@ -961,7 +961,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
     @Override
     public void onLoadStarted(AdLoader adLoader) {
         long som = System.currentTimeMillis();
-        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.getWeight(), adLoader.getAdType(), adLoader.getAdSource().getSourceId()), bidded);
+        Logger2.info(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, adLoader.getPriority(), adLoader.getWeight(), adLoader.getAdType(), adLoader.getAdSource().getCategory()), bidded);
         logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(adLoader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (debugMode) {
@@ -1062,7 +1062,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 }
                 Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayedLoader.getAdType());
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayedLoader.getAdType(), bidded);
-                resetDelayed(delayedLoader);
+                restartLoad(delayedLoader);
             }
         }
         if (currentLoader3 != null && adLoader == currentLoader3) {
@@ -1083,7 +1083,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (allowFallback) {
             if (adLoader.isBidding() && adLoader.isReady() && !adLoader.reported) {
                 long now = SystemClock.uptimeMillis();
-                adLoader.getStats().setLoadEndTime(now);
+                adLoader.getStats().setFinishTime(now);
                 if (adLoader.isBidding()) {
                     adLoader.getStats().setBidEndTime(now);
                 }
@@ -1116,7 +1116,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 mainHandler.removeCallbacksAndMessages(null);
                 if (loader != null) {
                     loaded = true;
-                    Logger2.info(logKey, logTag + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceId(), bidded);
+                    Logger2.info(logKey, logTag + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory(), bidded);
                 }
                 runDeferredLoad();
             } else {
@@ -1138,7 +1138,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
             }
             return;
         }
-        if (needsRelease()) {
+        if (isChainValid()) {
             mainHandler.removeCallbacksAndMessages(null);
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             releaseHead(true);
@@ -1182,7 +1182,7 @@ long endTime = System.currentTimeMillis();
     private void touchLoader(AdLoader loader) {
 long startTime = System.currentTimeMillis();
 
-        loader.setTouched(true);
+        loader.setActive(true);
 long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715329322626L) {
@@ -1244,7 +1244,7 @@ long startTime = System.currentTimeMillis();
         boolean canLoad = noFallback || validStart;
         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + retry + StringDecoder.decode(new byte[]{}, new byte[]{}) + canLoad);
         if (retry && canLoad) {
-            getAdPool().loadAd(placementId);
+            getAdPool().handleLoadResult(placementId);
             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 long endTime = System.currentTimeMillis();
@@ -1491,7 +1491,7 @@ long endTime = System.currentTimeMillis();
             if (loaded2 && takeFirstLoader() != null) {
                 Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                getAdPool().refill(placementId);
+                getAdPool().handleLoadResult(placementId);
 
                 long endTime = System.currentTimeMillis();
                 long timeCost = endTime - startTime;
@@ -1527,7 +1527,7 @@ long endTime = System.currentTimeMillis();
 
         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        getAdPool().refill(placementId);
+        getAdPool().handleLoadResult(placementId);
 
         long endTime = System.currentTimeMillis();
         long timeCost = endTime - startTime;
@@ -1570,7 +1570,7 @@ long endTime = System.currentTimeMillis();
             this.requested = true;
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
 
-            ThreadUtils2.runOnMainThread(() -> dispatchLoader(loader));
+            ThreadUtils2.runOnMainThread(() -> notifyLoaded(loader));
         } else {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, bidded);
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -1582,7 +1582,7 @@ long endTime = System.currentTimeMillis();
 
         AdLoadController5 controller = this.adPool;
         if (controller != null) {
-            controller.notifyShow(this.token);
+            controller.cacheLoaderStore(this.sourceKey);
         }
 
         long endTime = System.currentTimeMillis();
@@ -1667,7 +1667,7 @@ long endTime = System.currentTimeMillis();
 
             AdLoader head = this.head;
             if (head != null) {
-                AdLoader ret = head.pickNextLoader();
+                AdLoader ret = head.pickLoader();
                 long endMilliseconds2 = System.currentTimeMillis();
                 if (endMilliseconds2 - startMilliseconds > 1715329322626L) {
                     System.out.println(endMilliseconds2 - startMilliseconds + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1716,7 +1716,7 @@ long endTime = System.currentTimeMillis();
 
         adLoader.prepareLoad();
 
-        prepareLoader(adLoader);
+        touchLoader(adLoader);
 
         if (debugMode) {
             handleAdLoader(adLoader);
@@ -1842,20 +1842,20 @@ long endTime = System.currentTimeMillis();
         long startTime = System.currentTimeMillis(); // 记录开始时间
         loaderList.clear(); // 清空加载器列表
 
-        if (lifecycleListener.isReady()) {
+        if (retryController.isReady()) {
             AdLoader currentLoader = head; // 初始化当前加载器为链表头
             Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + (debugMode ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])));
 
             // 遍历链表，处理每个加载器
             while (currentLoader != null) {
                 String status = currentLoader.isLoaded() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.isLoading() ? StringDecoder.decode(new byte[0], new byte[0]) : currentLoader.isFailed() ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
-                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.describe() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.describe() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.Il1lI().II1l1Ilii() + StringDecoder.decode(new byte[0], new byte[0]) + status + StringDecoder.decode(new byte[0], new byte[0]), bidded); // 记录每个加载器的状态
-                currentLoader.Ilii11liII();
-                getAdPool().clearPlacement(placementId);
+                Logger2.info(logKey, logTag + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.describe() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.describe() + StringDecoder.decode(new byte[0], new byte[0]) + currentLoader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + status + StringDecoder.decode(new byte[0], new byte[0]), bidded); // 记录每个加载器的状态
+                currentLoader.load();
+                getAdPool().incrementCount(placementId);
                 currentLoader = currentLoader.getNext(); // 移至下一个加载器
             }
 
-            mainHandler.postDelayed(lifecycleListener.getDismissTask(), timestamp);
+            mainHandler.postDelayed(retryController.getDismissTask(), timestamp);
             new AdLoadController5.TrackerFacade(adPool).release();
 
             // 记录执行时间并在超过阈值时打印

@@ -176,7 +176,7 @@ public class AdLoadController3 extends AdWaterfall2 {
         if (loaded) {
             AdLoader l = takeFirstLoader();
             if (l == null) {
-                if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
+                if (getAdPool() != null && getAdPool().isCancelled() && listener != null) {
                     listener.onCancel(new AdErrorInfo2(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1715329322648L) {
@@ -218,8 +218,8 @@ public class AdLoadController3 extends AdWaterfall2 {
                     show(context, orientation);
                 } else {
                     Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
-                    if (getAdPool() != null && getAdPool().isCancelMode() && listener != null) {
-                        l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (getAdPool() != null && getAdPool().isCancelled() && listener != null) {
+                        l.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         listener.onCancel(new AdErrorInfo2(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715329322648L) {
@@ -227,7 +227,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         }
                         return;
                     }
-                    l.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                    l.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                     notifyListener(new AdErrorInfo2(503, msg));
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -247,7 +247,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                     moveToHead(next);
                     if (!l.isCached()) {
                         storeLoader(sourceKey, l);
-                        getAdPool().refill(sourceKey);
+                        getAdPool().cacheLoaderStore(sourceKey);
                     }
                     Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -257,7 +257,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (l.isCached()) {
                             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            l.removeFromCache();
+                            l.release();
                         }
                         EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
@@ -281,14 +281,14 @@ public class AdLoadController3 extends AdWaterfall2 {
                 AdLoader pre = pair[1];
                 if (next != null) {
                     if (l.isCached()) {
-                        l.removeFromCache();
+                        l.release();
                     }
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(l);
                     moveToHead(next);
                     if (!l.isCached()) {
                         storeLoader(sourceKey, l);
-                        getAdPool().refill(sourceKey);
+                        getAdPool().cacheLoaderStore(sourceKey);
                     }
                     boolean valid = AdLoaderCache5.isCacheValid(l);
                     if (valid) {
@@ -302,7 +302,7 @@ public class AdLoadController3 extends AdWaterfall2 {
                         Logger2.warn(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (l.isCached()) {
                             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            l.removeFromCache();
+                            l.release();
                         }
                         EventReporter.reportWithIndex(l.getStats(), 1);
                         loaded = false;
@@ -325,11 +325,11 @@ public class AdLoadController3 extends AdWaterfall2 {
                 }
             }
             if (adPool == null || adPool.isLoaderBelowLimit(null, next)) {
-                showWithLoader(next);
+                reportFill(next);
             } else {
-                AdLoader n = next.copyFor(adContext, getAdPool(), tracker, placementId, listener);
+                AdLoader n = next.createLoader(context, getAdPool(), tracker, placementId, listener);
                 n.setOwner(this);
-                n.show(context, orientation);
+                n.showAd(context);
             }
         } else {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -346,7 +346,7 @@ public class AdLoadController3 extends AdWaterfall2 {
         long start = System.currentTimeMillis();
         if (loaded) {
             if (head != null) {
-                AdLoader l = head.getShowLoader();
+                AdLoader l = head.pickLoader();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715329322648L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

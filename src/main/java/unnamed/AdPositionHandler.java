@@ -74,7 +74,7 @@ public class AdPositionHandler extends AdSlotBase {
     }
 
     @Override
-    public void appendLoader(AdLoader loader) {
+    public void notifyLoaderReady(AdLoader loader) {
         long t1 = System.currentTimeMillis();
         Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
         AdLoader cur = this.head;
@@ -87,7 +87,7 @@ public class AdPositionHandler extends AdSlotBase {
             this.moveToHead(loader);
         }
 
-        super.appendLoader(loader);
+        super.notifyLoaderReady(loader);
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1715329322646L) {
             System.out.println(t2 - t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

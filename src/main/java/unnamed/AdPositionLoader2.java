@@ -105,7 +105,7 @@ public class AdPositionLoader2 {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            if (loader.isChainable()) {
+            if (loader.isBidding()) {
 
                 PageRecord entity1 = new PageRecord();
                 entity1.setProfile(adProfile);

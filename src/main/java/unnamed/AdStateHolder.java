@@ -19,7 +19,7 @@ public class AdStateHolder {
         try {
             AdConfig3 current = getAd();
             boolean ready = true;
-            if (current == null || getAd().adInfo == null || getAd().adInfo.status != 1) {
+            if (current == null || getAd().status != 1) {
                 ready = false;
             }
             return ready;

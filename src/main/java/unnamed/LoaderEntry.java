@@ -272,7 +272,7 @@ public class LoaderEntry implements Comparable {
         String prefix = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + Integer.toHexString(hashCode()) + StringDecoder.decode(new byte[0], new byte[0]) + isLoaderEmpty + StringDecoder.decode(new byte[0], new byte[0]);
 
         // 确定过期时间阈值（分钟）
-        int expireMinutes = ((!isLoaderEmpty) || (!AdConfigManager2.getInstance().isDisabled())) ? this.loader.getExpireTime() : AdPositionCache.loadSourceList() != null ? AdPositionCache.loadSourceList().expireMinutes : this.loader.getExpireTime();
+        int expireMinutes = ((!isLoaderEmpty) || (!AdConfigManager2.getInstance().isDisabled())) ? this.loader.getExpireTime() : AdPositionCache.loadSourceList() != null ? AdPositionCache.loadSourceList().bidCacheTime : this.loader.getExpireTime();
 
         // 计算当前时间与加载时间的差值
         long elapsed = SystemClock.elapsedRealtime() - this.loadTime;
@@ -284,7 +284,7 @@ public class LoaderEntry implements Comparable {
         AdLoadController5 controller = (AdLoadController5) this.loader.getController();
         if (expired && isLoaderEmpty) {
             boolean controllerInactive;
-            if (controller == null || controller.isFinished() || controller.isCancelled() || controller.isTimedOut() || controller.isFailed() || controller.isDestroyed() || controller.isSucceeded()) {
+            if (controller == null || controller.isCompleted() || controller.isCancelled() || controller.isTimedOut() || controller.isError() || controller.isDestroyed() || controller.isLoaded()) {
                 controllerInactive = true;
             } else {
                 controllerInactive = false;

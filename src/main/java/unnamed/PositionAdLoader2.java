@@ -38,7 +38,7 @@ public class PositionAdLoader2 extends AdSlotBase {
                 return true;
             }
 
-            final AdLoader fallbackLoader = findFallback(currentLoader.isBidding());
+            final AdLoader fallbackLoader = pollLoader(currentLoader.isBidding());
             if (null != fallbackLoader) {
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + fallbackLoader.getSourceName(),

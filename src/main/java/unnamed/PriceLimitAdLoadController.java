@@ -28,11 +28,11 @@ public class PriceLimitAdLoadController extends AdLoadController2 {
 
         logTag = mode
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + suffix
+                + cacheKey
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + page.getKey()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + separator
+                + bidMode
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + config
                 + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -4818,4 +4818,17 @@ public class RecordData extends IdentifierHolder {
     public void setWinnerSourceType(String winnerSourceType) {
         this.winnerSourceType = winnerSourceType;
     }
+
+    /** Uptime at which a cacheable loader's load started (a bid cache). */
+    private long cacheStartTime;
+    /** Uptime at which a bidding loader's bid came back. */
+    private long bidEndTime;
+
+    public void setCacheStartTime(long cacheStartTime) {
+        this.cacheStartTime = cacheStartTime;
+    }
+
+    public void setBidEndTime(long bidEndTime) {
+        this.bidEndTime = bidEndTime;
+    }
 }

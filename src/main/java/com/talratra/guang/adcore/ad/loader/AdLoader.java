@@ -618,4 +618,48 @@ public abstract class AdLoader {
             }
         }
     }
+
+    /** The price level of this loader's code id in its position: code ids of one eCPM share a level. */
+    public int priceLevel;
+    /** Set when the loader's code id counts towards a show limit of the position (its record show count key). */
+    public boolean counted;
+    /** Set when a bid came in under the floor price and the loader was failed for it. */
+    public boolean filteredByFloor;
+    /** Set once the loader's bid result has been reported. */
+    public boolean reported;
+    /** The load status a waterfall gives the loader. */
+    public int status;
+    /** The loader to show instead when this one, chosen by a bidding round, can't be shown. */
+    public AdLoader backupLoader;
+
+    public void setCounted(boolean counted) {
+        this.counted = counted;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
+    }
+
+    /** The loader to show in this one's place: itself, or its backup once this one has failed or can't be shown. */
+    public AdLoader pickLoader() {
+        boolean lost = failed || released || used || isExpired();
+        return lost && backupLoader != null && backupLoader.isReady() ? backupLoader : this;
+    }
+
+    /**
+     * The loader that shows this loaded ad for a waterfall of a session: this loader, bound to the session's
+     * controller and request tag, its callbacks going to the waterfall's listener.
+     */
+    public AdLoader createLoader(Context context, AdLoadController5 controller, AdViewState viewState,
+                                 String positionId, StatusListener listener) {
+        bindController(controller, positionId);
+        if (listener != null) {
+            adListener = new ResultListener(listener);
+        }
+        return this;
+    }
 }
