@@ -646,7 +646,7 @@ public abstract class AdLoader {
 
     /** The loader to show in this one's place: itself, or its backup once this one has failed or can't be shown. */
     public AdLoader pickLoader() {
-        boolean lost = failed || released || used || isExpired();
+        boolean lost = failed || released || destroyed || isExpired();
         return lost && backupLoader != null && backupLoader.isReady() ? backupLoader : this;
     }
 
