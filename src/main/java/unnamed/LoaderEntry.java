@@ -284,7 +284,7 @@ public class LoaderEntry implements Comparable {
         AdLoadController5 controller = (AdLoadController5) this.loader.getController();
         if (expired && isLoaderEmpty) {
             boolean controllerInactive;
-            if (controller == null || controller.isCompleted() || controller.isCancelled() || controller.isTimedOut() || controller.isError() || controller.isDestroyed() || controller.isLoaderReady()) {
+            if (controller == null || controller.isCompleted() || controller.isCancelled() || controller.hasFlag2048() || controller.isError() || controller.hasFlag256() || controller.isBlocked()) {
                 controllerInactive = true;
             } else {
                 controllerInactive = false;
