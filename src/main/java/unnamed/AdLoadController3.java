@@ -327,7 +327,7 @@ public class AdLoadController3 extends AdWaterfall2 {
             if (adPool == null || adPool.isLoaderBelowLimit(null, next)) {
                 reportFill(next);
             } else {
-                AdLoader n = next.createLoader(context, getAdPool(), tracker, placementId, listener);
+                AdLoader n = next.takeOver(getAdPool(), placementId, listener);
                 n.setOwner(this);
                 n.showAd(context);
             }

@@ -650,13 +650,9 @@ public abstract class AdLoader {
         return lost && backupLoader != null && backupLoader.isReady() ? backupLoader : this;
     }
 
-    /**
-     * The loader that shows this loaded ad for a waterfall of a session: this loader, bound to the session's
-     * controller and request tag, its callbacks going to the waterfall's listener.
-     */
-    public AdLoader createLoader(Context context, AdLoadController5 controller, AdViewState viewState,
-                                 String positionId, StatusListener listener) {
-        bindController(controller, positionId);
+    /** Hands a cached loader over to the session that shows it: the session, its request id and its listener. */
+    public AdLoader takeOver(AdLoadController5 controller, String sessionId, AdEventListener3 listener) {
+        bindController(controller, sessionId);
         if (listener != null) {
             adListener = new ResultListener(listener);
         }
