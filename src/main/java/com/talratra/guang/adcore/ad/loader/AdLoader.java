@@ -626,6 +626,35 @@ public abstract class AdLoader {
         } catch (Throwable e) {
             return null;
         }
+    /** The price level of this loader's code id in its position: code ids of one eCPM share a level. */
+    public int priceLevel;
+    /** Set when the loader's code id counts towards a show limit of the position (its record show count key). */
+    public boolean counted;
+    /** Set when a bid came in under the floor price and the loader was failed for it. */
+    public boolean filteredByFloor;
+    /** Set once the loader's bid result has been reported. */
+    public boolean reported;
+    /** The load status a waterfall gives the loader. */
+    public int status;
+    /** The loader to show instead when this one, chosen by a bidding round, can't be shown. */
+    public AdLoader backupLoader;
+
+    public void setCounted(boolean counted) {
+        this.counted = counted;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
+    }
+
+    /** The loader to show in this one's place: itself, or its backup once this one has failed or can't be shown. */
+    public AdLoader pickLoader() {
+        boolean lost = failed || released || destroyed || isExpired();
+        return lost && backupLoader != null && backupLoader.isReady() ? backupLoader : this;
     }
 
     /** Hands a cached loader over to the session that shows it: the session, its request id and its listener. */
