@@ -4851,6 +4851,8 @@ public class RecordData extends IdentifierHolder {
 
     public void setGroupSize(int groupSize) {
         this.groupSize = groupSize;
+    }
+
     /** Uptime at which a cacheable loader's load started (a bid cache). */
     private long cacheStartTime;
     /** Uptime at which a bidding loader's bid came back. */

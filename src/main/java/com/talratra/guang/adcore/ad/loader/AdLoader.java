@@ -626,6 +626,8 @@ public abstract class AdLoader {
         } catch (Throwable e) {
             return null;
         }
+    }
+
     /** The price level of this loader's code id in its position: code ids of one eCPM share a level. */
     public int priceLevel;
     /** Set when the loader's code id counts towards a show limit of the position (its record show count key). */
