@@ -126,7 +126,7 @@ public class DownloadQueueSet {
                 task.setForceReDownload(autoRetry);
             }
 
-            task.getTaskMarker().start();
+            task.getTaskMarker().provideId();
         }
         DownloadEngine.getInstance().enqueue(target, serial);
     }

@@ -4,25 +4,27 @@ import android.app.Notification;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.lang.ref.WeakReference;
 
-public class FileDownloadServiceBinder extends RemoteService.IpcStub implements ServiceHooks {
+public class FileDownloadServiceBinder extends IFileDownloadIPCService.Stub implements ServiceHooks {
     private final WeakReference<FileDownloadService> serviceReference;
-    private final TaskManager manager;
+    private final DownloadService manager;
 
 
 
     public FileDownloadServiceBinder(WeakReference<FileDownloadService> serviceReference,
-                                     TaskManager manager) {
+                                     DownloadService manager) {
         this.serviceReference = serviceReference;
         this.manager = manager;
     }
 
     @Override
-    public boolean isTaskRunning(int downloadId) {
+    public boolean clearTaskData(int downloadId) {
         return manager.hasTaskStarted(downloadId);
     }
 
@@ -37,7 +39,7 @@ public class FileDownloadServiceBinder extends RemoteService.IpcStub implements 
     }
 
     @Override
-    public long getSoFar(int downloadId) {
+    public long getSofar(int downloadId) {
         return manager.getSoFarBytes(downloadId);
     }
 
@@ -62,37 +64,37 @@ public class FileDownloadServiceBinder extends RemoteService.IpcStub implements 
 
 
     @Override
-    public boolean hasTask(int downloadId) {
+    public boolean setMaxNetworkThreadCount(int downloadId) {
         return manager.isTaskRunning(downloadId);
     }
 
 
     @Override
-    public void registerCallback(CallbackBase callback) {
+    public void registerCallback(IFileDownloadIPCCallback callback) {
 
     }
 
     @Override
-    public void unregisterCallback(CallbackBase callback) {
+    public void unregisterCallback(IFileDownloadIPCCallback callback) {
 
     }
 
     @Override
-    public void releaseAll() {
+    public void clearAllTaskData() {
         manager.clearTaskStore();
     }
 
     @Override
     public void onDestroy() {
 
-        DownloadServiceProxy.getInstance().onDisconnected();
+        DownloadServiceProxy.getProcessCallback().onDisconnected();
     }
 
     @Override
     public void onStartCommand(Intent intent, int flags, int startId) {
 
 
-        DownloadServiceProxy.getInstance().attachService(this);
+        DownloadServiceProxy.getProcessCallback().attachService(this);
     }
 
     @Override

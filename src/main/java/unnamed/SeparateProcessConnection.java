@@ -4,11 +4,15 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.DownloadServiceNotConnectedHelper;
 
-public class SeparateProcessConnection extends FileDownloadConnection<SeparateProcessConnection.SeparateProcessCallback, RemoteService> {
+public class SeparateProcessConnection extends FileDownloadConnection<SeparateProcessConnection.SeparateProcessCallback, IFileDownloadIPCService> {
 
     public SeparateProcessConnection() {
         super(FileDownloadService.SeparateProcessService.class);
@@ -21,24 +25,24 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public void registerCallback(RemoteService service, SeparateProcessCallback callback) throws RemoteException {
+    public void registerCallback(IFileDownloadIPCService service, SeparateProcessCallback callback) throws RemoteException {
         service.registerCallback(callback);
     }
 
     @Override
-    public RemoteService asInterface(IBinder binder) {
-        return RemoteService.IpcStub.asInterface(binder);
+    public IFileDownloadIPCService asInterface(IBinder binder) {
+        return IFileDownloadIPCService.Stub.asInterface(binder);
     }
 
     @Override
-    public void unregisterCallback(RemoteService service, SeparateProcessCallback callback) throws RemoteException {
+    public void unregisterCallback(IFileDownloadIPCService service, SeparateProcessCallback callback) throws RemoteException {
         service.unregisterCallback(callback);
     }
 
     @Override
     public boolean isIdle() {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.isIdle();
+            return DownloadServiceNotConnectedHelper.isIdle();
         }
         try {
             this.getService().isIdle();
@@ -49,12 +53,12 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public boolean isDownloading(int id) {
+    public boolean isTaskRunning(int id) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.isDownloading(id);
+            return FileDownloadStatus.isIng(DownloadServiceNotConnectedHelper.getStatus(id));
         }
         try {
-            return this.getService().isDownloading(id);
+            return FileDownloadStatus.isIng(this.getService().getStatus(id));
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -62,12 +66,12 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public boolean clearTask(int id) {
+    public boolean hasTaskStarted(int id) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.clearTask(id);
+            return DownloadServiceNotConnectedHelper.clearTaskData(id);
         }
         try {
-            return this.getService().clearTask(id);
+            return this.getService().clearTaskData(id);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -75,14 +79,14 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public boolean startDownload(String url, String path, boolean pathIsDirectory, int progressCount,
+    public boolean enqueueTask(String url, String path, boolean pathIsDirectory, int progressCount,
             int progressMinInterval, int retryCount, boolean forceRedownload,
             FileDownloadHeader header, boolean wifiRequired) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.startDownload(url, path, pathIsDirectory);
+            return DownloadServiceNotConnectedHelper.start(url, path, pathIsDirectory);
         }
         try {
-            this.getService().startDownload(url, path, pathIsDirectory, progressCount, progressMinInterval,
+            this.getService().start(url, path, pathIsDirectory, progressCount, progressMinInterval,
                     retryCount, forceRedownload, header, wifiRequired);
             return true;
         } catch (RemoteException e) {
@@ -94,7 +98,7 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     @Override
     public boolean pause(int id) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.pause(id);
+            return DownloadServiceNotConnectedHelper.pause(id);
         }
         try {
             return this.getService().pause(id);
@@ -107,7 +111,7 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     @Override
     public void pauseAllTasks() {
         if (!this.isConnected()) {
-            LocalDownloadDispatcher.pauseAllTasks();
+            DownloadServiceNotConnectedHelper.pauseAllTasks();
             return;
         }
         try {
@@ -118,12 +122,12 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public boolean checkTempFile(String url, String path) {
+    public boolean hasTaskRecord(String url, String path) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.checkTempFile(url, path);
+            return DownloadServiceNotConnectedHelper.isDownloading(url, path);
         }
         try {
-            return this.getService().checkTempFile(url, path);
+            return this.getService().checkDownloading(url, path);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -131,9 +135,9 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public void clearAllTaskData() {
+    public void clearTaskStore() {
         if (!this.isConnected()) {
-            LocalDownloadDispatcher.clearAllTaskData();
+            DownloadServiceNotConnectedHelper.clearAllTaskData();
             return;
         }
         try {
@@ -146,7 +150,7 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     @Override
     public byte getStatus(int id) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.getStatus(id);
+            return DownloadServiceNotConnectedHelper.getStatus(id);
         }
         byte status = 0;
         try {
@@ -158,13 +162,13 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public long getSoFar(int id) {
+    public long getSoFarBytes(int id) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.getSoFar(id);
+            return DownloadServiceNotConnectedHelper.getSofar(id);
         }
         long soFar = 0L;
         try {
-            soFar = this.getService().getSoFar(id);
+            soFar = this.getService().getSofar(id);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -172,9 +176,9 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     }
 
     @Override
-    public long getTotal(int id) {
+    public long getTotalBytes(int id) {
         if (!this.isConnected()) {
-            return LocalDownloadDispatcher.getTotal(id);
+            return DownloadServiceNotConnectedHelper.getTotal(id);
         }
         long total = 0L;
         try {
@@ -188,7 +192,7 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     @Override
     public void startForeground(int id, Notification notification) {
         if (!this.isConnected()) {
-            LocalDownloadDispatcher.startForeground(id, notification);
+            DownloadServiceNotConnectedHelper.startForeground(id, notification);
             return;
         }
         try {
@@ -201,7 +205,7 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
     @Override
     public void stopForeground(boolean removeNotification) {
         if (!this.isConnected()) {
-            LocalDownloadDispatcher.stopForeground(removeNotification);
+            DownloadServiceNotConnectedHelper.stopForeground(removeNotification);
             return;
         }
         try {
@@ -213,10 +217,10 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
         }
     }
 
-    public static class SeparateProcessCallback extends CallbackBase.CallbackStub {
+    public static class SeparateProcessCallback extends IFileDownloadIPCCallback.Stub {
 
         @Override
-        public void handleSnapshot(MessageSnapshot snapshot) throws RemoteException {
+        public void callback(MessageSnapshot snapshot) throws RemoteException {
             DownloadEventDispatcher.getInstance().dispatch(snapshot);
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Notification;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import java.io.File;
 
 public class SyncFileDownloader {
@@ -44,7 +46,7 @@ public class SyncFileDownloader {
         final BlockingTask blockingTask = new BlockingTask(task);
 
             synchronized (blockingTask) {
-                DownloadEngine.getInstance().enqueue(blockingTask);
+                FileDownloader.getImpl().bindService(blockingTask);
                 if (!blockingTask.isFinished()) {
 
                     final Thread currentThread = Thread.currentThread();
@@ -66,8 +68,8 @@ public class SyncFileDownloader {
 
     public long getSoFar(final int downloadId) {
 
-        if (DownloadEngine.getInstance().isServiceConnected()) {
-            return DownloadEngine.getInstance().getSoFar(downloadId);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getSoFar(downloadId);
         } else {
             final SyncTask task = new SyncTask() {
                 private long result;
@@ -79,7 +81,7 @@ public class SyncFileDownloader {
 
                 @Override
                 public void execute() {
-                    result = DownloadEngine.getInstance()
+                    result = FileDownloader.getImpl()
                             .getSoFar(downloadId);
                 }
             };
@@ -90,8 +92,8 @@ public class SyncFileDownloader {
 
     public byte getStatus(int downloadId, final String path) {
 
-        if (DownloadEngine.getInstance().isServiceConnected()) {
-            return DownloadEngine.getInstance().getStatus(downloadId,
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getStatus(downloadId,
                     path);
 
         }
@@ -109,7 +111,7 @@ public class SyncFileDownloader {
 
             @Override
             public void execute() {
-                result = DownloadEngine.getInstance()
+                result = FileDownloader.getImpl()
                         .getStatus(downloadId, path);
             }
         };
@@ -119,8 +121,8 @@ public class SyncFileDownloader {
 
     public long getTotal(int downloadId) {
 
-        if (DownloadEngine.getInstance().isServiceConnected()) {
-            return DownloadEngine.getInstance().getTotal(downloadId);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getTotal(downloadId);
         }
         final SyncTask task = new SyncTask() {
             private long result;
@@ -132,7 +134,7 @@ public class SyncFileDownloader {
 
             @Override
             public void execute() {
-                result = DownloadEngine.getInstance().getTotal(downloadId);
+                result = FileDownloader.getImpl().getTotal(downloadId);
             }
         };
         runAndWait(task);
@@ -142,14 +144,14 @@ public class SyncFileDownloader {
 
     public void startForeground(final int id, final Notification notification) {
 
-        if (DownloadEngine.getInstance().isServiceConnected()) {
-            DownloadEngine.getInstance().startForeground(id,
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().startForeground(id,
                     notification);
         } else {
             final SyncTask task = new SyncTask() {
                 @Override
                 public void execute() {
-                    DownloadEngine.getInstance().startForeground(id,
+                    FileDownloader.getImpl().startForeground(id,
                             notification);
                 }
 
