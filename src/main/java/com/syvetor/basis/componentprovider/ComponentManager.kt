@@ -241,4 +241,7 @@ class ComponentManager private constructor() {
     class TaskService {
         fun start() {}
     }
+
+    /** The ad service the app's ad requests are made through (`getAdProvider()`). */
+    val adProvider = unnamed.AdService()
 }
