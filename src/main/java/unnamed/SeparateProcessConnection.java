@@ -45,7 +45,7 @@ public class SeparateProcessConnection extends FileDownloadConnection<SeparatePr
             return DownloadServiceNotConnectedHelper.isIdle();
         }
         try {
-            this.getService().isIdle();
+            return this.getService().isIdle();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
