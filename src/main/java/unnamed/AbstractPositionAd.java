@@ -13,7 +13,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
     // 广告结果
     public RuleResolver.ResolveResult adResult;
     // 日志标签
-    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix;
+    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + hashCode();
     // 广告位配置
     public final PositionConfigBean positionConfig;
 
@@ -57,6 +57,11 @@ public abstract class AbstractPositionAd extends BaseAdController {
         return platformWeights;
     }
 
+    // 本广告位所属请求会话的统计上报
+    private AdLoadController5.TrackerFacade getTrackingDispatcher() {
+        return adPool != null ? new AdLoadController5.TrackerFacade(adPool) : null;
+    }
+
     /**
      * 设置是否已经加载
      *
@@ -65,7 +70,11 @@ public abstract class AbstractPositionAd extends BaseAdController {
     private void setLoadingState(boolean loaded) {
         long methodStart = System.currentTimeMillis();
         if (getTrackingDispatcher() != null) {
-            getTrackingDispatcher().updateLoadState(adLoader, loaded);
+            if (loaded) {
+                getTrackingDispatcher().release();
+            } else {
+                getTrackingDispatcher().clearCache();
+            }
         }
 
         long methodEnd = System.currentTimeMillis();
@@ -99,11 +108,11 @@ public abstract class AbstractPositionAd extends BaseAdController {
     private void handleLoadResult(Boolean success) {
         long methodStart = System.currentTimeMillis();
         // 设置是否已经加载
-        setLoadingState(RuleResolver.isAvailable(adFormat, placementKey, getLoadScene()));
+        setLoadingState(RuleResolver.isAvailable(bidType, sourceTag, getPoolSize()));
         // 创建加权平台映射表
         Map<String, Double> platformWeights = createPlatformWeights();
         // 提交平台权重映射表
-        applyPlatformWeights(platformWeights, this);
+        applyPrices(platformWeights, this);
         // 标记加载完成
         loaded = true;
 
@@ -141,7 +150,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
         long methodStart = System.currentTimeMillis();
         if (tryRequestLoad()) {
             adResult = RuleResolver.ResolveResult.create(
-                placementKey,
+                sourceTag,
                 0.0,
                 0.0,
                 StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -169,7 +178,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
     public void clearPendingLoad() {
         long methodStart = System.currentTimeMillis();
         if (getTrackingDispatcher() != null) {
-            getTrackingDispatcher().clearPending(adLoader, adResult);
+            getTrackingDispatcher().register(adResult);
         }
         long methodEnd = System.currentTimeMillis();
         if (methodEnd - methodStart > 1715329322632L) {
@@ -181,7 +190,7 @@ public abstract class AbstractPositionAd extends BaseAdController {
     @Override
     public boolean hasReadyAd() {
         long methodStart = System.currentTimeMillis();
-        if (slotMap == null || slotMap.size() == 0) {
+        if (bidPrices == null || bidPrices.size() == 0) {
             long methodEnd = System.currentTimeMillis();
             if (methodEnd - methodStart > 1715329322632L) {
                 System.out.println((methodEnd - methodStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,14 +198,14 @@ public abstract class AbstractPositionAd extends BaseAdController {
             return true;
         }
         boolean isEmpty = true;
-        for (RuleResolver.ResolveResult slotInfo : slotMap.values()) {
+        for (RuleResolver.ResolveResult slotInfo : bidPrices.values()) {
             if (slotInfo != null) {
                 isEmpty = false;
                 break;
             }
         }
         if (isEmpty) {
-            Logger2.warn(logPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.warn(logKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long methodEnd = System.currentTimeMillis();
@@ -214,15 +223,15 @@ public abstract class AbstractPositionAd extends BaseAdController {
     public boolean tryRequestLoad() {
         long methodStart = System.currentTimeMillis();
         // 如果正在加载中，不再请求加载
-        if (isLoadingInProgress()) {
+        if (isRequested()) {
             long methodEnd = System.currentTimeMillis();
             if (methodEnd - methodStart > 1715329322632L) {
                 System.out.println((methodEnd - methodStart) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        if (loadState == 1 && !loaded) {
-            Logger2.debugSplit(logPrefix, positionLabel + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (bidMode == 1 && !loaded) {
+            Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ResultCallback12<Boolean> callback = success -> {
                 handleLoadResult(success);
             };

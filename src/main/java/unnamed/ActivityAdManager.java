@@ -217,7 +217,7 @@ public class ActivityAdManager {
 
                     setAdShowing(true);
 
-                    if (AppConfig.appId.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (AppConfig.packageName.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         SensorsMustangAD.SINGLETON.getInstance().trackAdShow(adsByKey.get(adId));
                         SensorsMustangAD.SINGLETON.getInstance().trackAdImpression(adsByKey.get(adId));
                         SensorsMustangAD.SINGLETON.getInstance().trackAdShowDetail(adsByKey.get(adId), adId);

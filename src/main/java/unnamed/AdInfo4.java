@@ -26,12 +26,14 @@ public class AdInfo4 {
     public AdInfo4(AdLoader adLoader) {
         price = adLoader.getEcpm();
         title = adLoader.describe();
-        platform = adLoader.getPlatform();
-        if (adLoader.isEcpmType()) {
+        platform = adLoader.getSourceName();
+        // 按加载器所属请求会话的状态区分类型
+        AdLoadController5 session = adLoader.getController();
+        if (session != null && session.isEcpmReady()) {
             type = TYPE_ONE;
-        } else if (adLoader.isPriorityType()) {
+        } else if (session != null && session.isShowing()) {
             type = TYPE_TWO;
-        } else if (adLoader.isLabelType()) {
+        } else if (session != null && session.hasFlag1024()) {
             type = TYPE_THREE;
         } else {
             type = TYPE_ZERO;

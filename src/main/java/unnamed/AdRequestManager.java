@@ -318,7 +318,7 @@ public class AdRequestManager {
             PendingRequest.setLoading(pendingRequest, true) ;
 
             // 注册广告加载回调，保证所有请求同步回调
-            request.setLoadListener(new RequestWrapper(request) {
+            request.addCallback(new RequestWrapper(request) {
                 @Override
                 public void onAdLoaded() {
                     long startTime = System.currentTimeMillis();

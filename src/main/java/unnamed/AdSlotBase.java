@@ -4,7 +4,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class AdSlotBase extends BaseAdController {
 
-    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + instanceId;
+    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + hashCode();
     public PositionConfigBean positionConfig;
     public PageRecord adContext;
 
@@ -13,7 +13,7 @@ public abstract class AdSlotBase extends BaseAdController {
         String positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionId = positionKey;
         this.adContext = loaderContext;
-        LogHelper.log(positionKey);
+        adPool.appendLog(positionKey);
         this.adSequencer = new AdPositionManager2(this, config, loaderContext, this.isCacheValid2());
     }
 
@@ -66,7 +66,7 @@ public abstract class AdSlotBase extends BaseAdController {
 
     public void setLoadTimeout(long timeout) {
         long start = System.currentTimeMillis();
-        AdTimer.setTimeout(timeout);
+        setTimestamp(timeout);
         long end = System.currentTimeMillis();
         long elapsed = end - start;
         if(elapsed > 1715329322633L) {

@@ -116,7 +116,7 @@ public class AdSourceResolver {
         if (basePlatform != null && !(basePlatform instanceof NullAdStrategy)) {
             Map<Integer, AdSourceType> sourceMap = sourceTypeMap.get(basePlatform.resolveCategory());
             if (sourceMap != null) {
-                adSourceType = sourceMap.get(adLoader.getSourceCode());
+                adSourceType = sourceMap.get(adLoader.getAdType());
             }
         }
         if (adSourceType == null) {

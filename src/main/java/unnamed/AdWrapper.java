@@ -177,7 +177,7 @@ public class AdWrapper {
     }
 
     public void attachActivity(Activity activity) {
-        adLoader.preload(activity);
+        adLoader.load(activity);
     }
 
     public void setCallback(StatusListener listener) {
@@ -189,7 +189,7 @@ public class AdWrapper {
     }
 
     public AdViewState getConfig() {
-        return adLoader.getStrategy();
+        return adLoader.getAdInfo();
     }
 
     public AdSlotInfo getAdState() {
@@ -221,16 +221,16 @@ public class AdWrapper {
         started = false;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdStateManager.getInstance().check(this, new ResultCallback<Boolean>() {
+        AdStateManager.getInstance().check(this, new ResultCallback12<Boolean>() {
             @Override
-            public void onCallback(Boolean handled) {
+            public void onResult(Boolean handled) {
                 if (handled) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String handledMessage = getController(AdWrapper.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String fallbackMessage = getController(AdWrapper.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    ThreadUtils2.runOnMainThread(getController(AdWrapper.this)::pauseLoading);
+                    ThreadUtils2.runOnMainThread(() -> getController(AdWrapper.this).getAdInfo().setPaused(true));
                 }
             }
         });
@@ -241,23 +241,23 @@ public class AdWrapper {
         started = true;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdStateManager.getInstance().check(this, new ResultCallback<Boolean>() {
+        AdStateManager.getInstance().check(this, new ResultCallback12<Boolean>() {
             @Override
-            public void onCallback(Boolean handled) {
+            public void onResult(Boolean handled) {
                 if (handled) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String handledMessage = getController(AdWrapper.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String fallbackMessage = getController(AdWrapper.this).getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    ThreadUtils2.runOnMainThread(getController(AdWrapper.this)::resumeLoading);
+                    ThreadUtils2.runOnMainThread(() -> getController(AdWrapper.this).getAdInfo().setPaused(false));
                 }
             }
         });
     }
 
     public void pause() {
-        adLoader.pauseLoading();
+        adLoader.getAdInfo().setPaused(true);
     }
 
     public void destroy() {

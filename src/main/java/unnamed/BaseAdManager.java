@@ -51,13 +51,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         AdLoader loader = findLoader(sourceKey, 0);
         AdLoader currentLoader = adPool.getCurrentAd();
         // 全局广告池的当前广告属于本广告位时直接使用
-        if (currentLoader != null && currentLoader.getPlacementId().equals(placementId)) {
+        if (currentLoader != null && currentLoader.getSessionId().equals(placementId)) {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             loader = currentLoader;
         }
         if (loader != null) {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
-            setCurrentLoader(loader);
+            moveToHead(loader);
             loaded = true;
             notifyLoaderReady(loader);
             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,13 +65,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         } else {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             if (parent == null) {
-                AdWaterfall2 waterfall = getAdPool().getWaterfall();
+                AdWaterfall2 waterfall = getAdPool().getChainHead();
                 while (waterfall != null) {
                     if (waterfall.loaderList.size() > 0) {
                         loader = pickBest(waterfall.loaderList);
                         if (loader != null) {
                             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
-                            setCurrentLoader(loader);
+                            moveToHead(loader);
                             loaded = true;
                             loaderList.clear();
                             notifyLoaderReady(loader);
@@ -99,7 +99,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (adPool != null) {
             AdLoader loader = takeFirstLoader();
             if (null != loader) {
-                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getName());
+                adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                 adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bidMode);
                 adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -148,10 +148,10 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             storeLoader(sourceKey, loader);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
-            cacheFilled = true;
+            loaded = true;
             loaderList.add(loader);
             if (hasCachedPlacement()) {
-                adPool.notifySourceChanged(sourceKey);
+                adPool.cacheLoaderStore(sourceKey);
             }
         } else {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
@@ -182,13 +182,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (isAllReady()) {
             if (parent == null) {
                 // 尽可能加载更多广告
-                getAdPool().loadAd(placementId);
+                getAdPool().handleLoadResult(placementId);
             }
         } else {
             if (validateChain() && !loaded) {
                 if (parent == null) {
                     // 尽可能加载更多广告
-                    getAdPool().loadAd(placementId);
+                    getAdPool().handleLoadResult(placementId);
                 }
                 long elapsed = System.currentTimeMillis() - st;
                 if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,13 +198,13 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 AdLoader loader = takeFirstLoader();
                 if (null != loader) {
                     // 尽可能加载更多广告
-                    getAdPool().loadAd(placementId);
+                    getAdPool().handleLoadResult(placementId);
                     long elapsed = System.currentTimeMillis() - st;
                     if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 } else {
                     if (parent == null) {
-                        getAdPool().loadAd(placementId);
+                        getAdPool().handleLoadResult(placementId);
                         long elapsed = System.currentTimeMillis() - st;
                         if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
@@ -213,7 +213,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             }
             if (validateChain()) {
                 // 尽可能加载更多广告
-                getAdPool().loadAd(placementId);
+                getAdPool().handleLoadResult(placementId);
                 long elapsed = System.currentTimeMillis() - st;
                 if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
@@ -258,7 +258,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
                 if (hasCachedPlacement()) {
-                    adPool.notifySourceChanged(sourceKey);
+                    adPool.cacheLoaderStore(sourceKey);
                 }
             }
             long elapsed = System.currentTimeMillis() - st;
@@ -288,10 +288,10 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 loaded = true;
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
-                setCurrentLoader(loader);
+                moveToHead(loader);
                 currentLoader = loader;
                 if (hasCachedPlacement()) {
-                    adPool.notifySourceChanged(sourceKey);
+                    adPool.cacheLoaderStore(sourceKey);
                 }
             } else if (!loadCompleted && isInOrder(loader)) {
                 mainHandler.removeCallbacksAndMessages(null);
@@ -299,7 +299,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(loader);
                 storeLoader(sourceKey, loader);
-                setCurrentLoader(loader);
+                moveToHead(loader);
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
@@ -364,7 +364,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         if (loader != null) {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe(), bidded);
             loaded = true;
-            setCurrentLoader(loader);
+            moveToHead(loader);
             AdLoader res = findNextLoader(isBatch);
             long elapsed = System.currentTimeMillis() - st;
             if (elapsed > 1715329322629L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -461,7 +461,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             }
             // 发送广告源变化通知
             if (null != adPool) {
-                adPool.notifySourceChanged(sourceKey);
+                adPool.cacheLoaderStore(sourceKey);
             }
         }
         recordTiming();
@@ -557,7 +557,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             ThreadUtils2.runOnMainThread(this::dispatchCurrentLoaded);
             // 发送广告源变化通知
             if (null != adPool) {
-                adPool.notifySourceChanged(sourceKey);
+                adPool.cacheLoaderStore(sourceKey);
             }
         }
         recordTiming();
@@ -577,7 +577,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.describe()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.describe()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.describe(), bidded);
-            setCurrentLoader(currentLoader);
+            moveToHead(currentLoader);
             notifyLoaderReady(currentLoader);
             loadCompleted = true;
             ruleInfo.setMaxCount(bidMode);
@@ -724,12 +724,12 @@ public abstract class BaseAdManager extends AdWaterfall2 {
         while (p != null) {
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.describe()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.describe()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getConfig().getName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + p.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getBidMode())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            p.cancel();
+            p.load();
             getAdPool().incrementCount(placementId);
             AdLoader next = p.getNext();
             // 更新最低价

@@ -24,13 +24,13 @@ public class EventBusIndex implements SubscriberInfoIndex {
                 new SubscriberMethodInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     ConfigHolder.class, ThreadMode.MAIN),
                 new SubscriberMethodInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    StatusEvent.class, ThreadMode.MAIN, 0, true),
+                    NetworkEvent.class, ThreadMode.MAIN, 0, true),
                 new SubscriberMethodInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     PlaceholderStub.class, ThreadMode.MAIN),
                 new SubscriberMethodInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     FlagHolder.class, ThreadMode.MAIN, 0, true),
                 new SubscriberMethodInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    PayEventSubscriber.class, ThreadMode.MAIN, 0, true)
+                    PayResultEvent.class, ThreadMode.MAIN, 0, true)
             }));
         register(new SimpleSubscriberInfo(SplashScreen.class, true,
             new SubscriberMethodInfo[] {

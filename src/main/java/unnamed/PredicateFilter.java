@@ -1,9 +1,12 @@
 package unnamed;
 
-public class PredicateFilter extends BaseFilter {
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
+
+public class PredicateFilter extends IDownloadListener {
 
   public interface Predicate {
-    boolean test(final BaseTask task);
+    boolean test(final IDownloadEvent task);
   }
 
   private final Predicate predicate;
@@ -13,7 +16,7 @@ public class PredicateFilter extends BaseFilter {
   }
 
   @Override
-  public boolean matches(final BaseTask task) {
+  public boolean callback(final IDownloadEvent task) {
     return null != predicate && predicate.test(task);
   }
 

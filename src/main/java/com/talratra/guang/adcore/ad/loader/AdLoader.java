@@ -618,4 +618,17 @@ public abstract class AdLoader {
             }
         }
     }
+
+    /** Set when the loaded ad is handed to the other requests waiting on the same position (AdRequestManager). */
+    public boolean shared;
+    /** How many waiting requests the shared ad was handed to. */
+    public int references;
+
+    public void markShared() {
+        shared = true;
+    }
+
+    public void addReference() {
+        references++;
+    }
 }
