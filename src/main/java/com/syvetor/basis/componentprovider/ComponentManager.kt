@@ -8,6 +8,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.blankj.utilcode.util.Utils
 import com.talratra.guang.base.beans.UserInfo
 import unnamed.UserInfo2
+import unnamed.AdSdk
+import unnamed.AdService
+import unnamed.AnalyticsTracker2
+import unnamed.AppInitializer2
+import unnamed.AppPrefs
+import unnamed.BaseSdk
+import unnamed.LaunchOptions
 
 /**
  * The one place the modules get the app's services from (`ComponentManager.getInstance()`).
@@ -240,5 +247,39 @@ class ComponentManager private constructor() {
 
     class TaskService {
         fun start() {}
+    }
+
+    /** The ad SDK the app starts (AppInitializer2); the app's two SDK starts are this one SDK, whose start runs once. */
+    val primarySdk: BaseSdk get() = AdSdk.getInstance()
+    val secondarySdk: BaseSdk get() = AdSdk.getInstance()
+
+    /** The app-facing ad API: makes the AdContext of an ad request; two callers know it by two names. */
+    val adService = AdService()
+    val adProvider = adService
+
+    val launchService = LaunchService()
+
+    /** The app's start: launch runs AppInitializer2's init with the options; openApp counts the launch once a process. */
+    class LaunchService {
+        private var opened = false
+        var returnLaunches = 0
+            private set
+
+        fun launch(options: LaunchOptions) {
+            AppInitializer2.getInstance().init(options)
+        }
+
+        fun openApp() {
+            AnalyticsTracker2.markLaunchStart()
+            if (!opened) {
+                opened = true
+                AppPrefs.incrementLaunchCount()
+            }
+        }
+
+        /** An activated install started again. */
+        fun reportReturnLaunch() {
+            returnLaunches++
+        }
     }
 }
