@@ -666,5 +666,16 @@ public abstract class AdLoader {
             adListener = new ResultListener(listener);
         }
         return this;
+    /** Set when the loaded ad is handed to the other requests waiting on the same position (AdRequestManager). */
+    public boolean shared;
+    /** How many waiting requests the shared ad was handed to. */
+    public int references;
+
+    public void markShared() {
+        shared = true;
+    }
+
+    public void addReference() {
+        references++;
     }
 }
