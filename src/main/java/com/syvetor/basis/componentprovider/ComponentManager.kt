@@ -249,8 +249,6 @@ class ComponentManager private constructor() {
         fun start() {}
     }
 
-    /** The ad service the app's ad requests are made through (`getAdProvider()`). */
-    val adProvider = unnamed.AdService()
     /** The ad SDK the app starts (AppInitializer2); the app's two SDK starts are this one SDK, whose start runs once. */
     val primarySdk: BaseSdk get() = AdSdk.getInstance()
     val secondarySdk: BaseSdk get() = AdSdk.getInstance()

@@ -666,6 +666,8 @@ public abstract class AdLoader {
             adListener = new ResultListener(listener);
         }
         return this;
+    }
+
     /** Set when the loaded ad is handed to the other requests waiting on the same position (AdRequestManager). */
     public boolean shared;
     /** How many waiting requests the shared ad was handed to. */
