@@ -657,7 +657,7 @@ public abstract class AdCacheBase {
                 }
                 /* reset use count */
                 if (!isDebug) {
-                    bestLoader.resetUseCount();
+                    bestLoader.markUsed(false);
                 }
                 bestLoader.getStats().setPrice(-1.0);
                 long dt = System.currentTimeMillis() - time;
@@ -757,13 +757,13 @@ public abstract class AdCacheBase {
         var controller = (AdLoadController5) loader.getController();
         boolean enableSorter = true;
         if (null != controller) {
-            if (controller.isBidding() || controller.isMultiBidding()) {
-                loader.applyBiddingMode();
-            } else if (controller.isCacheOnly()) {
-                loader.applyCacheOnlyMode();
+            if (controller.isShowing() || controller.hasFlag2048()) {
+                loader.setBidding(true);
+            } else if (controller.hasFlag256()) {
+                loader.markCached();
                 enableSorter = false;
-            } else if (controller.getSubtitle()) {
-                loader.applySubtitleMode();
+            } else if (controller.hasFlag1024()) {
+                loader.markCached();
                 enableSorter = false;
             }
         } else {
@@ -793,7 +793,7 @@ public abstract class AdCacheBase {
             trimToLimit(srcSet, loader);
         }
 
-        boolean hasToken4Default = !(null == controller || !controller.isTokenEnabled()) && loader.getToken() != null;
+        boolean hasToken4Default = !(null == controller || !controller.isBlocked()) && loader.getStats().getToken() != null;
         resetPositions(srcSet, hasToken4Default ? 1 : 0);
         loaderSetsByKey.put(key, srcSet);
         /* log for debugging */
@@ -1096,7 +1096,7 @@ public abstract class AdCacheBase {
         if (!isDebug) {
             for (int i = 0; i < 2; i++) {
                 if (loaders[i] != null) {
-                    loaders[i].resetUseCount();
+                    loaders[i].markUsed(false);
                 }
             }
         }
@@ -1109,7 +1109,7 @@ public abstract class AdCacheBase {
 
     public boolean isUsable(AdLoader loader) {
         long time = System.currentTimeMillis();
-        boolean ret = loader != null && loader.getAdCount() == 0 && !loader.isReserved();
+        boolean ret = loader != null && loader.getAdCount() == 0 && !loader.isLoading();
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322674L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1163,7 +1163,7 @@ public abstract class AdCacheBase {
             for (LoaderEntry entry : sortedSet) {
                 var loader = entry.loader;
                 // 不可淘汰的广告直接保留
-                if (!loader.isEvictable()) {
+                if (!loader.isCacheable()) {
                     saveSet.add(entry);
                     continue;
                 }
@@ -1208,16 +1208,16 @@ public abstract class AdCacheBase {
                     /* check used for token */
                     boolean isTokenForCurrent = false;
                     if (null != diffLoader.getController()) {
-                        isTokenForCurrent = ((AdLoadController5) diffLoader.getController()).holdsToken(loader);
+                        isTokenForCurrent = ((AdLoadController5) diffLoader.getController()).isInChain(loader);
                     }
 
                     /* check used for token */
                     boolean isTokenForDefault = false;
                     if (null != loader.getController()) {
-                        isTokenForDefault = ((AdLoadController5) loader.getController()).holdsToken(loader);
+                        isTokenForDefault = ((AdLoadController5) loader.getController()).isInChain(loader);
                     }
 
-                    if (!isTokenForCurrent && !isTokenForDefault && loader.getRefCount() <= 0) {
+                    if (!isTokenForCurrent && !isTokenForDefault && loader.getAdCount() <= 0) {
                         /* remove from slot */
                         boolean removed = sortedSet.remove(entry);
                         /* log for debugging */

@@ -3680,4 +3680,19 @@ public class AdLoadController5 {
         long timeSpent = System.currentTimeMillis() - startTimeMillis;
         if (timeSpent > 1715329322714L) System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
+
+    /** A load of this session is running, so the shared cache may fill it. */
+    public boolean canFill() {
+        return cancelFlag.get();
+    }
+
+    /** The session holds a status record for the key (the placement has been requested here). */
+    public boolean hasCache(String key) {
+        return cachedLoaders.containsKey(key);
+    }
+
+    /** After a loader has been stored under the key, the key's store is registered again in the shared cache. */
+    public void notifySourceChanged(String key) {
+        cacheLoaderStore(key);
+    }
 }

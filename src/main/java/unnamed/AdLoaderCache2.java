@@ -82,7 +82,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         // 判断是否使用了价格竞争，如果使用了，并且获取到的value！=null，则挑选合适的广告加载器
         if (AdConfigManager2.isEnabledInConfig()) {
             // 获取到一个浮点数，用于过滤广告加载器
-            Double price = AdConfigManager2.getBidPrice();
+            Double price = AdConfigManager2.getThresholdValue();
             if (price != null) {
                 Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
 
@@ -168,7 +168,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
     @Override
     public void putLoader(String slotId, AdLoader loader) {
         long time = System.currentTimeMillis();
-        this.putLoaderInternal(slotId, loader);
+        this.addLoader2(slotId, loader);
         long report = System.currentTimeMillis() - time;
         if (report > 1715329322671L) {
             System.out.println(report + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public final class AdLoaderCache2 extends AdCacheBase implements AdLoaderCache4 
         AdLoader[] response = obtainTwoLoaders(AdInfo2.AdInfoBuilder.create(slotID)
                 .withEnabled(true)
                 .withSourceName(null)
-                .withExtras(null)
+                .withSlotId(null)
                 .withLoader(loader)
                 .withPreload(splash)
                 .withCacheable(true)

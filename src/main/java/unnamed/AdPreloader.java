@@ -192,7 +192,7 @@ public class AdPreloader {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AdLoader loaded = adLoadController5.getLoader();
                 if (loaded != null) {
-                    getLoaders(AdPreloader.this).put(adId, loaded.getInnerLoader());
+                    getLoaders(AdPreloader.this).put(adId, loaded);
                     getLoadTimes(AdPreloader.this).put(adId, System.currentTimeMillis());
                     Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                     removeRequests(AdPreloader.this, adId);

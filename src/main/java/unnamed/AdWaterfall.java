@@ -115,7 +115,7 @@ public class AdWaterfall implements AdLoadListener {
       this.addLoader(loader, false);
       this.canDisplay(loader);
       Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-      this.parent.onLoaderTimeout(loader);
+      this.parent.fallbackToLoader(loader);
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1715329322662L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class AdWaterfall implements AdLoadListener {
    private void scheduleTimeout(AdLoader loader) {
       long start = System.currentTimeMillis();
       Handler handler = this.getHandler();
-      handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), this.parent.loadTimeout);
+      handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), AdLoadController5.DEFAULT_TIMEOUT_MILLIS);
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1715329322662L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,10 +322,10 @@ public class AdWaterfall implements AdLoadListener {
       }
 
       int first = holder.retryCount;
-      WaterfallConfig config = AdPositionCache.getWaterfallConfig();
+      BaseAdManager config = this.parent;
       int step;
       if (config != null) {
-         step = config.batchSize;
+         step = config.getPoolSize();
       } else {
          step = 3;
       }
@@ -786,7 +786,7 @@ public class AdWaterfall implements AdLoadListener {
 
             AdLoadCallback strategy = this.getStrategy(holder.loader);
             if (strategy.canLoad(holder.loader)) {
-               this.parent.getLoadTracker().onRequest(this.parent.requestParams);
+               this.parent.getAdPool().countRequest(this.parent.placementId);
                holder.loading.set(true);
                this.scheduleTimeout(holder.loader);
                Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + holder.loader.getPositionId()
@@ -812,7 +812,7 @@ public class AdWaterfall implements AdLoadListener {
 
    public void checkAndFinish() {
       long start = System.currentTimeMillis();
-      if (this.parent.isFinishPending()) {
+      if (this.parent.isAllReady()) {
          Logger2.debugSplit(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
          this.parent.startRefill();
       }

@@ -103,7 +103,7 @@ public abstract class AdWaterfall2 {
         onLoadStarted(loader);
 
         if (cancelled) {  // 检查是否已取消
-            AdStatTracker.getInstance().trackLoad(false, loader.getStats().getSessionId(), loader.getAdType(), loader.getStats().getTitle(), loader.getCodeId(), loader.getAdStyle(), loader.getStats().resolveScore(), loader.getStats().getPrefix(), false, System.currentTimeMillis());  // 已取消时上报
+            BidRecordStore.getInstance().recordBid(false, loader.getStats().getSessionId(), String.valueOf(loader.getAdType()), loader.getStats().getTitle(), loader.getCodeId(), loader.getAdStyle(), loader.getStats().resolveScore(), loader.getStats().getPrefix(), false, System.currentTimeMillis());  // 已取消时上报
         }
 
         long cost = System.currentTimeMillis() - start;
@@ -693,7 +693,7 @@ public abstract class AdWaterfall2 {
         }
 
         if (getAdPool() != null) {
-            getAdPool().setBidResult(placementId, maxGoods);
+            getAdPool().applyResolveResult(placementId, maxGoods);
         }
 
         AdWaterfall2 node = parent;

@@ -23,7 +23,7 @@ public class AdWaterfallController extends AdLoadController2 {
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefix.append(context.getKey());
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        prefix.append(adType);
+        prefix.append(adFormat);
         prefix.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         logTag = prefix.toString();
     }
@@ -91,7 +91,7 @@ public class AdWaterfallController extends AdLoadController2 {
             return true;
         }
 
-        AdLoader parentLoader = findLoaderByKey(currentLoader.getLoaderKey());
+        AdLoader parentLoader = pollLoader(currentLoader.hasShown());
         if (parentLoader != null) {
             // 从瀑布流中移除当前加载器，将找到的加载器作为当前加载器
             Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + parentLoader.describe(), debugMode);
@@ -205,7 +205,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     moveToHead(bestLoader);
                     if (!actualLoader.isReleased()) {
                         storeLoader(sourceKey, actualLoader);
-                        getAdPool().removeByKey(sourceKey);
+                        getAdPool().notifySourceChanged(sourceKey);
                     }
                     Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -217,7 +217,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         EventReporter.reportWithIndex(actualLoader.getStats(), 1);
                         if (!actualLoader.isReleased()) {
                             storeLoader(sourceKey, actualLoader);
-                            getAdPool().removeByKey(sourceKey);
+                            getAdPool().notifySourceChanged(sourceKey);
                         } else {
                             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             actualLoader.release();
@@ -251,7 +251,7 @@ public class AdWaterfallController extends AdLoadController2 {
                     // 5.3 如果旧加载器未释放，存回
                     if (!currentLoader.isReleased()) {
                         storeLoader(sourceKey, currentLoader);
-                        getAdPool().removeByKey(sourceKey);
+                        getAdPool().notifySourceChanged(sourceKey);
                     }
                     // 5.4 如果是有效缓存，记录性能数据
                     if (AdLoaderCache5.isCacheValid(currentLoader)) {
@@ -268,7 +268,7 @@ public class AdWaterfallController extends AdLoadController2 {
                         EventReporter.reportWithIndex(currentLoader.getStats(), 1);
                         if (!currentLoader.isReleased()) {
                             storeLoader(sourceKey, currentLoader);
-                            getAdPool().removeByKey(sourceKey);
+                            getAdPool().notifySourceChanged(sourceKey);
                         } else {
                             Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
@@ -292,9 +292,9 @@ public class AdWaterfallController extends AdLoadController2 {
             
             // 5.6 有控制器且未放行时，创建展示用加载器；否则直接交给当前瀑布流处理
             if (adPool != null && !adPool.isLoaderBelowLimit(null, bestLoader)) {
-                AdLoader showLoader = bestLoader.createLoader(context, getAdPool(), tracker, placementId, listener);
+                AdLoader showLoader = bestLoader.takeOver(getAdPool(), getAdPool().getRequestId(), listener);
                 showLoader.setOwner(this);
-                showLoader.showLoader(activity, requestCode);
+                showLoader.showAd(activity);
             } else {
                 reportFill(bestLoader);
             }
@@ -315,7 +315,7 @@ public class AdWaterfallController extends AdLoadController2 {
             } else {
                 // 2. 查找可用的缓存加载器
                 dropLoader(currentLoader);
-                targetLoader = findCachedLoader(currentLoader.getLoaderKey(), true);
+                targetLoader = takeLoader(currentLoader.hasShown(), true);
                 if (targetLoader == currentLoader) {
                     targetLoader = null;
                 }
@@ -333,7 +333,7 @@ public class AdWaterfallController extends AdLoadController2 {
             } else {
                 // 没有可用的加载器，返回错误
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
-                currentLoader.markError(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
+                currentLoader.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + logMsg);
                 notifyListener(new AdErrorInfo2(503, logMsg));
             }
         }

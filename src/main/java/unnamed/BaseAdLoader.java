@@ -41,7 +41,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     private void performTimedLoad(String errorCode, String message) {
         long startTime = System.currentTimeMillis();
-        if (skipLoad) {
+        if (finished) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322296L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -139,9 +139,9 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         double priceValue = myPrice / 1000.0 / 100.0;
         if (!AdConfigManager2.getInstance().isDisabled()) {
             bidAdm = bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceValue));
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrackingId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + recordData.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getTrackingId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + recordData.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.releaseAd();
         long endTime = System.currentTimeMillis();
@@ -174,7 +174,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        CsjBiddingClient.getInstance().requestBid(getSlotId(), appId, codeId, bidKey, new LoadCallback2() {
+        CsjBiddingClient.getInstance().requestBid(getSlotId(), SdkCore.getConfig().getSlotId(), codeId, positionConfigItem.getIp(), new LoadCallback2() {
             public void dispatchResponse(CSJS2SBiddingBean.Resp resp) {
                 long taskStartTime = System.currentTimeMillis();
                 ThreadUtils2.runOnMainThread(() -> {
@@ -404,7 +404,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(fetchAdObject()).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId()).setMediaExtra(getCustomData()).setOrientation(1);
         applyBidParams(builder);
         if (renderControlEnabled) {
             builder.supportRenderControl();
@@ -469,9 +469,9 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
 
     public void applyBidParams(AdSlot.Builder builder) {
         long startTime = System.currentTimeMillis();
-        if (AdConfigCenter.getInstance().isAdEnabled()) {
-            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
-            builder.setPrimeRit(codeId).setAdloadSeq(adloadSeq);
+        if (ConfigManager.getInstance().isAdEnabled()) {
+            Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + seqNo);
+            builder.setPrimeRit(codeId).setAdloadSeq(seqNo);
         } else {
             Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -176,7 +176,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                this.recordData.setSourceKey((String) obj);
+                this.recordData.setSlotName((String) obj);
             }
         }
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
@@ -196,7 +196,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
     public static void finishBidding(BaseRewardAd baseRewardAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baseRewardAd.endBidding();
+        baseRewardAd.resetState();
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {
             System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
     public RewardVideoAD createRewardVideoAd(Context context, String str, RewardVideoADListener rewardVideoADListener, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = this.audioMode;
+        int i = getMuteMode();
         Boolean valueOf = i == 0 ? null : Boolean.valueOf(!(i == 1));
         RewardVideoAD rewardVideoAD = TextUtils.isEmpty(str2) ? valueOf == null ? new RewardVideoAD(context, str, rewardVideoADListener) : new RewardVideoAD(context, str, rewardVideoADListener, valueOf.booleanValue()) : valueOf != null ? new RewardVideoAD(context, str, rewardVideoADListener, valueOf.booleanValue(), str2) : new RewardVideoAD(context, str, rewardVideoADListener, true, str2);
         rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getCustomData()).build());
@@ -368,7 +368,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
                     notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    endBidding();
+                    resetState();
                     long durationMs = System.currentTimeMillis() - currentTimeMillis;
                     if (durationMs > 1715329322114L) {
                         System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
                     }
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getPrice(), this.codeId, buyerId, this.bidPlacement, new LoadCallback2() {
+                GdtBidder.getInstance().requestBid(getPrice(), this.codeId, buyerId, positionConfigItem.getIp(), new LoadCallback2() {
                     private void handleFailure(String str, String str2) {
                         long currentTimeMillis = System.currentTimeMillis();
                         BaseRewardAd.finishBidding(BaseRewardAd.this);

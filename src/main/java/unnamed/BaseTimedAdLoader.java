@@ -65,11 +65,11 @@ public abstract class BaseTimedAdLoader extends AdLoader {
             }
             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str5 + StringDecoder.decode(new byte[]{}, new byte[]{}) + sixthValue);
         }
-        recordData.setAdObjectThirdField(str3);
-        recordData.setAdObjectFifthField(str5);
-        recordData.setAdObjectFourthField(str4);
-        recordData.setAdObjectSecondField(str2);
-        recordData.setAdObjectFirstField(str);
+        recordData.setNickname(str3);
+        recordData.setVersion(str5);
+        recordData.setRegion(str4);
+        recordData.setCaption(str2);
+        recordData.setCategory(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322283L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> bidParams = BidRecordStore.getInstance().getBidParams(positionId, isSpecialType());
+        ArrayMap<String, String> bidParams = BidRecordStore.getInstance().getBidParams(getPositionType(), isSpecialType());
         Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isSpecialType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + (bidParams != null ? bidParams.toString() : ""));
         if (bidParams != null) {
             builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{})));

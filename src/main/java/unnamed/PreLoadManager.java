@@ -62,7 +62,7 @@ public class PreLoadManager {
     public void preload(boolean isPreload) {
         long enter = System.currentTimeMillis();
         if (preloading.compareAndSet(false, true)) {
-            PreloadSetup.init();
+            AdConfigSource.getInstance().initAll();
             AdConfigLoader adConfigLoader = AdConfigLoader.getInstance(SdkCore.getApplication());
             adConfigLoader.loadPreLoad(new LoadCallback2() {
                 public void onPreLoad(PreLoadBean preLoadBean) {
@@ -476,13 +476,13 @@ public class PreLoadManager {
                     }
                     return;
                 }
-                Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + positionId, decode(new byte[]{} , new byte[]{}) + bestCache.getSourceInfo().getLabel() + decode(new byte[]{} , new byte[]{}) + bestCache.describe() + decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
+                Logger2.infoMessage(decode(new byte[]{} , new byte[]{}) + positionId, decode(new byte[]{} , new byte[]{}) + bestCache.getSourceName() + decode(new byte[]{} , new byte[]{}) + bestCache.describe() + decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
                 AdLoadController5 newPool = AdLoadController5.copyForNewContext(pool);
                 ItemRecord listener = new ItemRecord();
                 listener.setTitle(bestCache.describe());
-                listener.setLabel(bestCache.getSourceInfo().getLabel());
+                listener.setLabel(bestCache.getSourceName());
                 listener.setWeight(bestCache.getWeight());
-                listener.setTag(bestCache.getTagInfo().getTag());
+                listener.setTag(bestCache.getTag());
                 listener.setTimestamp(bestCache.getLoadTime());
                 Logger2.debugSplit(TAG, decode(new byte[]{} , new byte[]{}) + bestCache.getWeight());
                 newPool.setListener(listener);

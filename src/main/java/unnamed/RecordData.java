@@ -4818,4 +4818,18 @@ public class RecordData extends IdentifierHolder {
     public void setWinnerSourceType(String winnerSourceType) {
         this.winnerSourceType = winnerSourceType;
     }
+
+    public void setSlotName(String slotName) {
+        this.slotName = slotName;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    private String bidParams;
+
+    public void setBidParams(String bidParams) {
+        this.bidParams = bidParams;
+    }
 }

@@ -44,7 +44,7 @@ public class WaterfallAdController extends BaseAdManager {
 
     public WaterfallAdController(PageRecord record) {
         super(record);
-        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WaterfallAdController extends BaseAdManager {
         AdLoader loader = manager.lookupLoader(true);
         AdLoader replacement = selectBestLoader(manager.loaderList);
         if (manager.loaderList.size() > 0) {
-            manager.getAdPool().refreshKey(manager.sourceKey);
+            manager.getAdPool().notifySourceChanged(manager.sourceKey);
         }
 
         if (loader == null) {
@@ -195,7 +195,7 @@ public class WaterfallAdController extends BaseAdManager {
                     manager.moveToHead(next);
                     if (!loader.isLoaded()) {
                         manager.storeLoader(manager.sourceKey, loader);
-                        manager.getAdPool().refreshKey(manager.sourceKey);
+                        manager.getAdPool().notifySourceChanged(manager.sourceKey);
                     }
 
                     Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -208,7 +208,7 @@ public class WaterfallAdController extends BaseAdManager {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);
                             manager.storeLoader(manager.sourceKey, loader);
-                            manager.getAdPool().refreshKey(manager.sourceKey);
+                            manager.getAdPool().notifySourceChanged(manager.sourceKey);
                         } else {
                             Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
@@ -244,7 +244,7 @@ public class WaterfallAdController extends BaseAdManager {
                     manager.moveToHead(next);
                     if (!loader.isLoaded()) {
                         manager.storeLoader(manager.sourceKey, loader);
-                        manager.getAdPool().refreshKey(manager.sourceKey);
+                        manager.getAdPool().notifySourceChanged(manager.sourceKey);
                     }
 
                     if (AdLoaderCache5.isCacheValid(loader)) {
@@ -261,7 +261,7 @@ public class WaterfallAdController extends BaseAdManager {
                             manager.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             manager.dropLoader(loader);
                             manager.storeLoader(manager.sourceKey, loader);
-                            manager.getAdPool().refreshKey(manager.sourceKey);
+                            manager.getAdPool().notifySourceChanged(manager.sourceKey);
                         } else {
                             Logger2.debugSplit(manager.logTag, manager.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
@@ -290,9 +290,9 @@ public class WaterfallAdController extends BaseAdManager {
             }
 
             if (manager.getAdPool() != null && !manager.getAdPool().isLoaderBelowLimit(null, next)) {
-                AdLoader created = next.createLoader(manager.context, manager.getAdPool(), manager.tracker, manager.placementId, manager.listener);
+                AdLoader created = next.takeOver(manager.getAdPool(), manager.getAdPool().getRequestId(), manager.listener);
                 created.setOwner(manager);
-                created.showLoader(activity, showMode);
+                created.showAd(activity);
             } else {
                 manager.reportFill(next);
             }

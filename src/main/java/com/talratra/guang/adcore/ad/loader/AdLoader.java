@@ -16,6 +16,8 @@ import unnamed.AdViewState;
 import unnamed.AdWaterfall2;
 import unnamed.BasePrivacyManager;
 import unnamed.RecordData;
+import unnamed.RuleResolver;
+import unnamed.SdkCore;
 import unnamed.AdViewFactory3;
 import unnamed.AdViewFactory2;
 import unnamed.AdErrorInfo2;
@@ -617,5 +619,31 @@ public abstract class AdLoader {
                 ((StatusListener) target).onResult(data);
             }
         }
+    }
+
+    /** Writes the waterfall's price rule for this loader's source into its stats (the fallback when there is none). */
+    public void applyBidResult(RuleResolver.ResolveResult result, RuleResolver.ResolveResult fallback) {
+        RuleResolver.ResolveResult r = result != null ? result : fallback;
+        if (r == null) {
+            return;
+        }
+        recordData.setCacheKey(r.category);
+        recordData.setRatio(r.weight);
+        recordData.setEcpmFloor(r.minValue);
+        recordData.setHeader(r.key);
+    }
+
+    /** The signed-in user's id that the SDKs get for server-side reward checks; null before the SDK is configured. */
+    public String getUserId() {
+        return SdkCore.getConfig() != null ? SdkCore.getConfig().getUserId() : null;
+    }
+
+    /** Sends the tracking urls of this ad: the base loader has none; networks that bid server to server send theirs. */
+    public void sendTrackingUrls() {
+    }
+
+    /** The custom data the SDKs pass back in their server-side reward check: the position the ad was requested for. */
+    public String getCustomData() {
+        return positionId;
     }
 }
