@@ -4864,5 +4864,17 @@ public class RecordData extends IdentifierHolder {
 
     public void setBidEndTime(long bidEndTime) {
         this.bidEndTime = bidEndTime;
+    public void setSlotName(String slotName) {
+        this.slotName = slotName;
+    }
+
+    public void setPrice(Double price) {
+        this.price = price;
+    }
+
+    private String bidParams;
+
+    public void setBidParams(String bidParams) {
+        this.bidParams = bidParams;
     }
 }
