@@ -4864,6 +4864,8 @@ public class RecordData extends IdentifierHolder {
 
     public void setBidEndTime(long bidEndTime) {
         this.bidEndTime = bidEndTime;
+    }
+
     public void setSlotName(String slotName) {
         this.slotName = slotName;
     }

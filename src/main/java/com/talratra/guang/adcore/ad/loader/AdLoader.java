@@ -681,6 +681,8 @@ public abstract class AdLoader {
 
     public void addReference() {
         references++;
+    }
+
     /** Writes the waterfall's price rule for this loader's source into its stats (the fallback when there is none). */
     public void applyBidResult(RuleResolver.ResolveResult result, RuleResolver.ResolveResult fallback) {
         RuleResolver.ResolveResult r = result != null ? result : fallback;
