@@ -77,7 +77,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
             if (current.isLoadSucceeded() || current.isFailed()) {
                 String label = ((BasePrivacyManager) current.getPlatform()).getCategory();
                 double currentEcpm;
-                if (current.hasValidEcpm() || current.priceReady) {
+                if (current.hasValidEcpm() || current.bidEcpm != null) {
                     currentEcpm = current.getEcpm();
                 } else {
                     currentEcpm = -1.0;
@@ -276,7 +276,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
     @Override
     public boolean isReady() {
         long methodStartTime = System.currentTimeMillis();
-        unitId = config.unitId;
+        unitId = config.adPool.getAdUnitId();
         if (config.fallbackController == null) {
             setLoadFlags();
         }
@@ -319,10 +319,10 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
         }
 
         AdSlotConfig slotConfig = AdSlotConfig.builder()
-                .withSlotId(config.slotId)
-                .withSourceName(config.sourceName)
+                .withSlotId(config.adPool.getPositionId())
+                .withSourceName(config.cacheKey)
                 .withPlacementId(config.placementId)
-                .withPrice(config.adPool.getFloorPrice())
+                .withPrice(config.adPool.getBidLimitEcpm())
                 .withState(config.adPool.getStatusCode())
                 .withCount(1)
                 .withPrices(ecpmMap)
@@ -351,7 +351,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
             }
             config.loaded = false;
             setLoadFlags();
-            if (config.preferLoading) {
+            if (config.debugMode) {
                 config.startLoading();
             } else {
                 config.runDeferredLoad();

@@ -47,7 +47,7 @@ public class AdHandlerFactory {
 
             long startTIme = System.currentTimeMillis();
 
-            String adSource = config.getStrategyType();
+            String adSource = config.getRequestId();
             Logger2.infoMessage(subTitle, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource);
 
             AdLoaderRegistry adRequestFactory = AdCacheBase.getRequestFactory();

@@ -113,7 +113,7 @@ public class AdLoadManager implements AdLifecycleListener {
 
         AdWaterfall2 node = this.loadState;
 
-        setLoadingState(AdSwitchChecker.isEnabled(node.bidType, node.positionId, node.getPositionType()));
+        setLoadingState(RuleResolver.isAvailable(node.bidType, node.sourceTag, node.getPoolSize()));
 
         controller.applyPrices(results, controller.fallbackController);
 
@@ -161,7 +161,7 @@ public class AdLoadManager implements AdLifecycleListener {
         QueuedConsumer queued = new QueuedConsumer<>(once, 60, Boolean.FALSE);
         boolean priceQueued = AdPositionCache.isShowCountValid();
         if (priceQueued) {
-            queued.accept(Boolean.TRUE);
+            queued.onResult(Boolean.TRUE);
         } else {
             queued.setCallback(() -> {
                 long ts = System.currentTimeMillis();
@@ -233,7 +233,7 @@ public class AdLoadManager implements AdLifecycleListener {
         AdWaterfall2 fallback = controller.fallbackController;
 
         if (fallback != null) {
-            fallback.reload();
+            fallback.refill();
         } else {
             Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.loaded = false;

@@ -72,7 +72,7 @@ public class AdLoaderHelper {
             synthesisAd = current;
         }
         if (current.isReady()) {
-            current.show(synthesisAd);
+            current.onLowerLoaded(synthesisAd);
             Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else {

@@ -373,7 +373,7 @@ public class AdLoaderManager {
             return false;
         }
 
-        if (AdCacheBase.getRecordFactory().lookup(controller.getRequestTag()) != null) {
+        if (AdCacheBase.getRecordFactory().getLoader(controller.getAdUnitId()) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -42,7 +42,7 @@ public class AdLoaderTask extends BaseAdManager {
     @Override
     public void appendLoader(AdLoader loader) {
         long startTs = System.currentTimeMillis();
-        if (!loader.l1iIl11lIl()) {
+        if (!loader.isAvailable()) {
             Logger2.infoMessage(logTag, logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - startTs;
             if (duration > 1715329322651L) System.out.println(duration + StringDecoder.decode(new byte[]{},
@@ -75,7 +75,7 @@ public class AdLoaderTask extends BaseAdManager {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long startTs = System.currentTimeMillis();
-        Logger2.info(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), showDetail);
+        Logger2.info(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
         if (observers == null) {
             storeLoader(sourceKey, loader);
         } else {

@@ -132,7 +132,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
         }
 
         //记录状态
-        state = 2;
+        shown = true;
 
         markUsed(true);
     }

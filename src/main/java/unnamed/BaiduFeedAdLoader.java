@@ -166,7 +166,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                     }
             );
         }
-        this.loadState = 2;
+        this.shown = true;
         markUsed(true);
     }
 

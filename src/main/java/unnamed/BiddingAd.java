@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 public class BiddingAd extends BaseAdLoader {
 
@@ -12,6 +13,12 @@ public class BiddingAd extends BaseAdLoader {
         super(context, platform, positionConfigItem, listener, strategy, zoneId);
     }
 
+
+    /** Only asks the SDK for a bidding token; it shows no ad of its own. */
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
 
     @Override
     public void notifyRelease() {

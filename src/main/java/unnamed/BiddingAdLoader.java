@@ -222,7 +222,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         prepareLoad();
 
-        getStats().recordStartTime(SystemClock.uptimeMillis());
+        getStats().setStartTime(SystemClock.uptimeMillis());
 
         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})

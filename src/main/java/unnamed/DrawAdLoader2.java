@@ -31,7 +31,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
             notifyLoadFailed(message);
             if (SdkCore.getConfig().showAgreement()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + errorPrefix + " " + message, Toast.LENGTH_SHORT).show();
+                        + logTag + " " + message, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1715329322132L) {
@@ -176,8 +176,8 @@ public class DrawAdLoader2 extends BaseRewardAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (ad != null) {
             // 0 keeps the SDK default; 1 mutes, any other value plays with sound
-            if (muteMode != 0) {
-                boolean muted = (muteMode == 1);
+            if (getMuteMode() != 0) {
+                boolean muted = (getMuteMode() == 1);
                 VideoOption option = new VideoOption.Builder()
                         .setAutoPlayMuted(muted)
                         .setDetailPageMuted(muted)
@@ -281,7 +281,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (ad != null) {
             Logger2.debugSplit(positionId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getSdkCore().getReporter()
+                    + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + score);
@@ -327,7 +327,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
 
     public static boolean setLoaded(DrawAdLoader2 obj, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        obj.loaded = loaded;
+        obj.succeeded = loaded;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322132L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 public class FeedAdLoader extends BaseAdLoader {
     private TTFeedAd feedAd;
+    private BaseNativeAd reporter;
 
     public FeedAdLoader(Context context,
                         BasePrivacyManager meta,
@@ -185,7 +186,7 @@ public class FeedAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        bindActivityView();
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), reporter);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322311L) {
@@ -346,7 +347,7 @@ public class FeedAdLoader extends BaseAdLoader {
                 return result;
         }
         
-        public static AdRequest2 setReportCallback(FeedAdLoader loader, AdRequest2 callback) {
+        public static BaseNativeAd setReportCallback(FeedAdLoader loader, BaseNativeAd callback) {
                 long startTime = System.currentTimeMillis();
                 
                 loader.reporter = callback;

@@ -465,7 +465,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
                         Tracker.getInstance(FullScreenVideoAd3.getAppContext(FullScreenVideoAd3.this))
                                 .logEvent(
                                         FullScreenVideoAd3.getBidCallback(FullScreenVideoAd3.this) != null
-                                                ? FullScreenVideoAd3.getInteractionListenerAdState(FullScreenVideoAd3.this).getTrackingId()
+                                                ? FullScreenVideoAd3.getInteractionListenerAdState(FullScreenVideoAd3.this).getLabel()
                                                 : ""
                                 );
                         if(System.currentTimeMillis() - a > 1715329322306L) {
@@ -493,7 +493,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
                                 StringDecoder.decode(new byte[] {}, new byte[] {}));
 
                         if (FullScreenVideoAd3.getCloseListener(FullScreenVideoAd3.this) != null) {
-                                                        FullScreenVideoAd3.getCloseHandler(FullScreenVideoAd3.this).beforeAdClosed();
+                                                        FullScreenVideoAd3.getCloseHandler(FullScreenVideoAd3.this).onAdCompleted();
                                                         FullScreenVideoAd3.getCloseCallback(FullScreenVideoAd3.this).onAdClosed();
                         }
                         if(System.currentTimeMillis() - a > 1715329322306L) {

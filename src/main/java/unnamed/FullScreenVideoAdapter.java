@@ -64,7 +64,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                         Logger2.infoMessage(getTagForClose(FullScreenVideoAdapter.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdListenerForCloseCheck(FullScreenVideoAdapter.this) != null) {
-                            getAdListenerForCloseReady(FullScreenVideoAdapter.this).ready();
+                            getAdListenerForCloseReady(FullScreenVideoAdapter.this).onAdCompleted();
                             getAdListenerForClose(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;

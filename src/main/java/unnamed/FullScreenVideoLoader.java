@@ -58,7 +58,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
                     listenerForShow(FullScreenVideoLoader.this).onAdStarted();
                 }
                 if (getVideoAd(FullScreenVideoLoader.this) != null) {
-                    Logger2.debugSplit(tagForBidding(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader.this.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSid(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
+                    Logger2.debugSplit(tagForBidding(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSid(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
                     getVideoAd(FullScreenVideoLoader.this).biddingSuccess(getVideoAd(FullScreenVideoLoader.this).getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -237,7 +237,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
 
     public static void reportFailureOnDownloadFailed(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.reportFailure();
+        fullScreenVideoLoader.markLoadFailed();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
 
     public static void reportFailureOnAdFailed(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.reportFailure();
+        fullScreenVideoLoader.markLoadFailed();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

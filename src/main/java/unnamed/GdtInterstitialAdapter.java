@@ -29,7 +29,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
             resetState();
             notifyLoadFailed(ERROR_CTX);
             if (SdkCore.getConfig().isPrivacyAccepted()) {
-                String TOAST_INFO = StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot + " " + ERROR_CTX;
+                String TOAST_INFO = StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + " " + ERROR_CTX;
                 Toast.makeText(context, TOAST_INFO, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -281,7 +281,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean supportsBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322120L) {
@@ -291,7 +291,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     }
 
     @Override
-    public boolean isAutoLoad() {
+    public boolean isCacheable() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322120L) {

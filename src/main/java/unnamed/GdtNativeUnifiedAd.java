@@ -42,10 +42,10 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                     applyExtras(nativeAd.getExtraInfo());
                     VideoOption videoOption = null;
                     // Muted playback only when videoType is 1
-                    if (videoType != 0) {
+                    if (getMuteMode() != 0) {
                         videoOption = new VideoOption.Builder()
-                                .setAutoPlayMuted(videoType == 1)
-                                .setDetailPageMuted(videoType == 1)
+                                .setAutoPlayMuted(getMuteMode() == 1)
+                                .setDetailPageMuted(getMuteMode() == 1)
                                 .build();
                     }
                     adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, ((BasePrivacyManager) getPlatform()).getCategory(), codeId, adListener);
@@ -65,7 +65,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
             @Override
             public void onNoAD(AdError adError) {
                 long lILLi11i = System.currentTimeMillis();
-                updateLoadStatus("", 0, 3);
+                reloadWithParams("", 0, 3);
                 Logger2.error(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
                 notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -177,7 +177,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isCacheable() {
         long lILLi11i = System.currentTimeMillis();
         boolean isAdLoaded = true;
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;
@@ -201,9 +201,9 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
         long lILLi11i = System.currentTimeMillis();
-        super.onResume();
+        super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }

@@ -29,7 +29,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
             release();
             notifyLoadFailed(errMsg);
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.errorPrefix + " " + errMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.logTag + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }

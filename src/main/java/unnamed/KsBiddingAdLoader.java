@@ -143,11 +143,11 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }
         if (info != null && info.adBaseInfo != null) {
             if (!TextUtils.isEmpty(info.adBaseInfo.appName)) {
-                getStats().setName(info.adBaseInfo.appName);
+                getStats().setAppName(info.adBaseInfo.appName);
                 getStats().setCorporation(info.adBaseInfo.corporationName);
                 getStats().setPackageName(info.adBaseInfo.appPackageName);
             } else {
-                getStats().setName(info.adBaseInfo.productName);
+                getStats().setAppName(info.adBaseInfo.productName);
             }
             getStats().setDescription(info.adBaseInfo.adDescription);
         }
@@ -379,7 +379,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (extras != null) {
             Object winExtra = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (winExtra != null) {
-                getStats().reportExtra(winExtra.toString());
+                getStats().setExtra(winExtra.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -400,5 +400,15 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (elapsed > 1715329322201L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** The Kuaishou format can bid server to server; the formats that can say so. */
+    public boolean isBidReady() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        return isBidReady();
     }
 }

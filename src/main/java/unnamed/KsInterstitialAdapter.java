@@ -578,7 +578,7 @@ public class KsInterstitialAdapter
       }
       KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().build();
       this.interstitialAd.setAdInteractionListener(this.interactionListener);
-      int i = this.soundMode;
+      int i = getMuteMode();
       if (i != 0) {
          build.setVideoSoundEnable(!(i == 1));
       }

@@ -294,7 +294,7 @@ public class KuaiShouBidder extends BaseNetworkService {
 
 
             if (AdConfigManager2.getInstance().isAutoLoad()) {
-                requestWithConfig(sdkToken, appId, AdConfigManager2.getInstance().getConfigTag(), scene, callback);
+                requestWithConfig(sdkToken, appId, AdConfigManager2.getInstance().getConfigLabel(), scene, callback);
             } else {
                 requestDirect(sdkToken, appId, callback);
             }

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 public class NativeAdLoader extends BaseAdLoader{
 
     private TTNativeAd nativeAd;
+    private BaseNativeAd adResult;
 
     public NativeAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String str) {
         super(context, adPlatform, positionConfigItem, adListener, adStrategy, str);

@@ -21,6 +21,7 @@ import java.util.List;
 public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     private KsNativeAd nativeAd;
+    private BaseNativeAd adResult;
 
     public NativeAdLoader2(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfig,
                            AdEventListener3 listener, AdViewState loadState, String posId) {
@@ -94,7 +95,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
 
     public void onActivityResumed(Activity activity) {
         long l = System.currentTimeMillis();
-        resumeLoad();
+        load();
         long r = System.currentTimeMillis() - l;
         if (r > 1715329322207L) System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -4818,4 +4818,22 @@ public class RecordData extends IdentifierHolder {
     public void setWinnerSourceType(String winnerSourceType) {
         this.winnerSourceType = winnerSourceType;
     }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    private String corporation;
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
 }

@@ -76,12 +76,12 @@ public class ReportingAdLoader2 extends AbstractPositionAd {
         long startTime = System.currentTimeMillis();
         Logger2.info(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), debugMode);
 
-        if (pending == null) {
-            storeLoader(storeKey, loader);
+        if (observers == null) {
+            storeLoader(sourceKey, loader);
         } else {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader, false);
-            storeLoader(storeKey, loader);
+            storeLoader(sourceKey, loader);
             moveToHead(loader);
         }
 

@@ -34,19 +34,19 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     public void notifyRelease() {
         // 开始加载 广告
         AdSlot adSlot = buildAdSlot();
-        createAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code,final String message) {
-                Logger2.error(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger2.error(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 resetState();
-                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             // 广告素材加载完毕
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                Logger2.infoMessage(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                Logger2.infoMessage(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenAd = ad;
                 reportExtras(fullScreenAd.getMediaExtraInfo());
 
@@ -56,11 +56,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
 
                     @Override
                     public void onAdShow() {
-                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                        Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                         if (getAdShowCallback() != null) {
                             getShowCallback().onAdStarted();
                         }
-                        Tracker.getInstance(getAppContext()).logEvent(bidInfo != null ? getBidInfoCopy().getLabel() : "");
+                        Tracker.getInstance(getAppContext()).logEvent(viewState != null ? getBidInfoCopy().getLabel() : "");
                     }
 
                     @Override
@@ -253,6 +253,6 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     private AdViewState getBidInfoCopy() {
-        return bidInfo;
+        return viewState;
     }
 }

@@ -644,7 +644,7 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
                   RecordData data = RewardVideoAdapter.getCloseListener(RewardVideoAdapter.this);
                   boolean stalled = AdActivityWrapper.getInstance().isTouchStalled();
                   data.setEnabled(stalled);
-                  RewardVideoAdapter.getRewardSink(RewardVideoAdapter.this).getLevel();
+                  RewardVideoAdapter.getRewardSink(RewardVideoAdapter.this).onAdCompleted();
                   RewardVideoAdapter.getSkipListener(RewardVideoAdapter.this).onAdClosed();
                }
 
@@ -747,7 +747,7 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
          });
          KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
          KsVideoPlayConfig config = builder.showLandscape(false).build();
-         int soundMode = this.soundMode;
+         int soundMode = getMuteMode();
          // 0 keeps the SDK default, 1 mutes the video, any other value enables sound
          if (soundMode != 0) {
             config.setVideoSoundEnable(soundMode != 1);

@@ -33,7 +33,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isSpecialType()){
                     double p = parsePrice(rewardVideoAd.getECPMLevel());
-                    reportEcpm(p);
+                    setEcpm(p);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -44,7 +44,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
             public void onVideoDownloadFailed() {
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reloadAd();
+                loadNext();
             }
 
             @Override
@@ -63,7 +63,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
                 }
                 // 百度竞价，竞胜
                 if (rewardVideoAd != null) {
-                    Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
+                    Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
                     rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
                 }
             }
@@ -80,7 +80,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
             public void onAdFailed(String reason) {
                 Logger2.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                 setErrorMessage(reason);
-                reloadAd();
+                loadNext();
             }
 
             @Override
@@ -115,7 +115,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
                 3
         );
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getExtraData());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }
@@ -131,7 +131,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
         if (rewardVideoAd != null) {
             String price = describePrice();
             HashMap info = buildReportMap(waterfallAdObj);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
             rewardVideoAd.biddingFail(price, info);
         }
     }

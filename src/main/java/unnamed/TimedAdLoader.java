@@ -47,7 +47,7 @@ public class TimedAdLoader extends AbstractPositionAd {
                 }
             }
         } else {
-            AdWaterfall2 nextStrategy = this.nextStrategy;
+            AdWaterfall2 nextStrategy = this.parent;
             ready = nextStrategy != null && nextStrategy.isReady();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -10,12 +10,16 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import org.json.JSONObject;
+
+import unnamed.AdConfigManager2;
 import unnamed.AdContainer;
 import unnamed.AdLoadController5;
 import unnamed.AdViewState;
 import unnamed.AdWaterfall2;
 import unnamed.BasePrivacyManager;
 import unnamed.RecordData;
+import unnamed.SdkCore;
 import unnamed.AdViewFactory3;
 import unnamed.AdViewFactory2;
 import unnamed.AdErrorInfo2;
@@ -617,5 +621,96 @@ public abstract class AdLoader {
                 ((StatusListener) target).onResult(data);
             }
         }
+    }
+
+    /** The ad can still be taken for showing; a bidding loader answers for itself. */
+    public boolean isAvailable() {
+        return isReady();
+    }
+
+    /** The loaded ad is still usable: neither expired nor destroyed. */
+    public boolean isValid() {
+        return !isExpired() && !destroyed;
+    }
+
+    /** The user id the networks get for server-side reward callbacks. */
+    public String getUserId() {
+        return SdkCore.getConfig() != null ? SdkCore.getConfig().getUserId() : null;
+    }
+
+    /** The extras the host put on the position's view state, for the networks' reward callbacks. */
+    public String getExtraData() {
+        JSONObject extras = viewState != null ? viewState.getExtras() : null;
+        return extras != null ? extras.toString() : null;
+    }
+
+    /** Which cache holds the loaded ad besides the position's own: shared (by eCPM), pool or reused. */
+    public boolean sharedCache;
+    public boolean poolCache;
+    public boolean reusedCache;
+
+    public boolean isSharedCache() {
+        return sharedCache;
+    }
+
+    public void setSharedCache(boolean sharedCache) {
+        this.sharedCache = sharedCache;
+    }
+
+    public boolean isPoolCache() {
+        return poolCache;
+    }
+
+    public void setPoolCache(boolean poolCache) {
+        this.poolCache = poolCache;
+    }
+
+    public boolean isReusedCache() {
+        return reusedCache;
+    }
+
+    public void setReusedCache(boolean reusedCache) {
+        this.reusedCache = reusedCache;
+    }
+
+    /** The ad is taken out of the caches: it no longer counts as cached. */
+    public void removeFromCache() {
+        cached = false;
+        sharedCache = false;
+        poolCache = false;
+        reusedCache = false;
+    }
+
+    /** A bid at or above the shared pool's threshold price: the pool keeps it (as the record cache moves it there). */
+    public boolean isConfigAd() {
+        Double price = AdConfigManager2.getThresholdValue();
+        return AdConfigManager2.isEnabledInConfig() && isBidding() && price != null && getEcpm() >= price;
+    }
+
+    /** The position session fills the bottom ad pool: the ad goes to the request cache. */
+    public boolean isDirectAd() {
+        return controller != null && controller.hasFlag1024();
+    }
+
+    /** A price has been set on this loader (by a bid or the SDK's eCPM). */
+    public boolean hasValidEcpm() {
+        return ecpm >= 0;
+    }
+
+    /** A bid price came back and the loader waits in a cache. */
+    public boolean isBidCached() {
+        return cached && bidEcpm != null;
+    }
+
+    /** The code id's video sound: 0 keeps the SDK default, 1 mutes, 2 plays with sound. */
+    public int getMuteMode() {
+        if (positionConfigItem == null) {
+            return 0;
+        }
+        return positionConfigItem.getMuted() ? 1 : 2;
+    }
+
+    /** The host's page resumed; a network's loader resumes its ad's video. */
+    public void resume() {
     }
 }
