@@ -27,7 +27,7 @@ public class AdLoaderFactory3 {
                     adLoader = new BaiduNativeAd2(context, ad, item, listener, state, para);
                     break;
                 case 6:
-                    adLoader = new BaiduRewardVideoAdapter(context, ad, item, listener, state, para);
+                    adLoader = new RewardVideoAdapter2(context, ad, item, listener, state, para);
                     break;
                 case 7:
                     adLoader = new AdLoaderType7(context, ad, item, listener, state, para);

@@ -40,7 +40,7 @@ public class AdLoaderFactory4 {
                     loader = new FeedAdLoader(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);
                     break;
                 case 8:
-                    loader = new InterstitialAdLoader(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);
+                    loader = new FullScreenVideoAdapter(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);
                     break;
                 case 12:
                     loader = new FullScreenVideoAdLoader(context, privacyManager, item, adEventListener, adViewState, realAdListenerId);

@@ -21,7 +21,7 @@ public class AdLoaderFactory5 {
                 baseRewardAd = new NativeExpressAdWrapper(context, adPlatformBean, codeIdBean,
                         adEventListener, adViewState, traceId);
             } else if (adType == 22) {
-                baseRewardAd = new InterstitialAdLoader(context, adPlatformBean, codeIdBean,
+                baseRewardAd = new GdtInterstitialAdapter(context, adPlatformBean, codeIdBean,
                         adEventListener, adViewState, traceId);
             } else if (adType == 23) {
                 baseRewardAd = new InterstitialAdAdapter(context, adPlatformBean, codeIdBean,

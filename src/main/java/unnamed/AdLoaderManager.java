@@ -346,7 +346,7 @@ public class AdLoaderManager {
         }
 
 
-        if (controller.isCachedOut()) {
+        if (controller.isEcpmReady()) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -387,8 +387,8 @@ public class AdLoaderManager {
             return false;
         }
 
-        // The key cache is only checked when the ad config is not triggered
-        if (!(controller.getAdConfig() != null && controller.getAdConfig().isTriggered())
+        // The key cache is only checked when the session does not fill the bottom ad pool
+        if (!controller.hasFlag1024()
                 && AdCacheBase.getKeyFactory().getLoader(controller.getLoadCount(), true) != null) {
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey()

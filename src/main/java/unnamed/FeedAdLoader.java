@@ -40,7 +40,7 @@ public class FeedAdLoader extends BaseAdLoader {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(fetchAdObject())
+                .setMediaExtra(getCustomData())
                 .setOrientation(1);
         applyBidParams(builder);
         if (renderControlEnabled) {

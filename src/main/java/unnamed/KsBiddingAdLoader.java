@@ -312,7 +312,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
-        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(myPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
+        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(myPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPrice));
 
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
         ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
@@ -341,7 +341,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
          */
         Map<String, String> callbackExtraData = new HashMap<String, String>();
         callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
-        callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraData());
+        callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getCustomData());
         builder.rewardCallbackExtraData(callbackExtraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);

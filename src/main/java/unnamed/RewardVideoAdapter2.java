@@ -115,7 +115,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
                 3
         );
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(getExtraData());
+        rewardVideoAd.setExtraInfo(getCustomData());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-import org.json.JSONObject;
-
 import unnamed.AdConfigManager2;
 import unnamed.AdContainer;
 import unnamed.AdLoadController5;
@@ -633,15 +631,14 @@ public abstract class AdLoader {
         return !isExpired() && !destroyed;
     }
 
-    /** The user id the networks get for server-side reward callbacks. */
+    /** The signed-in user's id that the SDKs get for server-side reward checks; null before the SDK is configured. */
     public String getUserId() {
         return SdkCore.getConfig() != null ? SdkCore.getConfig().getUserId() : null;
     }
 
-    /** The extras the host put on the position's view state, for the networks' reward callbacks. */
-    public String getExtraData() {
-        JSONObject extras = viewState != null ? viewState.getExtras() : null;
-        return extras != null ? extras.toString() : null;
+    /** The custom data the SDKs pass back in their server-side reward check: the position the ad was requested for. */
+    public String getCustomData() {
+        return positionId;
     }
 
     /** Which cache holds the loaded ad besides the position's own: shared (by eCPM), pool or reused. */
@@ -702,12 +699,9 @@ public abstract class AdLoader {
         return cached && bidEcpm != null;
     }
 
-    /** The code id's video sound: 0 keeps the SDK default, 1 mutes, 2 plays with sound. */
+    /** The video sound the SDK gets: 1 mutes (the position is set muted), 0 keeps the SDK's default. */
     public int getMuteMode() {
-        if (positionConfigItem == null) {
-            return 0;
-        }
-        return positionConfigItem.getMuted() ? 1 : 2;
+        return positionConfigItem != null && positionConfigItem.getMuted() ? 1 : 0;
     }
 
     /** The host's page resumed; a network's loader resumes its ad's video. */
