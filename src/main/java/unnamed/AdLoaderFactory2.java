@@ -20,7 +20,7 @@ public class AdLoaderFactory2 {
 
         if (privacyType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (adType == 1) {
-                return new ClickAdLoader(context, privacyManager,  positionConfigItem, listener, strategy, arrStr);
+                return new ReportingAdLoader(context, privacyManager,  positionConfigItem, listener, strategy, arrStr);
             }
         }
 

@@ -30,7 +30,7 @@ public class AdLoaderFactory3 {
                     adLoader = new RewardVideoAdapter2(context, ad, item, listener, state, para);
                     break;
                 case 7:
-                    adLoader = new AdLoaderType7(context, ad, item, listener, state, para);
+                    adLoader = new FullScreenVideoLoader(context, ad, item, listener, state, para);
                     break;
                 case 8:
                     adLoader = new BaiduNativeAdLoader(context, ad, item, listener, state, para);
