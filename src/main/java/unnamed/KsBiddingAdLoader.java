@@ -402,7 +402,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }
     }
 
-    /** The Kuaishou format can bid server to server; the formats that can say so. */
+    /** Whether this Kuaishou format bids server to server; the formats that do answer true. */
     public boolean isBidReady() {
         return false;
     }
