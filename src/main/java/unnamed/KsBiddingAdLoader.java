@@ -143,11 +143,11 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         }
         if (info != null && info.adBaseInfo != null) {
             if (!TextUtils.isEmpty(info.adBaseInfo.appName)) {
-                getStats().setName(info.adBaseInfo.appName);
+                getStats().setAppName(info.adBaseInfo.appName);
                 getStats().setCorporation(info.adBaseInfo.corporationName);
                 getStats().setPackageName(info.adBaseInfo.appPackageName);
             } else {
-                getStats().setName(info.adBaseInfo.productName);
+                getStats().setAppName(info.adBaseInfo.productName);
             }
             getStats().setDescription(info.adBaseInfo.adDescription);
         }
@@ -312,7 +312,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
-        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(myPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(showPrice));
+        String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(myPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPrice));
 
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
         ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
@@ -341,7 +341,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
          */
         Map<String, String> callbackExtraData = new HashMap<String, String>();
         callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
-        callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraData());
+        callbackExtraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getCustomData());
         builder.rewardCallbackExtraData(callbackExtraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -379,7 +379,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (extras != null) {
             Object winExtra = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (winExtra != null) {
-                getStats().reportExtra(winExtra.toString());
+                getStats().setExtra(winExtra.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -400,5 +400,15 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         if (elapsed > 1715329322201L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** Whether this Kuaishou format bids server to server; the formats that do answer true. */
+    public boolean isBidReady() {
+        return false;
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        return isBidReady();
     }
 }

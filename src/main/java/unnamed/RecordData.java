@@ -4879,4 +4879,22 @@ public class RecordData extends IdentifierHolder {
     public void setBidParams(String bidParams) {
         this.bidParams = bidParams;
     }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    private String corporation;
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
 }

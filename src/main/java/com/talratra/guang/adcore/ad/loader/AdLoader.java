@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdConfigManager2;
 import unnamed.AdContainer;
 import unnamed.AdLoadController5;
 import unnamed.AdViewState;
@@ -17,6 +18,7 @@ import unnamed.AdWaterfall2;
 import unnamed.BasePrivacyManager;
 import unnamed.RecordData;
 import unnamed.RuleResolver;
+import unnamed.SdkCore;
 import unnamed.SdkCore;
 import unnamed.AdViewFactory3;
 import unnamed.AdViewFactory2;
@@ -707,5 +709,92 @@ public abstract class AdLoader {
     /** The custom data the SDKs pass back in their server-side reward check: the position the ad was requested for. */
     public String getCustomData() {
         return positionId;
+    }
+
+    /** The ad can still be taken for showing; a bidding loader answers for itself. */
+    public boolean isAvailable() {
+        return isReady();
+    }
+
+    /** The loaded ad is still usable: neither expired nor destroyed. */
+    public boolean isValid() {
+        return !isExpired() && !destroyed;
+    }
+
+    /** The signed-in user's id that the SDKs get for server-side reward checks; null before the SDK is configured. */
+    public String getUserId() {
+        return SdkCore.getConfig() != null ? SdkCore.getConfig().getUserId() : null;
+    }
+
+    /** The custom data the SDKs pass back in their server-side reward check: the position the ad was requested for. */
+    public String getCustomData() {
+        return positionId;
+    }
+
+    /** Which cache holds the loaded ad besides the position's own: shared (by eCPM), pool or reused. */
+    public boolean sharedCache;
+    public boolean poolCache;
+    public boolean reusedCache;
+
+    public boolean isSharedCache() {
+        return sharedCache;
+    }
+
+    public void setSharedCache(boolean sharedCache) {
+        this.sharedCache = sharedCache;
+    }
+
+    public boolean isPoolCache() {
+        return poolCache;
+    }
+
+    public void setPoolCache(boolean poolCache) {
+        this.poolCache = poolCache;
+    }
+
+    public boolean isReusedCache() {
+        return reusedCache;
+    }
+
+    public void setReusedCache(boolean reusedCache) {
+        this.reusedCache = reusedCache;
+    }
+
+    /** The ad is taken out of the caches: it no longer counts as cached. */
+    public void removeFromCache() {
+        cached = false;
+        sharedCache = false;
+        poolCache = false;
+        reusedCache = false;
+    }
+
+    /** A bid at or above the shared pool's threshold price: the pool keeps it (as the record cache moves it there). */
+    public boolean isConfigAd() {
+        Double price = AdConfigManager2.getThresholdValue();
+        return AdConfigManager2.isEnabledInConfig() && isBidding() && price != null && getEcpm() >= price;
+    }
+
+    /** The position session fills the bottom ad pool: the ad goes to the request cache. */
+    public boolean isDirectAd() {
+        return controller != null && controller.hasFlag1024();
+    }
+
+    /** A price has been set on this loader (by a bid or the SDK's eCPM). */
+    public boolean hasValidEcpm() {
+        return ecpm >= 0;
+    }
+
+    /** A bid price came back and the loader waits in a cache. */
+    public boolean isBidCached() {
+        return cached && bidEcpm != null;
+    }
+
+    /** The video sound the SDK gets: 1 mutes (the position is set muted), 0 keeps the SDK's default. */
+    public int getMuteMode() {
+        return positionConfigItem != null && positionConfigItem.getMuted() ? 1 : 0;
+    }
+
+    /** The host's page resumed; a network's loader resumes its ad's video. */
+    public void resume() {
     }
 }
