@@ -169,4 +169,20 @@ public abstract class AdContext {
             this.option = option;
         }
     }
+
+    /** The page reports a click on the ad: its listener hears it as one. */
+    public void handleClick() {
+        AdEventListener5 listener = request.getListener();
+        if (listener != null) {
+            listener.onClicked();
+        }
+    }
+
+    /** The page reports that the ad is showing: its listener hears it as shown. */
+    public void handleShow() {
+        AdEventListener5 listener = request.getListener();
+        if (listener != null) {
+            listener.onStarted();
+        }
+    }
 }

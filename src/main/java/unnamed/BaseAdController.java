@@ -19,7 +19,7 @@ public abstract class BaseAdController extends BaseAdManager {
 
     public BaseAdController(PageRecord pageRecord, PositionConfigBean configBean) {
         super(pageRecord);
-        refillEnabled = true;
+        bidded = true;
         loadDispatcher = new AdWaterfall(this);
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseAdController extends BaseAdManager {
                                 {
 
                                     String adType = loadDispatcher.getAdSourceName(loader);
-                                    Logger2.debugSplit(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
+                                    Logger2.debugSplit(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
                                 }
                                 loader = loader.getNext();
                             }
@@ -94,7 +94,7 @@ public abstract class BaseAdController extends BaseAdManager {
                     }
                     if (currentLoader != null) {
                         {
-                            Logger2.infoMessage(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.ili111IIi + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger2.infoMessage(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.describe() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     Logger2.debugSplit(getTrackingKey(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public abstract class BaseAdController extends BaseAdManager {
                     return;
                 }
 
-                LoaderPool.clear();
+                loaderList.clear();
                 if (isEmpty()) {
                     {
                         Logger2.debugSplit(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,9 +194,9 @@ public abstract class BaseAdController extends BaseAdManager {
                     }
                 }
 
-                AdTraceLog.append(positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logBuffer.append(positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loadDispatcher.loadNext();
-                LoadStatus.headLoader = head;
+                currentLoader = head;
 
             }
         }
@@ -264,7 +264,7 @@ public abstract class BaseAdController extends BaseAdManager {
         long start = System.currentTimeMillis();
 
         {
-            boolean changed = (loadDispatcher.hasAvailableAd() && threshold > 1);
+            boolean changed = (loadDispatcher.hasAvailableAd() && priorityIndex > 1);
             long end = System.currentTimeMillis();
 
             if (end - start > 1715329322633L) {
@@ -282,7 +282,7 @@ public abstract class BaseAdController extends BaseAdManager {
 
         {
             {
-                boolean isValid = super.isLoaderValid(AdLoader) || AdLoader.i111Ili();
+                boolean isValid = super.isLoaderValid(AdLoader) || AdLoader.isLoading();
                 long end = System.currentTimeMillis();
                 if (end - start > 1715329322633L) {
                     System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,13 +299,13 @@ public abstract class BaseAdController extends BaseAdManager {
         {
             {
 
-                if (AdConfig.currentCount() < threshold && loadDispatcher.hasAvailableAd()) {
-                    Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdConfig.currentCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loadDispatcher.onAdFailed(AdLoader, AdConfig.currentCount());
-                } else if (loadDispatcher.hasAvailableAd() && threshold > 1 && AdConfig.currentCount() >= threshold) {
+                if (ruleInfo.getCount() < priorityIndex && loadDispatcher.hasAvailableAd()) {
+                    Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadDispatcher.onAdFailed(AdLoader, ruleInfo.getCount());
+                } else if (loadDispatcher.hasAvailableAd() && priorityIndex > 1 && ruleInfo.getCount() >= priorityIndex) {
 
-                    Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdConfig.currentCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (loadDispatcher.hasAvailableAd() && threshold <= 1) {
+                    Logger2.infoSeries(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ruleInfo.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (loadDispatcher.hasAvailableAd() && priorityIndex <= 1) {
                     Logger2.infoMessage(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long end = System.currentTimeMillis();

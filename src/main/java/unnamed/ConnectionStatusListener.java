@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
 
-public abstract class ConnectionStatusListener extends BaseFilter {
+public abstract class ConnectionStatusListener extends IDownloadListener {
     private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
     public ConnectionStatusListener() {
@@ -17,7 +19,7 @@ public abstract class ConnectionStatusListener extends BaseFilter {
     public abstract void onDisconnected();
 
     @Override
-    public boolean handleEvent(BaseTask baseTask) {
+    public boolean callback(IDownloadEvent baseTask) {
         if (baseTask instanceof DownloadServiceConnectChangedEvent) {
             this.connectStatus = ((DownloadServiceConnectChangedEvent)baseTask).getStatus();
             if (this.connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {

@@ -114,7 +114,7 @@ public class FeedAdManager {
             adRequest.setActivity(activity);
             adRequest.setAdKey(adKey);
             adRequest.setAdContainer(frameLayout);
-            ad = ComponentManager.Companion.getInstance().getAdComponent().createAd(
+            ad = ComponentManager.Companion.getInstance().getAdService().createAd(
                     adRequest);
             adItems.put(adKey, ad);
 

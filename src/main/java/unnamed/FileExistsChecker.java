@@ -5,14 +5,14 @@ import java.io.FileNotFoundException;
 public class FileExistsChecker extends BaseUpdater {
 
     @Override
-    public void verify() throws Exception {
+    public void installApk() throws Exception {
         if (!AppUtils4.isArchiveValid(AppSystemUtils.getApplication(), apkFile.getAbsolutePath())) {
             throw new FileNotFoundException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public boolean shouldRetry() throws Exception {
+    public boolean verify() {
         return false;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class FileSizeLevelClassifier implements FileDownloadHelper.ConflictChecker {
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
+public class FileSizeLevelClassifier implements FileDownloadHelper.ConnectionCountAdapter {
 
     private static final long FIFTY_MB = 50 * 1024 * 1024L;
     private static final long HUNDRED_MB = 100 * 1024 * 1024L;
@@ -8,7 +10,7 @@ public class FileSizeLevelClassifier implements FileDownloadHelper.ConflictCheck
     private static final long FIVE_MB = 5 * 1024 * 1024L;
 
     @Override
-    public int check(int downloadId, String fileName, String filePath, long fileSize) {
+    public int determineConnectionCount(int downloadId, String fileName, String filePath, long fileSize) {
         if (fileSize < ONE_MB) {
             return 1;
         }

@@ -33,7 +33,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
             resetState();
             setErrorMessage(msg);
             if (SdkCore.getConfig().isAgreementRequired()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorPrefix + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -75,7 +75,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
                     public void onVideoComplete() {
                         Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (InterstitialAdAdapter.this.adListener != null) {
-                            InterstitialAdAdapter.this.adListener.onVideoFinished();
+                            InterstitialAdAdapter.this.adListener.onAdTimeout();
                         }
                     }
 
@@ -192,8 +192,8 @@ public class InterstitialAdAdapter extends BaseRewardAd {
 
     private void applyVideoOption() {
         // 0 表示不设置，1 表示静音
-        if (interstitialAD != null && muteMode != 0) {
-            boolean mute = muteMode == 1;
+        if (interstitialAD != null && getMuteMode() != 0) {
+            boolean mute = getMuteMode() == 1;
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(mute)
                     .setDetailPageMuted(mute).build();
@@ -269,7 +269,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isVideoAd() {
         return true;
     }
 

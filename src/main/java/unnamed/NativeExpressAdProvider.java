@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -395,6 +396,11 @@ extends BaseAdLoader {
         if (l2 <= 1715329322298L) return adSlot;
         System.out.println(new StringBuilder().append(l2).append(StringDecoder.decode(new byte[0], new byte[0])).toString());
         return adSlot;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
     }
 
     @Override

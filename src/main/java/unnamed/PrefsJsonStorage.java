@@ -32,7 +32,7 @@ public final class PrefsJsonStorage extends BaseJsonCache {
     @Override
     public String getEndpoint() {
         final long startTime = System.currentTimeMillis();
-        String endpoint = readValue(STORAGE_KEY);
+        String endpoint = encryptWithApiKey(STORAGE_KEY);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322980L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
+
 public interface ResultCallbackOrInterceptor {
-    boolean canHandleUrl(String url, BaseFilter filter);
-    boolean canHandleRequest(String request, BaseFilter filter);
-    void onResult(BaseTask task);
-    boolean isValid(BaseTask task);
+    boolean canHandleUrl(String url, IDownloadListener filter);
+    boolean canHandleRequest(String request, IDownloadListener filter);
+    void onResult(IDownloadEvent task);
+    boolean isValid(IDownloadEvent task);
 }

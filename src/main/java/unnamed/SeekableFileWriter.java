@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
@@ -7,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class SeekableFileWriter implements CacheFileWriter {
+public class SeekableFileWriter implements FileDownloadOutputStream {
     private final FileDescriptor fileDescriptor;
     private final BufferedOutputStream output;
     private final RandomAccessFile file;
@@ -25,7 +28,7 @@ public class SeekableFileWriter implements CacheFileWriter {
     }
 
     @Override
-    public void flush() throws IOException {
+    public void flushAndSync() throws IOException {
         output.flush();
         fileDescriptor.sync();
     }
@@ -45,14 +48,14 @@ public class SeekableFileWriter implements CacheFileWriter {
         output.write(bytes, offset, length);
     }
 
-    public static class FileSinkFactory implements FileDownloadHelper.FileStreamFactory {
+    public static class FileSinkFactory implements FileDownloadHelper.OutputStreamCreator {
         @Override
-        public CacheFileWriter create(File file) throws IOException {
+        public FileDownloadOutputStream create(File file) throws IOException {
             return new SeekableFileWriter(file);
         }
 
         @Override
-        public boolean flush() {
+        public boolean supportSeek() {
             return true;
         }
     }

@@ -618,4 +618,9 @@ public abstract class AdLoader {
             }
         }
     }
+
+    /** The video sound the SDK gets: 1 mutes (the position is set muted), 0 keeps the SDK's default. */
+    public int getMuteMode() {
+        return positionConfigItem != null && positionConfigItem.getMuted() ? 1 : 0;
+    }
 }
