@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.syvetor.main.R;
 
 public class AppInfoProvider implements AppInfoSource {
 
@@ -25,7 +26,7 @@ public class AppInfoProvider implements AppInfoSource {
 
     @Override
     public int getAppVersionCode() {
-        return ConfigConstants.AppVersion.CONFIG_CODE;
+        return ConfigConstants.BUILD_CODE;
     }
 
     @Override
@@ -35,7 +36,7 @@ public class AppInfoProvider implements AppInfoSource {
 
     @Override
     public int getIconRes() {
-        return AppResources.ICON;
+        return R.mipmap.business_app_icon;
     }
 
     @Override
@@ -88,7 +89,7 @@ public class AppInfoProvider implements AppInfoSource {
 
     @Override
     public int getThemeRes() {
-        return AppResources.THEME;
+        return R.style.Theme_AppCompat_Light_DarkActionBar;
     }
 
     @Override

@@ -3,6 +3,11 @@ package unnamed;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -52,7 +57,7 @@ public class ImageLoaderConfigs {
         if (diskCacheSize > 0 || diskCacheFileCount > 0) {
             File rootDir = StorageUtils.getIndividualCacheDirectory(context);
             try {
-                return new LimitedDiskCache(rootDir, exCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
+                return new LruDiskCache(rootDir, exCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
             } catch (IOException e) {
                 Logger3.logError(e);
             }
@@ -70,7 +75,7 @@ public class ImageLoaderConfigs {
             }
             memoryCacheSize = 1024 * 1024 * memoryClass / 8;
         }
-        return new LruMemoryCache(memoryCacheSize);
+        return new BitmapLruCache(memoryCacheSize);
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -79,11 +84,11 @@ public class ImageLoaderConfigs {
     }
 
     public static BitmapDisplayer createImageSource() {
-        return new DefaultImageSource();
+        return new SimpleBitmapDisplayer();
     }
 
-    public static BitmapLoader createImageOptions(boolean hasDefault) {
-        return new ImageOptionsImpl(hasDefault);
+    public static ImageDecoder createImageOptions(boolean hasDefault) {
+        return new BaseImageDecoder(hasDefault);
     }
 
     public static ImageDownloader createImageDownloader(Context context) {
@@ -95,7 +100,7 @@ public class ImageLoaderConfigs {
     }
 
     private static File createCacheDirectory(Context context) {
-        File exCacheDir = CacheDirectories.getOwnCacheDirectory(context, false);
+        File exCacheDir = StorageUtils.getCacheDirectory(context, false);
         File individualCacheDir = new File(exCacheDir, "uil-images");
         if (individualCacheDir.exists() || individualCacheDir.mkdir()) {
             exCacheDir = individualCacheDir;

@@ -17,7 +17,7 @@ public final class SignatureVerifier {
 
     public static void reportSignature(final Context ctx) {
         final long currentTimeMillis = System.currentTimeMillis();
-        if (!AppEnv.isEnabled()) {
+        if (!ComponentRegistry.get(ConfigProvider.class).isUploadEnabled()) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322745L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,18 +28,18 @@ public final class SignatureVerifier {
             final String isSignature = unnamed.SignatureVerifier.isSignature(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppEnv.formatId(AppEnv.getRawId()));
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppEnv.getInfo());
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportParamUtils.getDeviceId(ctx));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportParamUtils.getDeviceInfo(ctx));
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isSignature);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
-            final String url = UrlBuilder.build(ComponentRegistry.get(ConfigProvider.class).getMode() == 0
+            final String url = ReportParamUtils.generateToken(ComponentRegistry.get(ConfigProvider.class).getUploadInterval() == 0
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((JsonRequest) JsonRequest.builder(ctx).url(url).body(jSONObject).method(1).onSuccess(jsonObject -> {
+            (JsonRequestSender.createBuilder(ctx).url(url).body(jSONObject).method(1).onSuccess(jsonObject -> {
                 final long callbackStart = System.currentTimeMillis();
                 if (jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
                     Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public final class SignatureVerifier {
     // a signature that cannot be read is treated as not matching
     public static boolean verifySignature(final Context context, final String s) {
         final long currentTimeMillis = System.currentTimeMillis();
-        StepTracker.record(2);
+        ConfigManager.getInstance().removeCode(2);
         if (s == null || s.length() == 0) {
             Logger2.infoMessage(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             final long elapsed = System.currentTimeMillis() - currentTimeMillis;

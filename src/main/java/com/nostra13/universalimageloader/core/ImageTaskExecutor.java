@@ -1,7 +1,5 @@
-package unnamed;
+package com.nostra13.universalimageloader.core;
 
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 import java.io.File;
@@ -13,6 +11,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
+
+import unnamed.ImageLoaderConfigs;
 
 public class ImageTaskExecutor {
 
@@ -30,8 +30,8 @@ public class ImageTaskExecutor {
 
     public ImageTaskExecutor(ImageLoaderConfiguration conf) {
         config = conf;
-        localExecutor = conf.localExecutor;
-        remoteExecutor = conf.remoteExecutor;
+        localExecutor = conf.taskExecutor;
+        remoteExecutor = conf.taskExecutorForCachedImages;
         taskExecutor = ImageLoaderConfigs.createCachedExecutor();
     }
 
@@ -40,10 +40,10 @@ public class ImageTaskExecutor {
     }
 
     private void recreateShutdownExecutors() {
-        if (!config.customLocalExecutor && ((ExecutorService) localExecutor).isShutdown()) {
+        if (!config.customExecutor && ((ExecutorService) localExecutor).isShutdown()) {
             localExecutor = createExecutor();
         }
-        if (!config.customRemoteExecutor && ((ExecutorService) remoteExecutor).isShutdown()) {
+        if (!config.customExecutorForCachedImages && ((ExecutorService) remoteExecutor).isShutdown()) {
             remoteExecutor = createExecutor();
         }
     }
@@ -92,7 +92,7 @@ public class ImageTaskExecutor {
         this.taskExecutor.execute(obj);
     }
 
-    public void submitRemoteTask(ImageProcessTask obj) {
+    public void submitRemoteTask(ProcessAndDisplayImageTask obj) {
         recreateShutdownExecutors();
         remoteExecutor.execute(obj);
     }
@@ -127,10 +127,10 @@ public class ImageTaskExecutor {
     }
 
     public void clearAll() {
-        if (!config.customLocalExecutor) {
+        if (!config.customExecutor) {
             ((ExecutorService) localExecutor).shutdownNow();
         }
-        if (!config.customRemoteExecutor) {
+        if (!config.customExecutorForCachedImages) {
             ((ExecutorService) remoteExecutor).shutdownNow();
         }
         idToPathMap.clear();
