@@ -721,16 +721,6 @@ public abstract class AdLoader {
         return !isExpired() && !destroyed;
     }
 
-    /** The signed-in user's id that the SDKs get for server-side reward checks; null before the SDK is configured. */
-    public String getUserId() {
-        return SdkCore.getConfig() != null ? SdkCore.getConfig().getUserId() : null;
-    }
-
-    /** The custom data the SDKs pass back in their server-side reward check: the position the ad was requested for. */
-    public String getCustomData() {
-        return positionId;
-    }
-
     /** Which cache holds the loaded ad besides the position's own: shared (by eCPM), pool or reused. */
     public boolean sharedCache;
     public boolean poolCache;
@@ -798,8 +788,4 @@ public abstract class AdLoader {
     public void resume() {
     }
 
-    /** The video sound the SDK gets: 1 mutes (the position is set muted), 0 keeps the SDK's default. */
-    public int getMuteMode() {
-        return positionConfigItem != null && positionConfigItem.getMuted() ? 1 : 0;
-    }
 }
