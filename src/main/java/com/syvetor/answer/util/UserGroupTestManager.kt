@@ -26,7 +26,7 @@ class UserGroupTestManager private constructor() {
 
     fun isUserInGroup(taskGroup: String?): Boolean {
         if (taskGroup.isNullOrEmpty()) return false
-        val group = ConfigChecker.getGroupId().toString()
+        val group = ConfigChecker.getUserGroup().toString()
 
         return try {
             val taskGroups = taskGroup.split(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toRegex()).dropLastWhile { it.isEmpty() }

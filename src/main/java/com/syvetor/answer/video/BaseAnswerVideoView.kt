@@ -336,8 +336,8 @@ abstract class BaseAnswerVideoView(
         if (bean != null) {
             AdVideoState.getInstance().setAnswerExamTotal(bean.answerExamTotal)
             AdVideoState.getInstance().setCorrectTotal(bean.correctTotal)
-            AdVideoState.getInstance().setCurrChallengeCorrect(bean.currChallengeCorrect)
-            AdVideoState.getInstance().setShowVideoAd(bean.showVideoAd)
+            AdVideoState.getInstance().setChallengeCorrectTotal(bean.currChallengeCorrect)
+            AdVideoState.getInstance().setExcitationAdPending(bean.showVideoAd)
             isTheLastExam = bean.isTheLastExam
             if (!bean.exams.isNullOrEmpty()) {
                 for (exam in bean.exams) {

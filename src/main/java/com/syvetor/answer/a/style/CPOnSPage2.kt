@@ -84,8 +84,8 @@ class CPOnSPage2 @JvmOverloads constructor(
         View.inflate(context, R.layout.gz_cp_on_s_page_1, this)
         val width = (ScreenUtils.getScreenWidth() * 0.77).toInt()
         val height = (ScreenUtils.getScreenHeight() * 0.77).toInt()
-        flContainer.layoutParams.width = width
-        flContainer.layoutParams.height = height
+        flContainer?.layoutParams?.width = width
+        flContainer?.layoutParams?.height = height
 
     }
 
@@ -109,7 +109,7 @@ class CPOnSPage2 @JvmOverloads constructor(
             }
             req.setContainer(layout)
             val popup = AdDisplayController(req)
-            popup.preload()
+            popup.showIfEnabled()
         }
     }
 
@@ -139,16 +139,16 @@ class CPOnSPage2 @JvmOverloads constructor(
         callback: PageCallback?
     ) {
 
-        ivClose.visibility = View.INVISIBLE
-        ivClose.setOnClickListener {
+        ivClose?.visibility = View.INVISIBLE
+        ivClose?.setOnClickListener {
             onCloseClick(callback, it)
         }
         try {
             if (view != null) {
-                customView.removeAllViews()
-                customView.addView(view)
+                customView?.removeAllViews()
+                customView?.addView(view)
                 ScreenUtils2.removeFromParent(this)
-                flContainer.removeAllViewsInLayout()
+                flContainer?.removeAllViewsInLayout()
                 container.visibility = View.VISIBLE
                 container.addView(this)
             }
@@ -162,7 +162,7 @@ class CPOnSPage2 @JvmOverloads constructor(
             it.setContainer(flContainer)
         }
         popup = AdDisplayController(req)
-        popup?.setListener(object : AdEventListener5() {
+        popup?.setAdListener(object : AdEventListener5() {
             override fun onLoaded() {
                 super.onLoaded()
 
@@ -209,7 +209,7 @@ class CPOnSPage2 @JvmOverloads constructor(
             }
         })
         callback?.popup = popup
-        popup?.load(timeout)
+        popup?.loadAdWithTimeout(timeout)
     }
 
     fun close() {
