@@ -50,4 +50,8 @@ public abstract class AbstractAdDialog {
             }
         }
     }
+
+    /** The download finished with activity on top (DownloadNotifier); the install prompt itself follows from DownloadController.launchInstall. A prompt may react here. */
+    public void onComplete(Activity activity) {
+    }
 }
