@@ -3,9 +3,12 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.ActivityTracker;
 import unnamed.AppContextHolder;
+import unnamed.AppInitializer2;
+import unnamed.AppInitializer4;
 import unnamed.CacheManager2;
 
 /** The app's Application: the start of the program. */
@@ -14,10 +17,13 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ComponentManager.Companion.getInstance().getPrimarySdk().setup(this, true);
         ActivityTracker.getInstance().init(this);
         AppContextHolder.init(this);
         ARouter.init(this);
         AppRoutes.register();
         CacheManager2.init(this);
+        AppInitializer2.getInstance().initApp();
+        new AppInitializer4(this).setup();
     }
 }
