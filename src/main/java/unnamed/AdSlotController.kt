@@ -24,7 +24,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
                     index: Int,
                     context: Context,
                     container: ViewGroup,
-                    ad: BaseNativeAd
+                    ad: BaseNativeAd<*>
                 ): AdContainer = createAdViewFromLoader(creator, index, context, container, ad)
             })
         }
@@ -36,7 +36,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
     }
 
     override fun resume() {
-        adController.resume()
+        adController.start()
     }
 
     override fun destroy() {
@@ -59,7 +59,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
 
     override fun isReady(): Boolean {
         val loader = adController.adLoader
-        return if (loader != null) loader.IlliIiiII() else false
+        return if (loader != null) loader.isReady() else false
     }
 
     override fun loadAndShow() {
@@ -98,7 +98,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
                     index: Int,
                     context: Context,
                     container: ViewGroup,
-                    ad: BaseNativeAd
+                    ad: BaseNativeAd<*>
                 ): AdContainer = buildAdView(creator, index, context, container, ad)
             })
         }
@@ -113,14 +113,14 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
         val info = AdData2()
         val loader = adController.adLoader
         if (loader != null) {
-            val candidate = loader.Il1lI()
+            val candidate = loader.getPlatform()
             info.setPlatformName(candidate?.resolveCategory())
-            info.setPriority(loader.il1l1lili())
-            info.setEcpm(loader.i1ii1iI())
-            info.setVaid(loader.ii1lI()?.getVaid())
-            info.setOaid(loader.ii1lI()?.getOaid())
-            info.setOpenId(loader.ii1lI()?.getOpenId())
-            info.setStatus(loader.i1IIiIliiI())
+            info.setPriority(loader.getPriority())
+            info.setEcpm(loader.getEcpm())
+            info.setVaid(loader.getStats()?.getVaid())
+            info.setOaid(loader.getStats()?.getOaid())
+            info.setOpenId(loader.getStats()?.getOpenId())
+            info.setStatus(loader.status)
         }
         val slot = adController.getAdState()
         if (slot != null) {
@@ -166,7 +166,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
             index: Int,
             context: Context,
             container: ViewGroup,
-            ad: BaseNativeAd
+            ad: BaseNativeAd<*>
         ): AdContainer = AdViewBuilder(context, container, creator).build()
 
         private fun createAdViewFromLoader(
@@ -174,7 +174,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
             index: Int,
             context: Context,
             container: ViewGroup,
-            ad: BaseNativeAd
+            ad: BaseNativeAd<*>
         ): AdContainer = AdViewBuilder(context, container, creator).build()
 
         private fun notifyLoadAndShowLimited(controller: AdSlotController) {
@@ -196,7 +196,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
         private fun checkAndShowAd(controller: AdSlotController) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-            if (ComponentManager.getInstance().iiI1lIllI().liIliilIIi(controller.request.placementId)) {
+            if (AdConfigManager2.getInstance().isBlocked(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val blockedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadBlocked(controller) })
@@ -208,13 +208,13 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadLimited(controller) })
                 return
             }
-            controller.adController.loadAd()
+            AdWrapper.getController(controller.adController).startLoad()
         }
 
         private fun checkAndShowAdAlt(controller: AdSlotController) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
-            if (ComponentManager.getInstance().iiI1lIllI().liIliilIIi(controller.request.placementId)) {
+            if (AdConfigManager2.getInstance().isBlocked(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val blockedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadAndShowBlocked(controller) })
@@ -226,7 +226,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadAndShowLimited(controller) })
                 return
             }
-            controller.adController.showAd()
+            controller.adController.reset()
         }
 
         fun isRewardFlag(controller: AdSlotController): Boolean = controller.rewardFlag
