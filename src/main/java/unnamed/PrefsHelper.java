@@ -11,6 +11,7 @@ import java.util.Set;
 /**
  * The app's SharedPreferences stores (web, user, cache). Reads go to the store; writes are collected
  * in one pending edit per store until commit2() (written now) or commitAsync() (written in the background).
+ * A key that holds a value of another type reads as the default.
  */
 public class PrefsHelper {
     private static final String WEB_STORE = "web_store";
@@ -70,19 +71,35 @@ public class PrefsHelper {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
+        try {
+            return prefs.getBoolean(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        try {
+            return prefs.getInt(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
+        try {
+            return prefs.getLong(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        try {
+            return prefs.getString(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue;
+        }
     }
 
     public Set<String> getStringSet(String key, Set<String> defValue) {

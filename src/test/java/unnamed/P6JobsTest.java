@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,6 +89,7 @@ public class P6JobsTest {
 
     @Test
     public void sensorsEventReachesTheAnalyticsService() {
+        SensorsDataAPI.sharedInstance().enableDataCollect();
         SensorsEventTracker.trackEventWithValue("banner", "slot-9", "home");
         List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("SensorsDataAPI");
         assertEquals(1, events.size());

@@ -229,6 +229,7 @@ public class P7JobsTest {
         File apk = new File(app.getCacheDir(), "signed.apk");
         writeApk(apk, 0x71777777, "{\"channel\":\"1234\",\"from\":\"test\"}");
         info.sourceDir = apk.getAbsolutePath();
+        ChannelResolver.channelCode = null;
         assertEquals("1234", ChannelResolver.getChannel(app));
         assertEquals("test", ApkChannels.getApkMeta(app, "from"));
 
