@@ -1,5 +1,6 @@
 package com.syvetor.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,9 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.AppPrefs;
+import unnamed.SdkCore;
+import unnamed.TimedInnerBuyService;
+
 /**
- * Starts the app as the device would (the manifest's Application, then the launcher Activity),
- * prints the view tree on screen and writes it as target/screens/MainActivity.png.
+ * Starts the app as the device would (the manifest's Application, then the launcher Activity, whose opening
+ * gives the consent that starts the SDK and its service registry), prints the view tree on screen and writes it as target/screens/MainActivity.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +44,11 @@ public class AppStartTest {
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
         Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
 
+        assertFalse("the SDK starts once the main screen opens (the user's consent)", SdkCore.isInitialized());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        assertTrue(SdkCore.isInitialized());
+        assertTrue("the service registry ran", SdkCore.getInnerBuy() instanceof TimedInnerBuyService);
+        assertTrue(AppPrefs.getInstance().isStoredFlagSet());
         View root = activity.getWindow().getDecorView();
         assertNotNull(root.findViewById(R.id.main_container));
         System.out.println(dump(root, ""));
