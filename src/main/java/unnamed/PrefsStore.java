@@ -60,7 +60,12 @@ public class PrefsStore {
      * @return 存在则返回对应值，否则返回 ""
      */
     public String getString(String key) {
-        return prefs.getString(key, "");
+        try {
+            return prefs.getString(key, "");
+        } catch (ClassCastException e) {
+            // hidden keys are all the same empty key: one of another type reads as the default
+            return "";
+        }
     }
 
     /**
@@ -82,7 +87,12 @@ public class PrefsStore {
      * @return 若存在返回对应值，否则返回 0
      */
     public int getInt(String key) {
-        return prefs.getInt(key, 0);
+        try {
+            return prefs.getInt(key, 0);
+        } catch (ClassCastException e) {
+            // hidden keys are all the same empty key: one of another type reads as the default
+            return 0;
+        }
     }
 
     /**
@@ -104,7 +114,12 @@ public class PrefsStore {
      * @return 若存在返回对应值，否则返回 0L
      */
     public long getLong(String key) {
-        return prefs.getLong(key, 0);
+        try {
+            return prefs.getLong(key, 0);
+        } catch (ClassCastException e) {
+            // hidden keys are all the same empty key: one of another type reads as the default
+            return 0;
+        }
     }
 
     /**
@@ -126,7 +141,12 @@ public class PrefsStore {
      * @return 若存在返回对应值，否则返回 0f
      */
     public float getFloat(String key) {
-        return prefs.getFloat(key, 0);
+        try {
+            return prefs.getFloat(key, 0);
+        } catch (ClassCastException e) {
+            // hidden keys are all the same empty key: one of another type reads as the default
+            return 0;
+        }
     }
 
     /**
@@ -148,7 +168,12 @@ public class PrefsStore {
      * @return 存在则返回对应值，否则返回 false
      */
     public boolean getBoolean(String key) {
-        return prefs.getBoolean(key, false);
+        try {
+            return prefs.getBoolean(key, false);
+        } catch (ClassCastException e) {
+            // hidden keys are all the same empty key: one of another type reads as the default
+            return false;
+        }
     }
 
     /**
@@ -159,7 +184,12 @@ public class PrefsStore {
      * @return 存在则返回对应值，否则返回 defaultValue
      */
     public boolean getBooleanWithDefault(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        try {
+            return prefs.getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            // hidden keys are all the same empty key: one of another type reads as the default
+            return defaultValue;
+        }
     }
 
     /**

@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.main.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
+
+/** The utilities' and the network/statistics part's jobs as the program's start joins them (issues 3 and 4). */
+// The start keeps its singletons for the class's later tests, so the main screen's start test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsUtilsNetTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HttpServer server;
+    private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(16);
+    private final byte[] body = new byte[4096];
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private String loopback(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    @Test
+    public void a_lifecycleWatchersFollowTheMainScreenAndTimeTheForeground() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(controller.get(), ActivityStackManager.getInstance().getCurrentActivity());
+        long before = UsageTimer2.getInstance().getTotalDuration();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        controller.pause().stop();
+        assertTrue(UsageTimer2.getInstance().getTotalDuration() - before >= 5000);
+        controller.start().resume();
+        assertSame(controller.get(), ActivityLifecycleTracker.getCurrentActivity());
+    }
+
+    @Test
+    public void crashHandlerIsInstalledFromTheStart() {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith(CrashHandler.class.getName()));
+    }
+
+    @Test
+    public void resourcesArePreDownloadedToTheirLocalPath() throws Exception {
+        String url = loopback("/video/clip.mp4");
+        ResourceCacheManager.getInstance().preload(url, 0);
+        assertEquals("GET /video/clip.mp4", requests.poll(10, TimeUnit.SECONDS));
+        File local = new File(ResourceCacheManager.getInstance().getLocalPath(url));
+        for (int i = 0; i < 50 && !local.isFile(); i++) {
+            Thread.sleep(100);
+            local = new File(ResourceCacheManager.getInstance().getLocalPath(url));
+        }
+        assertEquals(body.length, local.length());
+    }
+
+    @Test
+    public void keyValueStoresOfTheSdkKeepTheirValues() {
+        MmkvCache2.getMmkv("net").encode("count", 3);
+        assertEquals(3, MmkvCache2.getMmkv("net").decodeInt("count", 0));
+        new PrefsStore2().putString("2026-12-15");
+        assertEquals("2026-12-15", new PrefsStore2().getString());
+    }
+
+    @Test
+    public void repeatingTimerRunsItsTaskEachPeriod() {
+        AtomicInteger runs = new AtomicInteger();
+        new RepeatingTimer().schedule(runs::incrementAndGet, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(String.valueOf(runs.get()), runs.get() >= 2);
+    }
+
+    @Test
+    public void trackingUrlIsRequestedWithItsQuery() throws Exception {
+        EventTracker3.getInstance(app).trackUrl(loopback("/track"), System.currentTimeMillis());
+        String request = requests.poll(10, TimeUnit.SECONDS);
+        assertTrue(request, request.contains(" /track?"));
+    }
+
+    @Test
+    public void statisticsAreStoredThenUploadedAndTheUploadStopsAtItsHiddenHost() throws Exception {
+        Logger2.setEnabled(true);
+        EventDispatcher dispatcher = EventDispatcher.getInstance(app);
+        dispatcher.dispatch("page_open", new JSONObject().put("page", "home"));
+        dispatcher.flushEvents((from, json) -> true);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("EventDispatcher");
+        for (int i = 0; i < 100 && logs.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            logs = ShadowLog.getLogsForTag("EventDispatcher");
+        }
+        assertTrue(logs.get(0).msg, logs.get(0).msg.startsWith("stat upload failed"));
+    }
+}
