@@ -33,9 +33,9 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
         return AdSourceType.FEED;
     }
 
-    /** A native ad is shown by the view it is bound to. */
     @Override
     public void showAd(Activity activity) {
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), adResult);
     }
 
     @Override
