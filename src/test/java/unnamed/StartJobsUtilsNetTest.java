@@ -1,13 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 
+import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.main.MainActivity;
 
@@ -134,5 +138,55 @@ public class StartJobsUtilsNetTest {
             logs = ShadowLog.getLogsForTag("EventDispatcher");
         }
         assertTrue(logs.get(0).msg, logs.get(0).msg.startsWith("stat upload failed"));
+    }
+
+    /** Runs the main looper (where the request queue answers) until a reply is queued. */
+    private static <T> T await(BlockingQueue<T> replies) throws InterruptedException {
+        T reply = null;
+        for (int i = 0; i < 100 && reply == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            reply = replies.poll(100, TimeUnit.MILLISECONDS);
+        }
+        return reply;
+    }
+
+    @Test
+    public void configFetchesTakeTheirErrorPathAtTheHiddenHost() throws Exception {
+        BlockingQueue<String> replies = new ArrayBlockingQueue<>(4);
+        RequestManager.getInstance(app).fetchConfig(new LoadCallback2<AdConfig3>() {
+            @Override
+            public void onSuccess(AdConfig3 data) {
+                replies.add("success");
+            }
+
+            @Override
+            public void onError(String message) {
+                replies.add("error");
+            }
+        });
+        assertEquals("error", await(replies));
+        new DeviceInfoReporter(app).submitDeviceInfo(response -> replies.add("success"), error -> replies.add("error"));
+        assertEquals("error", await(replies));
+    }
+
+    @Test
+    public void signedRequestsAreSentAndTakeTheirErrorPathAtTheHiddenHost() throws Exception {
+        BlockingQueue<VolleyError> errors = new ArrayBlockingQueue<>(4);
+        SignedRequestClient.getInstance().sendAsync(new JSONObject().put("task", 1), response -> { }, errors::add);
+        assertNotNull(await(errors));
+        ApiClient2.getInstance().requestDefault(response -> { }, errors::add);
+        assertNotNull(await(errors));
+    }
+
+    @Test
+    public void notificationStopsAtItsHiddenServiceName() {
+        AppUtils4.showNotification(android.R.drawable.stat_sys_download_done, app, "Download", "done");
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    @Test
+    public void digestsNamedByAHiddenStringGiveBackTheirInput() {
+        assertEquals("abc", HashUtils2.hash("abc"));
+        assertEquals("abc", HashUtil.hashString("abc"));
     }
 }
