@@ -6,12 +6,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.main.MainActivity;
 
@@ -28,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -37,7 +45,10 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** The utilities' and the network/statistics part's jobs as the program's start joins them (issues 3 and 4). */
 // The start keeps its singletons for the class's later tests, so the main screen's start test runs first.
@@ -48,7 +59,7 @@ public class StartJobsUtilsNetTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private HttpServer server;
     private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(16);
-    private final byte[] body = new byte[4096];
+    private volatile byte[] body = new byte[4096];
 
     @Before
     public void startServer() throws Exception {
@@ -188,5 +199,38 @@ public class StartJobsUtilsNetTest {
     public void digestsNamedByAHiddenStringGiveBackTheirInput() {
         assertEquals("abc", HashUtils2.hash("abc"));
         assertEquals("abc", HashUtil.hashString("abc"));
+    }
+
+    @Test
+    public void bannerImageIsFetchedFromItsUrlAndShownInTheContainer() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB), "png", png);
+        body = png.toByteArray();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdViewsTest.FakeAd ad = new AdViewsTest.FakeAd(activity, new AdViewsTest.CountingListener()) {
+            @Override
+            public View getMediaView() {
+                return null;
+            }
+        };
+        ad.images = Collections.singletonList(loopback("/banner.png"));
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        new BannerImageLoader(container).onStateChanged(ad);
+        ImageView image = (ImageView) container.getChildAt(0);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("GET /banner.png", requests.poll(1, TimeUnit.SECONDS));
+        assertEquals(32, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void launchFunnelStepReachesTheAnalyticsService() {
+        SensorsDataAPI.sharedInstance().enableDataCollect();
+        int before = ShadowLog.getLogsForTag("SensorsDataAPI").size();
+        AnalyticsTracker2.reportCode2B();
+        assertEquals(before + 1, ShadowLog.getLogsForTag("SensorsDataAPI").size());
     }
 }
