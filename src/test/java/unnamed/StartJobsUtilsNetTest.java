@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -96,8 +97,19 @@ public class StartJobsUtilsNetTest {
     }
 
     @Test
-    public void crashHandlerIsInstalledFromTheStart() {
+    public void crashReporterFromTheStartWritesTheReportAndHandsBackToTheRestartHandler() throws Exception {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertSame(CrashReporter.getInstance(), handler);
+        File storage = Environment.getExternalStorageDirectory();
+        CrashReporter.getInstance().reportSilentException(new IllegalStateException("disk full"));
+        // The log folder and file names are hidden strings, so the report file lands beside the storage folder;
+        // its properties are written in a charset named by a hidden string, so it stays empty.
+        File[] reports = storage.getParentFile().listFiles(file -> file.isFile() && file.getName().startsWith(storage.getName()));
+        assertEquals(1, reports.length);
+        assertEquals(0, reports[0].length());
+        CrashReporter.getInstance().restoreDefaultHandler();
         assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith(CrashHandler.class.getName()));
+        Thread.setDefaultUncaughtExceptionHandler(handler);
     }
 
     @Test

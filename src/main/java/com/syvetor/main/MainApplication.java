@@ -10,6 +10,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer4;
 import unnamed.CacheManager2;
+import unnamed.ReportManager;
 
 /** The app's Application: the start of the program. */
 public class MainApplication extends Application {
@@ -25,5 +26,6 @@ public class MainApplication extends Application {
         CacheManager2.init(this);
         AppInitializer2.getInstance().initApp();
         new AppInitializer4(this).setup();
+        new ReportManager().init(this);
     }
 }
