@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -44,12 +49,17 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import xyz.doikki.videoplayer.player.MyVideoView;
 
 /** The utilities' and the network/statistics part's jobs as the program's start joins them (issues 3 and 4). */
 // The start keeps its singletons for the class's later tests, so the main screen's start test runs first.
@@ -131,6 +141,8 @@ public class StartJobsUtilsNetTest {
         assertEquals(3, MmkvCache2.getMmkv("net").decodeInt("count", 0));
         new PrefsStore2().putString("2026-12-15");
         assertEquals("2026-12-15", new PrefsStore2().getString());
+        // the ad-source settings are decrypted with a hidden key: each source keeps its name, with no fields
+        assertEquals(Collections.singletonMap("feed", Collections.emptyList()), SecureConfigStore.parseEncryptedMap("{\"feed\":\"c2VjcmV0\"}"));
     }
 
     @Test
@@ -149,11 +161,17 @@ public class StartJobsUtilsNetTest {
     }
 
     @Test
-    public void statisticsAreStoredThenUploadedAndTheUploadStopsAtItsHiddenHost() throws Exception {
+    public void eventsAreRoutedToTheStatisticsTableThenUploadedAndTheUploadStopsAtItsHiddenHost() throws Exception {
         Logger2.setEnabled(true);
-        EventDispatcher dispatcher = EventDispatcher.getInstance(app);
-        dispatcher.dispatch("page_open", new JSONObject().put("page", "home"));
-        dispatcher.flushEvents((from, json) -> true);
+        EventTracker3 tracker = EventTracker3.getInstance(app);
+        tracker.routeEvent("page_open", new JSONObject().put("page", "home"));
+        // Room refuses the main thread: the table is counted on another one
+        ExecutorService other = Executors.newSingleThreadExecutor();
+        Callable<Integer> stored = () -> StatStore.getStatDao().countNotUploaded();
+        for (int i = 0; i < 50 && other.submit(stored).get() == 0; i++) {
+            Thread.sleep(100);
+        }
+        tracker.flushEvents(false);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("EventDispatcher");
         for (int i = 0; i < 100 && logs.isEmpty(); i++) {
             Thread.sleep(100);
@@ -189,6 +207,9 @@ public class StartJobsUtilsNetTest {
         });
         assertEquals("error", await(replies));
         new DeviceInfoReporter(app).submitDeviceInfo(response -> replies.add("success"), error -> replies.add("error"));
+        assertEquals("error", await(replies));
+        CacheManager4.getInstance().refreshCache("https://cdn.test/config.json",
+                (hasData, requestId, posId, result) -> replies.add(hasData ? "success" : "error"));
         assertEquals("error", await(replies));
     }
 
@@ -244,5 +265,19 @@ public class StartJobsUtilsNetTest {
         int before = ShadowLog.getLogsForTag("SensorsDataAPI").size();
         AnalyticsTracker2.reportCode2B();
         assertEquals(before + 1, ShadowLog.getLogsForTag("SensorsDataAPI").size());
+    }
+
+    @Test
+    public void playingVideoTakesTheAudioFocusAndPausesWhenItIsLost() {
+        String url = "http://127.0.0.1/focus.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        MyVideoView<AndroidMediaPlayer> video = new MyVideoView<>(app);
+        video.li1i1li(null, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(video.isPlaying());
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.isPlaying());
     }
 }
