@@ -28,6 +28,7 @@ public abstract class BaseSdk {
         setup(application, false);
         AdConfig4 config = AdSdkConfigProvider.getInstance().getSdkConfig(options);
         SdkCore.init(application, config);
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(config));
         ClassMappingRegistrar.registerAll();
         ClassMappingRegistry.registerAll();
         ComponentRegistry.initAll(application);

@@ -62,10 +62,14 @@ public class SdkStartJobsTest {
         assertNull(AdPositionCache.loadSourceList());
     }
 
-    /** Signing an account in at the SDK's user server (hidden URL) answers a failure; the session stays signed out. */
+    /**
+     * The session's screen watcher (its daily refresh on each return to the foreground) follows the main screen;
+     * signing an account in at the SDK's user server (hidden URL) answers a failure and the session stays signed out.
+     */
     @Test
     public void sessionLoginStopsAtTheHiddenUserServer() throws Exception {
         startMainScreen();
+        assertTrue(ActivityLifecycleTracker.getCurrentActivity() instanceof MainActivity);
         List<Boolean> results = new ArrayList<>();
         ConfigManager.getInstance().submitLogin("user-1", (success, message) -> results.add(success));
         settle();
