@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.syvetor.main.MainActivity;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +76,29 @@ public class SdkStartJobsTest {
         settle();
         assertEquals(java.util.Collections.singletonList(false), results);
         assertFalse(ConfigManager.getInstance().isVip);
+    }
+
+    /**
+     * The start's strategy refresh stops at its hidden URL; strategies the server sends are cached as the refresh
+     * does (AdPositionCache.saveAdState) and a loader's bid resolves to its platform's price band.
+     */
+    @Test
+    public void cachedStrategyResolvesABidToItsBand() throws Exception {
+        startMainScreen();
+        AdAutoStrategyProto.AdAutoStrategy strategy = AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                .setAutoStrategyId("s1").setAdPositionType(3)
+                .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                        .setBidPriceLow(10).setBidPriceHigh(80).addAdPlatforms("csj")
+                        .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                .setEcpmGapLow(1).setEcpmGapHigh(5).setOrdinate(4)))
+                .build();
+        AdPositionCache.saveAdState(AdStrategyConverter.convertResponse(
+                AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder().addAutoV2Strategies(strategy).build()));
+
+        RuleResolver.ResolveResult bid = RuleResolver.resolve(1, "s1", 0, 50, "csj");
+        assertEquals(4, RuleResolver.findMatchingRange(52, bid).getOrdinate());
+        assertNull(RuleResolver.resolve(1, "s1", 0, 90, "csj"));
+        assertNull(RuleResolver.resolve(1, "s1", 0, 50, "gdt"));
     }
 
     /** The app's ad display asks the service for its AdContext (AdSlotController) and hears the failed load. */
