@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** P4's jobs as the started program runs them: the main screen's opening starts the SDK (see AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
