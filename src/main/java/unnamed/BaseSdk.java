@@ -31,6 +31,8 @@ public abstract class BaseSdk {
         ClassMappingRegistrar.registerAll();
         ClassMappingRegistry.registerAll();
         ComponentRegistry.initAll(application);
+        TokenManager.init(application);
+        DeviceIdManager.getInstance(application).requestOaid(application, null);
         AdPositionManager.getInstance().init(application);
         new AdCacheSubscriber().register2();
         AdConfigManager2.getInstance().init();

@@ -89,4 +89,50 @@ public class AccountPayJobsTest {
         buy.startPay(activity, 7, new FunctionInnerBuy.PayInfo("vip-month", 1800, null), r -> paid[0] = true, error::set);
         assertEquals(-1, error.get().getErrorCode2());
     }
+
+    /**
+     * Job 7: opening the main screen asks the privacy gate. The gate's stored flags sit under the hidden (empty)
+     * key that the consent flag also uses, so the gate reads "unusable" and shows that notice (the gate is
+     * launched) instead of the policy dialog; opened again after a logout, the main screen asks again.
+     */
+    @Test
+    public void privacyGateRunsWhenTheMainScreenOpens() {
+        startApp();
+        assertTrue(LaunchGate.getInstance().isBlocked());
+        LaunchGate.getInstance().setLaunched(false);
+        startApp();
+        assertTrue(LaunchGate.getInstance().isLaunched());
+        assertFalse(PrivacyPolicyManager.getInstance().isPolicyAccepted());
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    /**
+     * Job 8: after consent the SDK start asks for the OAID; the MSA stand-in has none ("not supported"), and that
+     * answer is what lets the config manager's start go on.
+     */
+    @Test
+    public void oaidIsRequestedAfterConsent() throws Exception {
+        startApp();
+        java.lang.reflect.Field started = ConfigManager.class.getDeclaredField("startupDone");
+        started.setAccessible(true);
+        P7JobsTest.await(() -> {
+            try {
+                return started.getBoolean(ConfigManager.getInstance());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(android.text.TextUtils.isEmpty(SdkCore.getStore().getOaid()));
+    }
+
+    /** Job 6: once the start has set the consent flag, the new-user reward is not due, and the reward service hears so. */
+    @Test
+    public void rewardIsNotDueAfterConsent() {
+        startApp();
+        RewardManager.getInstance().checkPendingReward();
+        assertFalse(RewardManager.getInstance().isRewardEligible());
+        assertEquals(Boolean.FALSE, com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance()
+                .getRewardProvider().getLastResult());
+        assertFalse("no sign-in record, no sign-in reward", SignInHelper.trySignIn(false));
+    }
 }
