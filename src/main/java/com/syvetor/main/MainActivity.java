@@ -12,6 +12,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import unnamed.PermissionCallback;
 import unnamed.PolicyCallback;
 import unnamed.PrivacyPolicyManager;
+import unnamed.SdkCore;
 import unnamed.RouteParams;
 
 /**
@@ -30,15 +31,17 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        PrivacyPolicyManager.getInstance().ensurePolicy(this, new PolicyCallback() {
-            @Override
-            public void onState(int state) {
-            }
+        if (SdkCore.isInitialized()) {
+            PrivacyPolicyManager.getInstance().ensurePolicy(this, new PolicyCallback() {
+                @Override
+                public void onState(int state) {
+                }
 
-            @Override
-            public void onDone() {
-            }
-        });
+                @Override
+                public void onDone() {
+                }
+            });
+        }
         mainService = (IMainBusinessService) ARouter.getInstance().build(MAIN_BUSINESS_SERVICE).navigation();
         if (mainService == null) {
             return;
