@@ -5,15 +5,16 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 
 import unnamed.AdWebHost;
+import unnamed.DebugFlags;
 import unnamed.JsContainer;
 import unnamed.WebBridge;
+import unnamed.WebViewHelper;
 
 /**
  * A web page with a cover over it until it has loaded. The business module's JS object
@@ -37,10 +38,14 @@ public class QuanWebView extends FrameLayout {
         cover = new View(context);
         cover.setBackgroundColor(Color.WHITE);
         addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        webView.setWebViewClient(new WebViewClient() {
+        WebViewHelper.setupWebView(webView, DebugFlags.isDebug(), new WebViewHelper.WebViewCallback() {
             @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
+            public boolean shouldOverrideUrl(WebView view, String url) {
+                return false;
+            }
+
+            @Override
+            public void onPageFinished2(WebView view, String url) {
                 hideCover();
             }
         });

@@ -1,0 +1,234 @@
+package com.syvetor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.InflateException;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.syvetor.answer.home.VideoWebViewFragment;
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import com.syvetor.answer.util.UserGroupTestManager;
+import com.syvetor.answer.video.AnswerVideoView;
+import com.syvetor.answer.video.ChallengeAnswerVideoView;
+import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.answer.web.VideoWebInterface;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+
+import org.json.JSONObject;
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.AdInfo3;
+import unnamed.LaunchGate;
+import unnamed.PermissionCallback;
+import unnamed.UsageTracker;
+import wendu.dsbridge.DWebView;
+
+/** P1's app-shell and answer-module jobs, run from the program's start as MainActivity joins them. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AppShellJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** On a device the utilcode library's own provider hands it each start's Application; the host has no provider. */
+    @Before
+    public void initUtils() {
+        Utils.init(app);
+    }
+
+    private static IMainBusinessService mainService() {
+        return (IMainBusinessService) ARouter.getInstance().build(MainActivity.MAIN_BUSINESS_SERVICE).navigation();
+    }
+
+    /** Runs first (name order): the SDK start keeps analytics off until the main screen opens. */
+    @Test
+    public void a_analyticsCollectOnlyAfterTheMainScreenGivesConsent() throws Exception {
+        SensorsDataAPI.sharedInstance().track("before", new JSONObject());
+        assertTrue(ShadowLog.getLogsForTag("SensorsDataAPI").isEmpty());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SensorsDataAPI.sharedInstance().track("after", new JSONObject());
+        assertEquals(1, ShadowLog.getLogsForTag("SensorsDataAPI").size());
+    }
+
+    @Test
+    public void mainServiceLoadsNoFragmentPastItsHiddenRouteAndAnswersTheScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").get(0).msg.contains("main fragment not loaded"));
+        // checkPermission: the phone/storage permissions are not granted, so the answer module's screen opens
+        assertEquals(AnswerCheckPermissionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        IMainBusinessService service = mainService();
+        service.onMainPageCreated(activity);
+        service.onMainPageCreated(activity);
+        assertEquals(2, UsageTracker.INSTANCE.loadStats().getOpenCount());
+        // the group keys are hidden strings (all ""), so each group reads the one value under ""
+        service.parseUserGroup(new JSONObject("{\"\":{\"\":\"B\"}}"));
+        assertEquals("B", UserGroupTestManager.Companion.getInstance().getPrimaryGroup());
+        service.enterFullScreen(activity);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        service.exitFullScreen(activity);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertNotNull(service.getDebugModel());
+        assertFalse(service.isSpecialChannel());
+    }
+
+    private VideoQuanWebView openAnswerTab(ActivityController<MainActivity> controller) {
+        // ARouter's navigation() checks for the support library's Fragment, which a device build jetifies and this
+        // host lacks, so the route's class is resolved through ARouter and created here
+        Postcard route = ARouter.getInstance().build(AppRoutes.ANSWER_MAIN_FRAGMENT);
+        LogisticsCenter.completion(route);
+        Fragment fragment;
+        try {
+            fragment = (Fragment) route.getDestination().getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, fragment).commitNow();
+        return fragment.getView().findViewById(com.syvetor.basis.R.id.web_view);
+    }
+
+    @Test
+    public void answerTabRegistersTheQuizBridgeOnItsWebView() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        VideoQuanWebView web = openAnswerTab(controller);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.main_container)
+                instanceof VideoWebViewFragment);
+        assertTrue(web.getWebBridge() instanceof VideoWebInterface);
+        assertEquals(web, ((VideoWebInterface) web.getWebBridge()).getContainer());
+        // the page calls the bridge by name, as its DSBridge script does
+        JSONObject reply = new JSONObject(web.getWebView().call("getContainerSize", "{\"data\":{}}"));
+        assertEquals(0, reply.getInt("code"));
+        assertEquals(-1, new JSONObject(web.getWebView().call("noSuchMethod", "{}")).getInt("code"));
+    }
+
+    @Test
+    public void answerPageIsSetUpByTheWebHelperAndShowsOnceLoaded() {
+        VideoQuanWebView web = openAnswerTab(Robolectric.buildActivity(MainActivity.class).setup());
+        WebSettings settings = web.getWebView().getSettings();
+        assertTrue(settings.getDomStorageEnabled());
+        assertFalse(settings.getMediaPlaybackRequiresUserGesture());
+        View cover = web.getChildAt(web.getChildCount() - 1);
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        shadowOf(web.getWebView()).getWebViewClient().onPageFinished(web.getWebView(), "http://127.0.0.1/answer");
+        assertEquals(View.GONE, cover.getVisibility());
+        assertEquals(View.VISIBLE, web.findViewById(com.syvetor.answer.R.id.container_fl).getVisibility());
+    }
+
+    @Test
+    public void accessGateLetsTheAppOnUntilTheServerAnswersThatItIsUnusable() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<Boolean> intercepted = new ArrayList<>();
+        LaunchGate.getInstance().checkAccess(intercepted::add);
+        assertEquals(List.of(false), intercepted);
+        AdInfo3 answer = new AdInfo3();
+        answer.statusCode = 200;
+        answer.interactive = true;
+        LaunchGate.getInstance().handleResponse(answer);
+        assertTrue(LaunchGate.getInstance().isBlocked());
+        LaunchGate.getInstance().checkAccess(intercepted::add);
+        assertEquals(List.of(false, true), intercepted);
+        assertTrue("the unusable notice was started", LaunchGate.getInstance().isLaunched());
+    }
+
+    @Test
+    public void videoInitFromThePageBuildsTheQuizViewThatItsGameTypeNamesOnceThePageHasLoaded() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        VideoQuanWebView web = openAnswerTab(controller);
+        assertEquals(0, new JSONObject(web.getWebView().call("videoInit", "{\"data\":{\"gameType\":1,\"height\":200}}"))
+                .getInt("code"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup overlay = web.findViewById(com.syvetor.answer.R.id.container_fl);
+        assertEquals("waits for the page", 0, overlay.getChildCount());
+        // the page has loaded: the quiz view is built, and stops at its answer buttons' colours (hidden strings)
+        InflateException stop = assertThrows(InflateException.class, web::hideCover);
+        assertTrue(stop.getMessage().contains("layout/gz_answer_selection_layout"));
+        assertTrue(stoppedAtColour(stop));
+
+        VideoWebInterface challenge = (VideoWebInterface) openAnswerTab(controller).getWebBridge();
+        ((VideoQuanWebView) challenge.getContainer()).hideCover();
+        stop = assertThrows(InflateException.class, () -> challenge.videoInit(new JSONObject("{\"gameType\":3}")));
+        assertTrue(stop.getMessage().contains("layout/gz_answer_challenge_selection_layout"));
+        assertTrue(stoppedAtColour(stop));
+    }
+
+    private static boolean stoppedAtColour(Throwable t) {
+        while (t.getCause() != null) {
+            t = t.getCause();
+        }
+        return Arrays.stream(t.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("parseColor"));
+    }
+
+    @Test
+    public void permissionScreenStopsAtItsHiddenTextAndKeepsADenialForADay() {
+        List<String> results = new ArrayList<>();
+        PermissionCallback callback = new PermissionCallback() {
+            @Override
+            public void onPermissionRequired() {
+                results.add("required");
+            }
+
+            @Override
+            public void onPermissionGranted() {
+                results.add("granted");
+            }
+
+            @Override
+            public void onPermissionRejected() {
+                results.add("rejected");
+            }
+        };
+        mainService().checkPermission(callback);
+        assertEquals(List.of("required"), results);
+        // its statement texts are hidden strings (empty): bolding their first words fails
+        assertThrows(IndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(AnswerCheckPermissionActivity.class).setup());
+
+        AnswerCheckPermissionActivity screen = Robolectric.buildActivity(AnswerCheckPermissionActivity.class).get();
+        screen.onRequestPermissionsResult(1, new String[0], new int[]{0});
+        screen.onRequestPermissionsResult(0, new String[0], new int[]{-1});
+        assertEquals(List.of("required", "granted", "rejected"), results);
+        assertTrue(AnswerCheckPermissionActivity.needRequestPermission(app));
+
+        screen.onStorageDenied();
+        assertFalse(AnswerCheckPermissionActivity.needRequestPermission(app));
+        mainService().checkPermission(callback);
+        assertEquals("granted", results.get(results.size() - 1));
+        AnswerCheckPermissionActivity again = Robolectric.buildActivity(AnswerCheckPermissionActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+    }
+}
