@@ -283,7 +283,7 @@ public class AdDisplayController {
             if (timedOut) {
                 timedOut =false;
             } else {
-                this.wrappedListener.onAdError(msg);
+                this.wrappedListener.onFail(msg);
             }
         }
     }

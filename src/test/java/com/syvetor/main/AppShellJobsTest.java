@@ -46,11 +46,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdInfo3;
+import unnamed.AppInitializer3;
+import unnamed.ComponentRegistry;
+import unnamed.ConfigConstants2;
 import unnamed.LaunchGate;
 import unnamed.PermissionCallback;
 import unnamed.UsageTracker;
@@ -72,14 +76,28 @@ public class AppShellJobsTest {
         return (IMainBusinessService) ARouter.getInstance().build(MainActivity.MAIN_BUSINESS_SERVICE).navigation();
     }
 
-    /** Runs first (name order): the SDK start keeps analytics off until the main screen opens. */
+    /**
+     * Runs first (name order), while the app's statics hold this start's Application: the start keeps analytics
+     * off until the main screen opens (the user's consent, which also starts the SDK and its service registry for
+     * the rest of this run), and its crash handler restarts the app from its launcher.
+     */
     @Test
-    public void a_analyticsCollectOnlyAfterTheMainScreenGivesConsent() throws Exception {
+    public void a_startTasksCollectOnlyAfterConsentAndRestartAfterACrash() throws Exception {
         SensorsDataAPI.sharedInstance().track("before", new JSONObject());
         assertTrue(ShadowLog.getLogsForTag("SensorsDataAPI").isEmpty());
         Robolectric.buildActivity(MainActivity.class).setup();
         SensorsDataAPI.sharedInstance().track("after", new JSONObject());
         assertEquals(1, ShadowLog.getLogsForTag("SensorsDataAPI").size());
+
+        shadowOf(app).clearNextStartedActivities();
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException());
+        } catch (NullPointerException noPlatformHandler) {
+            // a device's runtime keeps its own handler under the app's; the host has none
+        }
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test
@@ -184,6 +202,48 @@ public class AppShellJobsTest {
         stop = assertThrows(InflateException.class, () -> challenge.videoInit(new JSONObject("{\"gameType\":3}")));
         assertTrue(stop.getMessage().contains("layout/gz_answer_challenge_selection_layout"));
         assertTrue(stoppedAtColour(stop));
+    }
+
+    @Test
+    public void dailyFlagCheckFromTheServiceRegistryAnswersNoWhenItsRequestFails() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ConfigConstants2 check = ComponentRegistry.get(ConfigConstants2.class);
+        assertTrue(check instanceof AppInitializer3);
+        List<Boolean> answers = new ArrayList<>();
+        // its request's URL is a hidden string (empty): the request fails and the check answers false
+        check.initialize(answers::add);
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(List.of(false), answers);
+    }
+
+    @Test
+    public void splashAdInThePageTellsThePageThatItFailedWhenItsLoadTimesOut() throws Exception {
+        VideoQuanWebView web = openAnswerTab(Robolectric.buildActivity(MainActivity.class).setup());
+        web.hideCover();
+        ViewGroup answerView = web.findViewById(com.syvetor.answer.R.id.answer_a_view);
+        DWebView page = web.getWebView();
+        // the page's keys are hidden strings (all ""): the page id and the timeout are read under ""
+        page.call("showSplashInnerA", "{\"data\":{\"\":\"p1\"},\"_dscbstub\":\"cb1\"}");
+        assertEquals(1, answerView.getChildCount());
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("try{cb1("));
+    }
+
+    @Test
+    public void quizPageCallsReachTheAnswerContainerByName() throws Exception {
+        VideoQuanWebView web = openAnswerTab(Robolectric.buildActivity(MainActivity.class).setup());
+        DWebView page = web.getWebView();
+        // no quiz view yet (it stops at its hidden colours), so there are no answer boxes
+        assertEquals("[]", new JSONObject(page.call("getSelectionBoxArea", "{\"data\":{}}")).getString("data"));
+        String areas = "{\"data\":{\"\":\"[{\\\"x\\\":1,\\\"y\\\":2,\\\"w\\\":3,\\\"h\\\":4}]\"}}";
+        for (String call : new String[]{"setNewChallengeData", "videoShow", "videoCanAnswer", "videoDisableTouchArea",
+                "videoGuideAnswer", "resetVideoAnswer", "pageSelect", "hideSplashInnerA", "preloadSplashInnerA"}) {
+            assertEquals(call, 0, new JSONObject(page.call(call, areas)).getInt("code"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static boolean stoppedAtColour(Throwable t) {
