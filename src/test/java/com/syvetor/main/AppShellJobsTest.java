@@ -8,7 +8,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.InflateException;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -57,6 +60,9 @@ import unnamed.ComponentRegistry;
 import unnamed.ConfigConstants2;
 import unnamed.LaunchGate;
 import unnamed.PermissionCallback;
+import unnamed.PermissionHelper2;
+import unnamed.PermissionHelper3;
+import unnamed.PermissionManager;
 import unnamed.UsageTracker;
 import wendu.dsbridge.DWebView;
 
@@ -244,6 +250,29 @@ public class AppShellJobsTest {
             assertEquals(call, 0, new JSONObject(page.call(call, areas)).getInt("code"));
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Nothing in the tree calls these yet (a debug entry would); the permissions they ask for are hidden names. */
+    @Test
+    public void permissionRequestsOfHiddenNamesAreDeniedAndTheDebugPanelOpens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        // an undeclared permission ("") is refused at once: the library answers both callbacks
+        PermissionManager.getInstance().requestPermission(activity, "why", () -> results.add("granted"),
+                () -> results.add("denied"));
+        PermissionHelper2.getInstance().requestPermission(activity, "why", () -> results.add("granted"),
+                () -> results.add("denied"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("granted", "denied", "granted", "denied"), results);
+
+        PermissionHelper3.requestPermissions(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean panel = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            panel |= dialog instanceof AlertDialog && shadowOf((AlertDialog) dialog).getItems() != null
+                    && shadowOf((AlertDialog) dialog).getItems().length > 0;
+        }
+        assertTrue("the debug panel lists its rows", panel);
     }
 
     private static boolean stoppedAtColour(Throwable t) {
