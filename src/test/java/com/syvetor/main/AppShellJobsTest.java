@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -55,6 +56,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdInfo3;
+import unnamed.ArouterNavigator;
+import unnamed.RequestUrls;
 import unnamed.AppInitializer3;
 import unnamed.ComponentRegistry;
 import unnamed.ConfigConstants2;
@@ -273,6 +276,16 @@ public class AppShellJobsTest {
                     && shadowOf((AlertDialog) dialog).getItems().length > 0;
         }
         assertTrue("the debug panel lists its rows", panel);
+    }
+
+    @Test
+    public void routeNavigationReportsALostRouteAndStopsAtHiddenPaths() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int events = ShadowLog.getLogsForTag("SensorsDataAPI").size();
+        ArouterNavigator.navigateWithContext("/nowhere/page", activity);
+        assertEquals("a debug build reports no lost route", events, ShadowLog.getLogsForTag("SensorsDataAPI").size());
+        // the home page's route is a hidden string (empty), which ARouter refuses
+        assertThrows(HandlerException.class, RequestUrls::fetchHomeUrl);
     }
 
     private static boolean stoppedAtColour(Throwable t) {
