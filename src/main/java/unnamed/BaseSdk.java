@@ -28,9 +28,12 @@ public abstract class BaseSdk {
         setup(application, false);
         AdConfig4 config = AdSdkConfigProvider.getInstance().getSdkConfig(options);
         SdkCore.init(application, config);
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(config));
         ClassMappingRegistrar.registerAll();
         ClassMappingRegistry.registerAll();
         ComponentRegistry.initAll(application);
+        TokenManager.init(application);
+        DeviceIdManager.getInstance(application).requestOaid(application, null);
         AdPositionManager.getInstance().init(application);
         new AdCacheSubscriber().register2();
         AdConfigManager2.getInstance().init();
