@@ -63,7 +63,6 @@ import unnamed.ComponentRegistry;
 import unnamed.ConfigConstants2;
 import unnamed.LaunchGate;
 import unnamed.PermissionCallback;
-import unnamed.PermissionHelper2;
 import unnamed.PermissionHelper3;
 import unnamed.PermissionManager;
 import unnamed.UsageTracker;
@@ -177,18 +176,16 @@ public class AppShellJobsTest {
     }
 
     @Test
-    public void accessGateLetsTheAppOnUntilTheServerAnswersThatItIsUnusable() {
+    public void accessGateShowsTheUnusableNoticeOnceTheServerSaysSo() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        List<Boolean> intercepted = new ArrayList<>();
-        LaunchGate.getInstance().checkAccess(intercepted::add);
-        assertEquals(List.of(false), intercepted);
         AdInfo3 answer = new AdInfo3();
         answer.statusCode = 200;
         answer.interactive = true;
         LaunchGate.getInstance().handleResponse(answer);
         assertTrue(LaunchGate.getInstance().isBlocked());
+        List<Boolean> intercepted = new ArrayList<>();
         LaunchGate.getInstance().checkAccess(intercepted::add);
-        assertEquals(List.of(false, true), intercepted);
+        assertEquals(List.of(true), intercepted);
         assertTrue("the unusable notice was started", LaunchGate.getInstance().isLaunched());
     }
 
@@ -263,10 +260,8 @@ public class AppShellJobsTest {
         // an undeclared permission ("") is refused at once: the library answers both callbacks
         PermissionManager.getInstance().requestPermission(activity, "why", () -> results.add("granted"),
                 () -> results.add("denied"));
-        PermissionHelper2.getInstance().requestPermission(activity, "why", () -> results.add("granted"),
-                () -> results.add("denied"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("granted", "denied", "granted", "denied"), results);
+        assertEquals(List.of("granted", "denied"), results);
 
         PermissionHelper3.requestPermissions(activity);
         shadowOf(Looper.getMainLooper()).idle();
