@@ -58,9 +58,6 @@ public class AdCacheMonitor implements AdLoaderListener {
         if (thread != null) {
             thread.quitSafely();
         }
-        thread = null;
-        handler = null;
-        cacheManager = null;
     }
 
     @Override

@@ -1,0 +1,171 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import com.syvetor.answer.bean.VideoInitBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** P3/P2 jobs as the started program runs them: a position's load, its config, the caches, preloads, the SDK registry. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AdLoadJobsTest {
+
+    private static Activity start() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main thread until the list has an entry (the config request answers from a worker thread). */
+    private static void idleUntilHeard(List<String> events) throws InterruptedException {
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static PositionConfigBean position(String platform, String codeId, int adType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform(platform);
+        item.setAdId(codeId);
+        item.setAdType(adType);
+        item.setThirdEcpm(10.0);
+        PositionConfigBean bean = new PositionConfigBean();
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        items.add(item);
+        bean.setAdConfig(items);
+        bean.setBidConfigs(new ArrayList<>());
+        return bean;
+    }
+
+    /** Events the app's listener hears. */
+    static class Heard extends AdEventListener5 {
+        final List<String> events = new ArrayList<>();
+        @Override public void onAdReceived() { events.add("loaded"); }
+        @Override public void onAdShown() { events.add("shown"); }
+        @Override public void onAdError(String message) { events.add("failed"); }
+    }
+
+    /**
+     * Job P3.1/P3.5/P2.1: after the start, a stored position config naming a network is read back and the position
+     * loads through its waterfall; the networks register under a hidden (empty) key, so no platform answers and the
+     * app's listener hears the failure.
+     */
+    @Test
+    public void positionLoadStopsWhereNoNetworkIsRegistered() throws Exception {
+        Activity activity = start();
+        assertTrue(SdkCore.isInitialized());
+        AdPositionCache.savePositionConfigSync("pos-1", position("csj", "887", 1));
+        assertEquals("887", AdPositionCache.getPositionConfigOrCached("pos-1").getAdConfig().get(0).getAdId());
+        // the networks' initializers register under their hidden (empty) key, which the registry refuses
+        assertNull(AdConfigSource.getComponentInfo(""));
+        assertNull(AdConfigSource.getInstance().getPlatform("csj"));
+        Heard heard = new Heard();
+        AdDisplayController controller = new AdDisplayController(activity, "pos-1", heard);
+        controller.loadAd();
+        idleUntilHeard(heard.events);
+        assertEquals(Collections.singletonList("failed"), heard.events);
+        assertFalse(controller.isAdReady());
+    }
+
+    /**
+     * Runs first (the start's lifecycle watcher and preload belong to the first Application of this test JVM).
+     * Job P3.4: the SDK start asks the server for its preload list; the list's URL is hidden, so the request fails
+     * and the preload may run again. Job P3.6: the full-screen stack follows the screens the watcher sees.
+     */
+    @Test
+    public void a_startPreloadsAndStacksTheScreens() throws Exception {
+        Activity main = start();
+        AtomicBoolean preloading = PreLoadManager.getPreloading(PreLoadManager.getInstance());
+        for (int i = 0; i < 100 && preloading.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(preloading.get());
+
+        assertEquals(main.getLocalClassName(), AdStack.getInstance().getCurrent().payload.text);
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(other.get().getLocalClassName(), AdStack.getInstance().getCurrent().payload.text);
+        other.pause().stop().destroy();
+        assertEquals(main.getLocalClassName(), AdStack.getInstance().getCurrent().payload.text);
+    }
+
+    private static AdStateHolder recycleConfig(int status) {
+        AdConfig3 config = new AdConfig3();
+        config.adReqFreqConfig = new AdConfig3.ReqFreqConfig();
+        config.adReqFreqConfig.highPriceUnshowRecycleStatus = status;
+        return new AdStateHolder(config);
+    }
+
+    private static boolean monitorRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("AdCacheMonitor".equals(thread.getName()) && thread.isAlive()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job P3.7: the start subscribes the cache watcher; the global config turns the recycling of unshown high-price ads on and off. */
+    @Test
+    public void globalConfigStartsAndStopsTheHighPriceRecycling() throws Exception {
+        start();
+        EventBus.getDefault().post(recycleConfig(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(monitorRunning());
+        EventBus.getDefault().post(recycleConfig(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40 && monitorRunning(); i++) {
+            Thread.sleep(50);
+        }
+        assertFalse(monitorRunning());
+    }
+
+    /** Job P3.6: the quiz's ad cadence from the video init. */
+    @Test
+    public void quizAdCadence() {
+        VideoInitBean bean = new VideoInitBean();
+        bean.adVideoStart = 2;
+        bean.adVideoInterval = 3;
+        bean.answerAdInterval = 2;
+        AdVideoState state = AdVideoState.getInstance();
+        state.init(bean);
+        List<Integer> videoAt = new ArrayList<>();
+        for (int correct = 1; correct <= 9; correct++) {
+            state.setCorrectTotal(correct);
+            if (state.shouldShowAdVideo()) {
+                videoAt.add(correct);
+            }
+        }
+        assertEquals(Arrays.asList(4, 7), videoAt);
+        state.setChallengeCorrectTotal(3);
+        assertFalse(state.shouldShowAnswerAd());
+        state.setChallengeCorrectTotal(4);
+        assertTrue(state.shouldShowAnswerAd());
+    }
+}
