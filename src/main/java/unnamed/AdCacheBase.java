@@ -770,8 +770,6 @@ public abstract class AdCacheBase {
             enableSorter = true;
         }
 
-        /* get next loader */
-        AdLoader nextLoader = loader.getNext();
         // 是否包含广告标识
         ConcurrentSkipListSet<LoaderEntry> srcSet = null;
         if (loaderSetsByKey.containsKey(key)) {
@@ -783,10 +781,10 @@ public abstract class AdCacheBase {
             srcSet = new ConcurrentSkipListSet<>();
             loaderSetsByKey.put(key, srcSet);
         }
-        srcSet.add(LoaderEntry.createNow(nextLoader));
+        srcSet.add(LoaderEntry.createNow(loader));
         /* log for debugging */
         if (SdkCore.isDebugBuild()) {
-            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(nextLoader.getController() != null ? ((AdLoadController5) nextLoader.getController()).getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? ((AdLoadController5) loader.getController()).getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         }
         /* enable sorter */
         if (enableSorter) {

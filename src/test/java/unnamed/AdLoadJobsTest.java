@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import com.syvetor.answer.bean.VideoInitBean;
 
@@ -167,5 +169,54 @@ public class AdLoadJobsTest {
         assertFalse(state.shouldShowAnswerAd());
         state.setChallengeCorrectTotal(4);
         assertTrue(state.shouldShowAnswerAd());
+    }
+
+        /** A CSJ reward-video loader for the code id, made by the CSJ source's creator with the platform the registry would hold, loaded. */
+    private static AdLoader loadedCsjLoader(Activity activity, String codeId, double ecpm, AdEventListener3 events) {
+        TtAdSdkInitializer platform = new TtAdSdkInitializer();
+        // the app's own CSJ app id is a hidden string: the SDK starts here with one of the test's
+        platform.performRequest(activity.getApplication(), AdConfig4.newBuilder().setSlotId("5001").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        PositionConfigBean.PositionConfigItem item = position("csj", codeId, 16).getAdConfig().get(0);
+        item.setThirdEcpm(ecpm);
+        AdLoader loader = new AdLoaderCreator3().createLoader(activity, platform, item, events, new AdViewState(), "pos-2");
+        assertTrue(loader instanceof TTRewardVideoAdapter);
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
+    }
+
+    /**
+     * Job P3.2 (and P2.2 for a CSJ reward video): the CSJ source's creator makes the loader for the position's ad
+     * type with the platform the registry would hold; it loads from the network and shows.
+     */
+    @Test
+    public void csjCreatorMakesALoaderThatLoadsAndShows() {
+        Activity activity = start();
+        AdNetworksTest.Events events = new AdNetworksTest.Events();
+        AdLoader loader = loadedCsjLoader(activity, "901", 10, events);
+        loader.showAd(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("loaded", "started"), events.seen.subList(0, 2));
+        assertTrue(events.seen.contains("displayed"));
+    }
+
+    /** Job P3.3: loaded ads kept in the position's cache are listed for the position, and the best price is picked. */
+    @Test
+    public void cachedAdsAreListedAndTheBestPicked() {
+        Activity activity = start();
+        PositionConfigBean bean = position("csj", "911", 16);
+        bean.setEnableCache(true);
+        AdPositionCache.savePositionConfigSync("pos-3", bean);
+        AdLoader low = loadedCsjLoader(activity, "911", 5, null);
+        AdLoader high = loadedCsjLoader(activity, "912", 20, null);
+        // the position's load gives each loader its expiry (minutes) before it is cached
+        low.setExpireTime(30);
+        high.setExpireTime(30);
+        AdCacheBase.getRecordFactory().putLoader("pos-3", low);
+        AdCacheBase.getRecordFactory().putLoader("pos-3", high);
+        assertEquals(2, AdRegistry.getInstance().queryAds("pos-3", 0).size());
+        AdLoadController5 controller = new AdLoadController5(activity, new TextHolder("pos-3"));
+        assertSame(high, AdLoaderSelector.pickBestLoader("pos-3", controller, null, true, false));
     }
 }
