@@ -173,6 +173,13 @@ public class AdLoadJobsTest {
 
         /** A CSJ reward-video loader for the code id, made by the CSJ source's creator with the platform the registry would hold, loaded. */
     private static AdLoader loadedCsjLoader(Activity activity, String codeId, double ecpm, AdEventListener3 events) {
+        AdLoader loader = csjLoader(activity, codeId, ecpm, events);
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        return loader;
+    }
+
+    private static AdLoader csjLoader(Activity activity, String codeId, double ecpm, AdEventListener3 events) {
         TtAdSdkInitializer platform = new TtAdSdkInitializer();
         // the app's own CSJ app id is a hidden string: the SDK starts here with one of the test's
         platform.performRequest(activity.getApplication(), AdConfig4.newBuilder().setSlotId("5001").build());
@@ -181,8 +188,6 @@ public class AdLoadJobsTest {
         item.setThirdEcpm(ecpm);
         AdLoader loader = new AdLoaderCreator3().createLoader(activity, platform, item, events, new AdViewState(), "pos-2");
         assertTrue(loader instanceof TTRewardVideoAdapter);
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
         return loader;
     }
 
@@ -218,5 +223,17 @@ public class AdLoadJobsTest {
         assertEquals(2, AdRegistry.getInstance().queryAds("pos-3", 0).size());
         AdLoadController5 controller = new AdLoadController5(activity, new TextHolder("pos-3"));
         assertSame(high, AdLoaderSelector.pickBestLoader("pos-3", controller, null, true, false));
+    }
+
+    /** Job P2.3: a CSJ code id in server-to-server bidding asks the bid server first; its address is hidden, so the bid fails and the position hears it. */
+    @Test
+    public void csjServerBidStopsAtTheHiddenBidServer() throws Exception {
+        Activity activity = start();
+        AdNetworksTest.Events events = new AdNetworksTest.Events();
+        AdLoader loader = csjLoader(activity, "921", 10, events);
+        loader.setBidding(true);
+        loader.load();
+        idleUntilHeard(events.seen);
+        assertEquals(Collections.singletonList("failed"), events.seen);
     }
 }
