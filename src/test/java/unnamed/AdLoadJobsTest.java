@@ -236,4 +236,36 @@ public class AdLoadJobsTest {
         idleUntilHeard(events.seen);
         assertEquals(Collections.singletonList("failed"), events.seen);
     }
+
+    /**
+     * Job P2.2: the Kuaishou and Baidu creators make a loader for one of their formats, which loads from its network;
+     * GDT's factory matches its hidden platform name by that name's hash, so it makes none.
+     */
+    @Test
+    public void otherNetworksCreatorsMakeLoadersThatLoad() {
+        Activity activity = start();
+        java.util.Map<String, List<String>> extras = new java.util.HashMap<>();
+        extras.put("", Collections.singletonList("90001"));
+        // the app's own network ids are hidden strings: the SDKs start here with the test's
+        AdConfig4 cfg = AdConfig4.newBuilder().setSlotId("5001").setAppKey("1101").setClientSecret("b0001").setExtras(extras).build();
+        AdSourceConfigManager.init(activity);
+        GdtSdkInitializer gdt = new GdtSdkInitializer();
+        gdt.performRequest(activity.getApplication(), cfg);
+        assertNull(new AdLoaderCreator2().createLoader(activity, gdt, position("gdt", "930", 12).getAdConfig().get(0),
+                null, new AdViewState(), "pos-4"));
+        BasePrivacyManager[] platforms = {new KuaishouAdLoader(), new AdInitHelper()};
+        AdLoaderFactory6[] creators = {new AdLoaderCreator(), new DefaultAdLoaderFactory()};
+        int[] adTypes = {4, 3};
+        List<String> firstEvents = new ArrayList<>();
+        for (int n = 0; n < platforms.length; n++) {
+            platforms[n].performRequest(activity.getApplication(), cfg);
+            AdNetworksTest.Events events = new AdNetworksTest.Events();
+            PositionConfigBean.PositionConfigItem item = position("net" + n, "93" + n, adTypes[n]).getAdConfig().get(0);
+            AdLoader loader = creators[n].createLoader(activity, platforms[n], item, events, new AdViewState(), "pos-4");
+            loader.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            firstEvents.add(loader.getClass().getSimpleName() + ":" + (events.seen.isEmpty() ? "none" : events.seen.get(0)));
+        }
+        assertEquals(Arrays.asList("KsFeedAdLoader:loaded", "BaiduFeedAd3:loaded"), firstEvents);
+    }
 }
