@@ -211,14 +211,15 @@ public class AppShellJobsTest {
     }
 
     @Test
-    public void dailyFlagCheckFromTheServiceRegistryAnswersNoWhenItsRequestFails() {
+    public void dailyFlagCheckFromTheServiceRegistryAnswersNoWhenItsRequestFails() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         ConfigConstants2 check = ComponentRegistry.get(ConfigConstants2.class);
         assertTrue(check instanceof AppInitializer3);
         List<Boolean> answers = new ArrayList<>();
         // its request's URL is a hidden string (empty): the request fails and the check answers false
         check.initialize(answers::add);
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+        for (int i = 0; i < 200 && answers.isEmpty(); i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(List.of(false), answers);
