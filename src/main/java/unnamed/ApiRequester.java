@@ -21,16 +21,6 @@ public class ApiRequester extends BaseNetworkService {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    private void post(String path, JSONObject params, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
-                .setUrl(encryptWithApiKey(path))
-                .setParams(params)
-                .setResponseListener(success)
-                .setErrorListener(error)
-                .build2();
-        request.execute();
-    }
-
     public void submitReport(String first, String second, String third, String fourth, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
         JSONObject params = new JSONObject();
         try {
@@ -41,18 +31,18 @@ public class ApiRequester extends BaseNetworkService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        post(StringDecoder.decode(new byte[]{}, new byte[]{}), params, success, error);
+        postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), params, success, error);
     }
 
     public void fetchLogin(RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        post(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
+        postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
     }
 
     public void fetchLogout(RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        post(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
+        postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
     }
 
     public void submitFormData(Map<String, String> form, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        post(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(form), success, error);
+        postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(form), success, error);
     }
 }

@@ -104,6 +104,17 @@ public abstract class BaseNetworkService {
         return result;
     }
 
+    /** Posts the JSON params to a path of this service's server, the path signed with the API key. */
+    protected void postJson(String path, JSONObject params, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+                .setUrl(encryptWithApiKey(path))
+                .setParams(params)
+                .setResponseListener(success)
+                .setErrorListener(error)
+                .build2();
+        request.execute();
+    }
+
     public JsonRequestSender.Builder createRequestBuilder() {
         long startTime = System.currentTimeMillis();
         JsonRequestSender.Builder builder = JsonRequestSender.Builder.create(this.context, this.requestQueue);

@@ -19,19 +19,9 @@ public class RemoteApiClient extends BaseNetworkService {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    private void post(String path, JSONObject params, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
-                .setUrl(encryptWithApiKey(path))
-                .setParams(params)
-                .setResponseListener(success)
-                .setErrorListener(error)
-                .build2();
-        request.execute();
-    }
-
     /** 请求支付宝授权的订单信息 */
     public void fetchProfile(RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        post(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
+        postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
     }
 
     /** 授权成功后以支付宝 userId/authCode 登录 */
@@ -43,7 +33,7 @@ public class RemoteApiClient extends BaseNetworkService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        post(StringDecoder.decode(new byte[]{}, new byte[]{}), params, success, error);
+        postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), params, success, error);
     }
 
     /** 上报支付结果 */
@@ -55,6 +45,6 @@ public class RemoteApiClient extends BaseNetworkService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        post(StringDecoder.decode(new byte[]{}, new byte[]{}), params, null, null);
+        postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), params, null, null);
     }
 }
