@@ -11,7 +11,6 @@ import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syvetor.basis.net.CommonServerError;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,9 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -38,33 +34,16 @@ import java.util.concurrent.TimeUnit;
 public class P6JobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer server;
-    private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(16);
-    private final BlockingQueue<String> bodies = new ArrayBlockingQueue<>(16);
-    private volatile String reply = "tracked";
+    private LoopbackServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        server = new LoopbackServer("tracked".getBytes(StandardCharsets.UTF_8));
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-    }
-
-    private String loopback(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        server.stop();
     }
 
     @Test
@@ -112,12 +91,13 @@ public class P6JobsTest {
 
     @Test
     public void gzJsonRequestIsSentEncodedAndARefusalComesBackAsServerError() throws Exception {
-        reply = "{\"\":{\"\":2}}";
+        String reply = "{\"\":{\"\":2}}";
+        server.reply = reply.getBytes(StandardCharsets.UTF_8);
         BlockingQueue<VolleyError> errors = new ArrayBlockingQueue<>(1);
         JSONObject params = new JSONObject().put("user", "u1").put("seconds", 30);
-        ApiClient.postCompressed(loopback("/status"), params, response -> { }, errors::add);
-        assertEquals("POST /status", requests.poll(10, TimeUnit.SECONDS));
-        assertEquals(params.toString(), GZEncodeUtils.aDe3(bodies.poll(10, TimeUnit.SECONDS)));
+        ApiClient.postCompressed(server.url("/status"), params, response -> { }, errors::add);
+        assertEquals("POST /status", server.requests.poll(10, TimeUnit.SECONDS));
+        assertEquals(params.toString(), GZEncodeUtils.aDe3(server.bodies.poll(10, TimeUnit.SECONDS)));
         VolleyError error = errors.poll(10, TimeUnit.SECONDS);
         assertTrue(error instanceof CommonServerError);
         assertEquals(reply, ((CommonServerError) error).getResponse());

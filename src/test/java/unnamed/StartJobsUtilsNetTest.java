@@ -22,7 +22,6 @@ import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.sun.net.httpserver.HttpServer;
 import com.syvetor.main.MainActivity;
 
 import org.json.JSONObject;
@@ -43,9 +42,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -68,30 +64,16 @@ import xyz.doikki.videoplayer.player.MyVideoView;
 public class StartJobsUtilsNetTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer server;
-    private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(16);
-    private volatile byte[] body = new byte[4096];
+    private LoopbackServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        server = new LoopbackServer(new byte[4096]);
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-    }
-
-    private String loopback(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        server.stop();
     }
 
     @Test
@@ -124,15 +106,15 @@ public class StartJobsUtilsNetTest {
 
     @Test
     public void resourcesArePreDownloadedToTheirLocalPath() throws Exception {
-        String url = loopback("/video/clip.mp4");
+        String url = server.url("/video/clip.mp4");
         ResourceCacheManager.getInstance().preload(url, 0);
-        assertEquals("GET /video/clip.mp4", requests.poll(10, TimeUnit.SECONDS));
+        assertEquals("GET /video/clip.mp4", server.requests.poll(10, TimeUnit.SECONDS));
         File local = new File(ResourceCacheManager.getInstance().getLocalPath(url));
         for (int i = 0; i < 50 && !local.isFile(); i++) {
             Thread.sleep(100);
             local = new File(ResourceCacheManager.getInstance().getLocalPath(url));
         }
-        assertEquals(body.length, local.length());
+        assertEquals(server.reply.length, local.length());
     }
 
     @Test
@@ -155,8 +137,8 @@ public class StartJobsUtilsNetTest {
 
     @Test
     public void trackingUrlIsRequestedWithItsQuery() throws Exception {
-        EventTracker3.getInstance(app).trackUrl(loopback("/track"), System.currentTimeMillis());
-        String request = requests.poll(10, TimeUnit.SECONDS);
+        EventTracker3.getInstance(app).trackUrl(server.url("/track"), System.currentTimeMillis());
+        String request = server.requests.poll(10, TimeUnit.SECONDS);
         assertTrue(request, request.contains(" /track?"));
     }
 
@@ -238,7 +220,7 @@ public class StartJobsUtilsNetTest {
     public void bannerImageIsFetchedFromItsUrlAndShownInTheContainer() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB), "png", png);
-        body = png.toByteArray();
+        server.reply = png.toByteArray();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdViewsTest.FakeAd ad = new AdViewsTest.FakeAd(activity, new AdViewsTest.CountingListener()) {
             @Override
@@ -246,7 +228,7 @@ public class StartJobsUtilsNetTest {
                 return null;
             }
         };
-        ad.images = Collections.singletonList(loopback("/banner.png"));
+        ad.images = Collections.singletonList(server.url("/banner.png"));
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         new BannerImageLoader(container).onStateChanged(ad);
@@ -255,7 +237,7 @@ public class StartJobsUtilsNetTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("GET /banner.png", requests.poll(1, TimeUnit.SECONDS));
+        assertEquals("GET /banner.png", server.requests.poll(1, TimeUnit.SECONDS));
         assertEquals(32, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
