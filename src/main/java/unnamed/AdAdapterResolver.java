@@ -16,7 +16,7 @@ public class AdAdapterResolver {
 
     public AdLoadCallback resolve(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String sourceKey = ((BasePrivacyManager) loader.getAdSource()).getCategory();
+        String sourceKey = loader.getAdSource().getCategory();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceKey)) {
             if (cachedFeedAdapter == null) {
                 cachedFeedAdapter = new FeedAdapter().resolveEntry(sourceKey);

@@ -75,7 +75,7 @@ public class AdBiddingLoader implements AdLifecycleListener, AdCallback {
 
         while (current != null) {
             if (current.isLoadSucceeded() || current.isFailed()) {
-                String label = ((BasePrivacyManager) current.getPlatform()).getCategory();
+                String label = current.getPlatform().getCategory();
                 double currentEcpm;
                 if (current.hasValidEcpm() || current.bidEcpm != null) {
                     currentEcpm = current.getEcpm();

@@ -612,9 +612,9 @@ public abstract class AdCacheBase {
                 /* log for debugging */
                 if (SdkCore.isDebugBuild()) {
                     if (isDebug) {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     } else {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     }
                 }
                 notifyStatus(loader, 1);
@@ -624,7 +624,7 @@ public abstract class AdCacheBase {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
                 /* check load control */
                 if (!useRecentUsed && isConfigEnabled() && isUsable(loader)) {
-                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     continue;
                 }
 
@@ -647,9 +647,9 @@ public abstract class AdCacheBase {
                 /* log for debugging */
                 if (SdkCore.isDebugBuild()) {
                     if (isDebug) {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getController() != null ? ((AdLoadController5) bestLoader.getController()).getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getController() != null ? bestLoader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     } else {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getController() != null ? ((AdLoadController5) bestLoader.getController()).getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(bestLoader.getController() != null ? bestLoader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     }
                 }
                 if (SdkCore.isDebugBuild()) {
@@ -668,9 +668,9 @@ public abstract class AdCacheBase {
             } else { /* 广告已消耗 */
                 if (SdkCore.isDebugBuild()) {
                     if (isDebug) {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     } else {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     }
                 }
 
@@ -734,7 +734,7 @@ public abstract class AdCacheBase {
         if (!loader.isReady()) { /* invalid state */
             /* log for debugging */
             if (SdkCore.isDebugBuild()) {
-                Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? ((AdLoadController5) loader.getController()).getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? loader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             }
             long dt = System.currentTimeMillis() - time;
             if (dt > 1715329322674L) {
@@ -745,7 +745,7 @@ public abstract class AdCacheBase {
         // 广告已消耗
         if (loader.isUsed()) {
             if (SdkCore.isDebugBuild()) {
-                Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? ((AdLoadController5) loader.getController()).getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? loader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             }
             long dt = System.currentTimeMillis() - time;
             if (dt > 1715329322674L) {
@@ -754,7 +754,7 @@ public abstract class AdCacheBase {
             return;
         }
 
-        var controller = (AdLoadController5) loader.getController();
+        var controller = loader.getController();
         boolean enableSorter = true;
         if (null != controller) {
             if (controller.isShowing() || controller.hasFlag2048()) {
@@ -784,7 +784,7 @@ public abstract class AdCacheBase {
         srcSet.add(LoaderEntry.createNow(loader));
         /* log for debugging */
         if (SdkCore.isDebugBuild()) {
-            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? ((AdLoadController5) loader.getController()).getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+            Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() != null ? loader.getController().getAdUnitId() : "").append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         }
         /* enable sorter */
         if (enableSorter) {
@@ -825,7 +825,7 @@ public abstract class AdCacheBase {
                 boolean removed = tagSet.remove(entry);
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + removed);
                 if (removed) {
-                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                    Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     if (SdkCore.isDebugBuild()) {
                         Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSet.toString());
                     }
@@ -888,13 +888,13 @@ public abstract class AdCacheBase {
     // 兜底逻辑
     private LoaderEntry findFallback(LoaderEntry entry) {
         long time = System.currentTimeMillis();
-        AdLoadController5 controller = (AdLoadController5) entry.loader.getController();
+        AdLoadController5 controller = entry.loader.getController();
         // 根据栏目查找
-        String tag1 = controller != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + ((AdLoadController5) entry.loader.getController()).getLevelText() : "";
+        String tag1 = controller != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getController().getLevelText() : "";
         // 根据栏目拉取数量查找
-        String tag2 = entry.loader.getController() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + ((AdLoadController5) entry.loader.getController()).getLoadCount() : "";
+        String tag2 = entry.loader.getController() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getController().getLoadCount() : "";
         // 根据广告标识查找
-        String tag3 = entry.loader.getController() != null ? ((AdLoadController5) entry.loader.getController()).getAdUnitId() : "";
+        String tag3 = entry.loader.getController() != null ? entry.loader.getController().getAdUnitId() : "";
         // 返回价格最高的兜底广告
         LoaderEntry fallback = null;
         try {
@@ -1019,9 +1019,9 @@ public abstract class AdCacheBase {
                 /* log for debugging */
                 if (SdkCore.isDebugBuild()) {
                     if (isDebug) {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     } else {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     }
                 }
 
@@ -1032,9 +1032,9 @@ public abstract class AdCacheBase {
                 /* log for debugging */
                 if (SdkCore.isDebugBuild()) {
                     if (isDebug) {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     } else {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     }
                 }
 
@@ -1050,9 +1050,9 @@ public abstract class AdCacheBase {
             } else {
                 if (SdkCore.isDebugBuild()) {
                     if (isDebug) {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     } else {
-                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                        Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(key).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     }
                 }
                 if (SdkCore.isDebugBuild()) {
@@ -1206,13 +1206,13 @@ public abstract class AdCacheBase {
                     /* check used for token */
                     boolean isTokenForCurrent = false;
                     if (null != diffLoader.getController()) {
-                        isTokenForCurrent = ((AdLoadController5) diffLoader.getController()).isInChain(loader);
+                        isTokenForCurrent = diffLoader.getController().isInChain(loader);
                     }
 
                     /* check used for token */
                     boolean isTokenForDefault = false;
                     if (null != loader.getController()) {
-                        isTokenForDefault = ((AdLoadController5) loader.getController()).isInChain(loader);
+                        isTokenForDefault = loader.getController().isInChain(loader);
                     }
 
                     if (!isTokenForCurrent && !isTokenForDefault && loader.getAdCount() <= 0) {
@@ -1284,7 +1284,7 @@ public abstract class AdCacheBase {
             }
             /* check load control */
             if (!useRecentUsed && isConfigEnabled() && isUsable(loader)) {
-                Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : ((AdLoadController5) loader.getController()).getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                Logger2.infoMessage(logTag, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(tag).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getController() == null ? "" : loader.getController().getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                 continue;
             }
             if (needReady && AdLoaderCache5.isCacheValid(loader)) {
@@ -1415,7 +1415,7 @@ public abstract class AdCacheBase {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(loaderEntry.loader.getPositionId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(((BasePrivacyManager) loaderEntry.loader.getPlatform()).getCategory());
+            sb.append(loaderEntry.loader.getPlatform().getCategory());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(loaderEntry.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1494,7 +1494,7 @@ public abstract class AdCacheBase {
         long time = System.currentTimeMillis();
         if (AdConfigManager2.getInstance().isDisabled()) {
             /* log for debugging */
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm()
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
@@ -1506,14 +1506,14 @@ public abstract class AdCacheBase {
 
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (null != loader && loader.getAdCount() == 0) {
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoadController5 controller = (AdLoadController5) loader.getController();
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLoadController5 controller = loader.getController();
             if (controller != null) {
                 AdLoaderHelper.showAd(loader, firstLoader);
             } else {
                 Logger2.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long dt = System.currentTimeMillis() - time;
             if (dt > 1715329322675L) {
                 System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1521,7 +1521,7 @@ public abstract class AdCacheBase {
             return;
         }
         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCodeId() + " " + loader.getPositionId() + " " + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long dt = System.currentTimeMillis() - time;
         if (dt > 1715329322675L) {
             System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1542,7 +1542,7 @@ public abstract class AdCacheBase {
         var data = loader.getStats();
         String report = null;
         if (loader.getController() != null) {
-            report = AdLoadController5.getSlotKey((AdLoadController5) loader.getController());
+            report = AdLoadController5.getSlotKey(loader.getController());
         }
         // 附加该栏目的广告列表
         if (!TextUtils.isEmpty(report)) {

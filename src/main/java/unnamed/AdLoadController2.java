@@ -46,7 +46,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 case STATE_ACTIVE:
                     AdLoader obj = ((AdLoader) msg.obj);
                     getLoaderFlags(AdLoadController2.this).put(obj, true);
-                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) obj.getAdSource()).getCategory()
+                    Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getAdSource().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + obj.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}), bidded);
                     break;
@@ -175,9 +175,9 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 }
 
                 if (this.currentLoader2.getOwner() != null) {
-                    ((AdWaterfall2) this.currentLoader2.getOwner()).storeLoader(this.sourceKey, this.currentLoader2);
+                    this.currentLoader2.getOwner().storeLoader(this.sourceKey, this.currentLoader2);
                     if (this.currentLoader2.getController() != null) {
-                        ((AdLoadController5) this.currentLoader2.getController()).cacheLoaderStore(this.sourceKey);
+                        this.currentLoader2.getController().cacheLoaderStore(this.sourceKey);
                     }
                 }
             }
@@ -279,7 +279,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         this.pendingShow = false;
                         if (this.currentLoader2 != null) {
-                            AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
+                            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
                             if (waterfall != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall.removeLoader(this.currentLoader2, false);
@@ -338,7 +338,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                             }
 
                             if (this.currentLoader2 != null) {
-                                AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
+                                AdWaterfall2 waterfall = this.currentLoader2.getOwner();
                                 if (waterfall != null) {
                                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     waterfall.removeLoader(this.currentLoader2, false);
@@ -365,7 +365,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                     Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey, this.bidded);
                     this.loaded = true;
                     if (this.currentLoader2 != null) {
-                        AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
+                        AdWaterfall2 waterfall = this.currentLoader2.getOwner();
                         if (waterfall != null) {
                             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             waterfall.removeLoader(this.currentLoader2, false);
@@ -532,7 +532,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (useCurrent) {
             Logger2.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findBestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.bidded);
             this.loaded = true;
-            AdWaterfall2 waterfall = (AdWaterfall2) this.currentLoader2.getOwner();
+            AdWaterfall2 waterfall = this.currentLoader2.getOwner();
             if (waterfall != null) {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 waterfall.removeLoader(this.currentLoader2, false);
@@ -573,7 +573,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                         this.loaded = true;
                         AdLoader adLoader = this.currentLoader2;
                         if (adLoader != null) {
-                            AdWaterfall2 waterfall2 = (AdWaterfall2) adLoader.getOwner();
+                            AdWaterfall2 waterfall2 = adLoader.getOwner();
                             if (waterfall2 != null) {
                                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 waterfall2.removeLoader(this.currentLoader2, false);
@@ -596,7 +596,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.loaded = true;
                 AdLoader adLoader2 = this.currentLoader2;
                 if (adLoader2 != null) {
-                    AdWaterfall2 waterfall3 = (AdWaterfall2) adLoader2.getOwner();
+                    AdWaterfall2 waterfall3 = adLoader2.getOwner();
                     if (waterfall3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         waterfall3.removeLoader(this.currentLoader2, false);
@@ -781,7 +781,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         if (this.adPool != null) {
             AdLoader loader = takeFirstLoader();
             if (loader != null) {
-                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
+                this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 this.adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -912,7 +912,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.loaded = true;
-                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) bestLoader.getAdSource()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe(), this.bidded);
+                    Logger2.info(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.describe(), this.bidded);
                 }
                 startLoading();
             } else {
@@ -1213,7 +1213,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());
@@ -1353,7 +1353,7 @@ long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeFirstLoader();
         if (adPool != null && loader != null) {
-            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory());
+            adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             adPool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPool.isCompleted());

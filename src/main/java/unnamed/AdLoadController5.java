@@ -360,7 +360,7 @@ public class AdLoadController5 {
         pageRecord.setPageNumber(adLoader.getPriority() == 0 ? 0 : 1);
         pageRecord.setUrl(adLoader.getSessionId());
         callback = AdLoadController3.create(pageRecord, adLoader);
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) adLoader.getAdSource()).getCategory());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class AdLoadController5 {
         pageRecord.setRevision(config.getAdPositionType());
         pageRecord.setUrl(key);
         pageRecord.setPageNumber(adLoader.getPriority() == 0 ? 0 : 1);
-        AdLoadController5 session = (AdLoadController5) adLoader.getController();
+        AdLoadController5 session = adLoader.getController();
         if (session != null) {
             session.bannerIsLoading = true;
             if (session.isEcpmReady() || session.isShowing()) {
@@ -411,7 +411,7 @@ public class AdLoadController5 {
         }
         callback = AdLoadController3.create(pageRecord, adLoader);
         bannerIsLoading = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) adLoader.getAdSource()).getCategory());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getCategory());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCodeId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1768,7 +1768,7 @@ public class AdLoadController5 {
     public BasePrivacyManager getCurrentInfo() {
         long startTime = System.currentTimeMillis();
         AdLoader ctrl = getLoader();
-        BasePrivacyManager platform = ctrl != null ? (BasePrivacyManager) ctrl.getAdSource() : null;
+        BasePrivacyManager platform = ctrl != null ? ctrl.getAdSource() : null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2155,7 +2155,7 @@ public class AdLoadController5 {
                     ad.setSourceId(loader.getCodeId());
                     if (isEcpmReady()) {
                         ad.setWinnerSourceId(loader.getCodeId());
-                        ad.setWinnerSourceType(((BasePrivacyManager) loader.getAdSource()).getCategory());
+                        ad.setWinnerSourceType(loader.getAdSource().getCategory());
                         ad.setWinnerEcpm(loader.getEcpm());
                         ad.setWinnerAdType(loader.getStats().getAdType());
                         ad.setWinnerLoadTime( loader.getLoadTime() - callbackHolder.getTimestamp());

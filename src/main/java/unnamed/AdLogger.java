@@ -45,7 +45,7 @@ public class AdLogger {
         }
         String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (null != loader && null != loader.getAdSource()) {
-            info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) loader.getAdSource()).getCategory();
+            info = info + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getCategory();
         }
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - startTime;

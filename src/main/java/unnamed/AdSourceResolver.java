@@ -112,7 +112,7 @@ public class AdSourceResolver {
     public static AdSourceType resolveSourceType(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = null;
-        BasePrivacyManager basePlatform = (BasePrivacyManager) adLoader.getPlatform();
+        BasePrivacyManager basePlatform = adLoader.getPlatform();
         if (basePlatform != null && !(basePlatform instanceof NullAdStrategy)) {
             Map<Integer, AdSourceType> sourceMap = sourceTypeMap.get(basePlatform.resolveCategory());
             if (sourceMap != null) {

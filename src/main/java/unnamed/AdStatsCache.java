@@ -293,7 +293,7 @@ public class AdStatsCache {
             }
         }
         todayTypeShowCounts.put(adsType, todayCount);
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(((BasePrivacyManager) adLoader.getAdSource()).resolveCategory())) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().resolveCategory())) {
             int effectiveCount = 1;
             if (!todayEffectiveTypeShowCounts.isEmpty()) {
                 boolean containsKey = todayEffectiveTypeShowCounts.containsKey(adsType);
@@ -322,7 +322,7 @@ public class AdStatsCache {
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adsType + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayCount);
         Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adsType + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalTypeCount);
         AdPositionCache.saveTypeCounter(typeCounter);
-        BasePrivacyManager requestParam = (BasePrivacyManager) adLoader.getAdSource();
+        BasePrivacyManager requestParam = adLoader.getAdSource();
         if (requestParam != null) {
             String category = requestParam.resolveCategory();
             AdPositionCache.SourceCounter stringStoreADsClicks = getStringStore();

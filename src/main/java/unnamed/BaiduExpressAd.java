@@ -464,7 +464,7 @@ return;
         }
         View expressAdView = this.expressAd.getExpressAdView();
 
-        if (((AdViewState) viewState).getContainer() == null || expressAdView == null) {
+        if (viewState.getContainer() == null || expressAdView == null) {
             this.reportError(-100, StringDecoder.decode(new byte[] {}, new byte[] {}));
             
             long endTime = System.currentTimeMillis();
@@ -483,7 +483,7 @@ return;
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         this.expressAd.bindInteractionActivity(activity);
-        ((AdViewState) viewState).getContainer().addView(expressAdView, layoutParams);
+        viewState.getContainer().addView(expressAdView, layoutParams);
         
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;

@@ -444,7 +444,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
         if (this.interstitialAd != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);
-            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.interstitialAd.biddingFail(describePrice, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -123,7 +123,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                     if (isSpecialType()) {
                         if (adResponse != null) {
                             final String ecp = adResponse.getECPMLevel();
-                            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adResponse.getECPMLevel());
+                            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adResponse.getECPMLevel());
                             adResponse.biddingSuccess(ecp);
                         }
                     }
@@ -143,7 +143,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
         if (adResponse != null) {
             String platform = describePrice();
             HashMap map = buildReportMap(lossBy);
-            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             adResponse.biddingFail(platform, map);
         }
     }

@@ -34,7 +34,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder parametersBuilder = buildRequestParameters();
         // 传入该广告位所展示adContainer的宽度
-        AdViewState viewState1 = (AdViewState) this.viewState;
+        AdViewState viewState1 = this.viewState;
         if (viewState1 != null) {
             ViewGroup container = viewState1.getContainer();
             if (container != null) {

@@ -133,7 +133,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
                     long start = System.currentTimeMillis();
                     super.onAdStarted();
                     if (BaiduFeedAd3.this.isSpecialType() && getNativeResponse(BaiduFeedAd3.this) != null) {
-                        Logger2.debugSplit(getBiddingLogTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) BaiduFeedAd3.this.getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                        Logger2.debugSplit(getBiddingLogTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAd3.this).biddingSuccess(getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - start;
@@ -157,7 +157,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap map = buildReportMap(adInfo);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -154,7 +154,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                                 Logger2.debugSplit(
                                         BaiduFeedAdLoader.this.logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + ((BasePrivacyManager) BaiduFeedAdLoader.this.getPlatform()).getCategory()
+                                                + BaiduFeedAdLoader.this.getPlatform().getCategory()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + BaiduFeedAdLoader.this.positionId
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -179,7 +179,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
             Logger2.debugSplit(
                     logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + ((BasePrivacyManager) getPlatform()).getCategory()
+                            + getPlatform().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + positionId
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -167,7 +167,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
     @Override
     public void showAd(Activity act) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (viewState == null || ((AdViewState) viewState).getContainer() == null) {
+        if (viewState == null || viewState.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(logTag, msg);
             setErrorMessage(msg);
@@ -191,7 +191,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                     //广告展示后上报竞价成功
                     if (isSpecialType() && nativeResponse != null) {
                         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + ((BasePrivacyManager) BaiduNativeAd2.this.getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + BaiduNativeAd2.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -219,7 +219,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
         if (nativeResponse != null) {
             String winPrice = describePrice();
             HashMap extra = buildReportMap(selected);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());

@@ -151,7 +151,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                     if (BaiduNativeAdLoader.this.isSpecialType() && BaiduNativeAdLoader.this.nativeResponse != null) {
                         Logger2.debugSplit(BaiduNativeAdLoader.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + ((BasePrivacyManager) BaiduNativeAdLoader.this.getPlatform()).getCategory()
+                                        + BaiduNativeAdLoader.this.getPlatform().getCategory()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduNativeAdLoader.this.codeId
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -194,7 +194,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
         if (nativeResponse != null) {
             String ecpm = describePrice();
             HashMap extras = buildReportMap(ad);
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extras.toString());

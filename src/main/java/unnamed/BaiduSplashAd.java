@@ -66,7 +66,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
                     getPresentListener(BaiduSplashAd.this).onAdStarted();
                 }
                 if (splashAd != null) {
-                    Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+                    Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
                     splashAd.biddingSuccess(splashAd.getECPMLevel());
@@ -168,7 +168,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (((AdViewState) viewState).getContainer() == null) {
+        if (viewState.getContainer() == null) {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.error(tag, errMsg);
             setErrorMessage(errMsg);
@@ -179,7 +179,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
             return;
         }
         //展示广告
-        splashAd.show(((AdViewState) viewState).getContainer());
+        splashAd.show(viewState.getContainer());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322267L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
         if (splashAd != null) {
             String price = describePrice();
             HashMap<String, Object> reportMap = buildReportMap(winner);
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());

@@ -99,7 +99,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     public void releaseAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + stage
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetState();
@@ -154,13 +154,13 @@ public abstract class BiddingAdLoader extends AdLoader {
         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getEcpm() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() +
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         reportLoss();
 
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
 
@@ -224,7 +224,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         getStats().setStartTime(SystemClock.uptimeMillis());
 
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         loadAd();
@@ -273,12 +273,12 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         this.higherLoader = highLoader;
         this.myPrice = calculatePrice();
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() +
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         reportWin();
 
-        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+        Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + stage + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
 

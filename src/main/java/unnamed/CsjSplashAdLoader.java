@@ -174,7 +174,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
         AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(1080, 1920);
-            ViewGroup container = ((AdViewState) viewState).getContainer();
+            ViewGroup container = viewState.getContainer();
             if (container != null) {
                 int width = container.getWidth(), height = container.getHeight();
                 if (width > 0 && height > 0) {
@@ -235,8 +235,8 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (splashAd != null && viewState != null && ((AdViewState) viewState).getContainer() != null) {
-            splashAd.showSplashView(((AdViewState) viewState).getContainer());
+        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
+            splashAd.showSplashView(viewState.getContainer());
             
             if (useIcon) {
                 Logger2.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     private void bindClickEye(Activity activity, CSJSplashAd splashAd, View splashView) {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null && splashView != null) {
-            clickEyeListener = new ClickEyeListener(activity, splashAd, ((AdViewState) viewState).getContainer(), splashView, ((AdViewState) viewState).getActive());
+            clickEyeListener = new ClickEyeListener(activity, splashAd, viewState.getContainer(), splashView, viewState.getActive());
             splashAd.setSplashClickEyeListener(clickEyeListener);
             clickEyeManager = SplashAdManager.getInstance();
             clickEyeManager.attach(splashAd, splashView, activity.getWindow().getDecorView());

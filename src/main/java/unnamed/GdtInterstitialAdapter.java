@@ -356,7 +356,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     public void onPriceReady(String requestId, int payPoint) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+((BasePrivacyManager) getPlatform()).getCategory()+StringDecoder.decode(new byte[]{}, new byte[]{})+codeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
+            Logger2.debugSplit(tag,StringDecoder.decode(new byte[]{}, new byte[]{})+getPlatform().getCategory()+StringDecoder.decode(new byte[]{}, new byte[]{})+codeId+StringDecoder.decode(new byte[]{}, new byte[]{})+requestId+StringDecoder.decode(new byte[]{}, new byte[]{})+payPoint);
             interstitialAD.sendLossNotification(payPoint, 1, requestId);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;

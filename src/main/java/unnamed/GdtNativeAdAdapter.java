@@ -50,7 +50,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 BaseNativeAd nativeAdDisplay = new UnifiedNativeAdWrapper(
                         GdtNativeAdAdapter.this.nativeAdData,
                         GdtNativeAdAdapter.this.codeId,
-                        ((BasePrivacyManager) GdtNativeAdAdapter.this.getPlatform()).getCategory(),
+                        GdtNativeAdAdapter.this.getPlatform().getCategory(),
                         GdtNativeAdAdapter.this.codeId,
                         GdtNativeAdAdapter.this.adListener
                 );
@@ -143,7 +143,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
                 }
             });
         }
-        renderNativeAd(activity, ((AdViewState) viewState).getContainer(), ((AdViewState) viewState).getCallback(), nativeAdDisplay);
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), nativeAdDisplay);
         markUsed(true);
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedRealtime > 1715329322129L) {
@@ -203,7 +203,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     public void onPriceReady(String sourceName, int maxEcpmFen) {
         long currentTimeMillis = System.currentTimeMillis();
         if (nativeAdData != null) {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxEcpmFen);
             nativeAdData.sendLossNotification(maxEcpmFen, 1, sourceName);
         }
         long elapsedRealtime = System.currentTimeMillis() - currentTimeMillis;

@@ -48,7 +48,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                                 .setDetailPageMuted(getMuteMode() == 1)
                                 .build();
                     }
-                    adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, ((BasePrivacyManager) getPlatform()).getCategory(), codeId, adListener);
+                    adDisplayer = new UnifiedNativeAdWrapper(nativeAd, videoOption, codeId, getPlatform().getCategory(), codeId, adListener);
                     succeeded = true;
                     if (adListener != null) {
                         adListener.onAdLoaded();
@@ -191,7 +191,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     public void onPriceReady(String loss, int secondPrice) {
         long lILLi11i = System.currentTimeMillis();
         if (nativeAd != null) {
-            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
+            Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
             nativeAd.sendLossNotification(secondPrice, 1, loss);
         }
         long Ii11i1 = System.currentTimeMillis() - lILLi11i;

@@ -107,15 +107,15 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
 
     @Override
     public void showAd(Activity activity) {
-        if (this.bannerView == null || this.viewState == null || ((AdViewState) this.viewState).getContainer() == null) {
+        if (this.bannerView == null || this.viewState == null || this.viewState.getContainer() == null) {
             return;
         }
         if (bannerView.getParent() != null) {
             return;
         }
 
-        ((AdViewState) this.viewState).getContainer().addView(bannerView);
-        ViewRemoveHelper.attachRemoveListener(((AdViewState) this.viewState).getContainer(), bannerView, this::destroy);
+        this.viewState.getContainer().addView(bannerView);
+        ViewRemoveHelper.attachRemoveListener(this.viewState.getContainer(), bannerView, this::destroy);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     @Override
     public void onPriceReady(String winnerPlacementId, int price) {
         if (bannerView != null) {
-            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+            Logger2.debugSplit(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPlacementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

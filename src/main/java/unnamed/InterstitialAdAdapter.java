@@ -229,7 +229,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
     @Override
     public void onPriceReady(String threePlatform, int winnerPrice) {
         if (interstitialAD != null) {
-            Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threePlatform + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
+            Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threePlatform + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);
             interstitialAD.sendLossNotification(winnerPrice, 1, threePlatform);
         }
     }

@@ -262,7 +262,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
             return;
         }
 
-        String name = lowerLoader != null ? ((BasePrivacyManager) lowerLoader.getPlatform()).getCategory() : "";
+        String name = lowerLoader != null ? lowerLoader.getPlatform().getCategory() : "";
 
         int loseReason;
         if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -329,7 +329,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     /** Starts the Kuaishou SDK through this loader's platform, when its load manager is not there yet. */
     public void ensureInitialized() {
         if (getPlatform() instanceof BasePrivacyManager) {
-            ((BasePrivacyManager) getPlatform()).performRequest(context, SdkCore.getConfig());
+            getPlatform().performRequest(context, SdkCore.getConfig());
         }
     }
 

@@ -51,8 +51,8 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
         KsScene.Builder builder = buildKsScene();
         builder.adNum(1);
         // 设置宽度（如果有容器）
-        if (viewState != null && ((AdViewState) viewState).getContainer() != null) {
-            int width = ((AdViewState) viewState).getContainer().getWidth();
+        if (viewState != null && viewState.getContainer() != null) {
+            int width = viewState.getContainer().getWidth();
             if (width != 0) {
                 builder.width(width);
             }
@@ -161,9 +161,9 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
     public void showAd(Activity activity) {
         if (ksFeedAd != null && activity != null) {
             if (ksFeedAd.getFeedView(activity).getParent() == null) {
-                if (viewState != null && ((AdViewState) viewState).getContainer() != null) {
+                if (viewState != null && viewState.getContainer() != null) {
                     ksFeedAd.setAdInteractionListener(interactionListener);
-                    ((AdViewState) viewState).getContainer().addView(ksFeedAd.getFeedView(activity));
+                    viewState.getContainer().addView(ksFeedAd.getFeedView(activity));
                 }
             }
         }

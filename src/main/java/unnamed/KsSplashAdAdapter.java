@@ -67,8 +67,8 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (splashAd != null && viewState != null && ((AdViewState) viewState).getContainer() != null) {
-            renderAd(activity, ((AdViewState) viewState).getContainer());
+        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
+            renderAd(activity, viewState.getContainer());
         }
     }
 

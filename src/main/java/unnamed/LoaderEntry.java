@@ -281,7 +281,7 @@ public class LoaderEntry implements Comparable {
         boolean expired = elapsed >= TimeUnit.MINUTES.toMillis(expireMinutes); // 是否过期
         Logger2.debugSplit(this.logTag, message);
 
-        AdLoadController5 controller = (AdLoadController5) this.loader.getController();
+        AdLoadController5 controller = this.loader.getController();
         if (expired && isLoaderEmpty) {
             boolean controllerInactive;
             if (controller == null || controller.isCompleted() || controller.isCancelled() || controller.hasFlag2048() || controller.isError() || controller.hasFlag256() || controller.isBlocked()) {
@@ -291,10 +291,10 @@ public class LoaderEntry implements Comparable {
             }
             boolean inChain;
             if (controllerInactive) {
-                inChain = this.loader.getController() != null && ((AdLoadController5) this.loader.getController()).isInChain(this.loader);
+                inChain = this.loader.getController() != null && this.loader.getController().isInChain(this.loader);
                 Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + inChain);
             } else {
-                AdLoadController5 targetController = (AdLoadController5) (this.loader.getController() != null ? this.loader.getController() : this.loader.getController());
+                AdLoadController5 targetController = (this.loader.getController() != null ? this.loader.getController() : this.loader.getController());
                 inChain = targetController != null && targetController.isInChain(this.loader);
                 Logger2.debugSplit(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + inChain);
             }
@@ -355,7 +355,7 @@ public class LoaderEntry implements Comparable {
     public String toString() {
         long beginTime = System.currentTimeMillis();
         // 拼接加载器信息字符串
-        String str = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getCodeId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdCount() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getIndex() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + ((BasePrivacyManager) this.loader.getAdSource()).getCategory() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[0], new byte[0]) + (this.loader.getController() == null ? "" : this.loader.getSessionId()) + StringDecoder.decode(new byte[0], new byte[0]);
+        String str = StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getCodeId() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdCount() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getIndex() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getSourceName() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getAdSource().getCategory() + StringDecoder.decode(new byte[0], new byte[0]) + this.loader.getEcpm() + '}' + StringDecoder.decode(new byte[0], new byte[0]) + (this.loader.getController() == null ? "" : this.loader.getSessionId()) + StringDecoder.decode(new byte[0], new byte[0]);
         long endTime = System.currentTimeMillis() - beginTime;
         if (endTime > 1715329322679L) {
             System.out.println(endTime + StringDecoder.decode(new byte[0], new byte[0]));

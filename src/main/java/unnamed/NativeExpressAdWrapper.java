@@ -169,8 +169,8 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
             context = context;
         }
         int width = 320;
-        if (this.viewState != null && ((AdViewState) this.viewState).getContainer() != null) {
-            ViewGroup container = ((AdViewState) this.viewState).getContainer();
+        if (this.viewState != null && this.viewState.getContainer() != null) {
+            ViewGroup container = this.viewState.getContainer();
             width = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (width > 0) {
                 width = SizeUtils.px2dp(width);
@@ -228,7 +228,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
         long functionStartTime = System.currentTimeMillis();
         if (expressAdView != null && expressAdView.getParent() == null && viewState != null) {
 
-            ViewGroup container = ((AdViewState) viewState).getContainer();
+            ViewGroup container = viewState.getContainer();
             if (container != null) {
                 expressAdView.render();
                 FrameLayout frameLayout = new FrameLayout(activity);
@@ -301,7 +301,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
     public void onPriceReady(String winAdnId, int winAdnPrice) {
         long functionStartTime = System.currentTimeMillis();
         if (expressAdView != null) {
-            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((BasePrivacyManager) getPlatform()).getCategory()
+            Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnPrice);

@@ -38,8 +38,8 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
     public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         int expressViewWidth = 320;
-        if (viewState != null && ((AdViewState) viewState).getContainer() != null) {
-            ViewGroup container = ((AdViewState) this.viewState).getContainer();
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = this.viewState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
                 expressViewWidth = TimedFloatConverter.timedFloatToInt(containerWidth);
@@ -280,8 +280,8 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
             });
         }
         // 创建居中的外层容器并添加广告视图
-        if (adView != null && adView.getParent() == null && viewState != null && ((AdViewState) viewState).getContainer() != null) {
-            ViewGroup container = ((AdViewState) this.viewState).getContainer();
+        if (adView != null && adView.getParent() == null && viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = this.viewState.getContainer();
 
             // 外层容器的布局参数（宽度铺满，高度自适应）
             FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(

@@ -90,7 +90,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
                         if (adListener != null) {
                             adListener.onAdStarted();
                         }
-                        Tracker.getInstance(context).logEvent(viewState != null ? ((AdViewState) viewState).getLabel() : "");
+                        Tracker.getInstance(context).logEvent(viewState != null ? viewState.getLabel() : "");
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715329322301L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

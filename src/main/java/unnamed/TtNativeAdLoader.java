@@ -62,7 +62,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        renderNativeAd(activity, ((AdViewState) viewState).getContainer(), ((AdViewState) viewState).getCallback(), adView);
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), adView);
         markUsed(true);
     }
 

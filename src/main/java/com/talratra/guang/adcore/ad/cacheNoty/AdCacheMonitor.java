@@ -69,7 +69,7 @@ public class AdCacheMonitor implements AdLoaderListener {
             }
             entry.setConsumed(true);
             AdLoader loader = entry.loader;
-            AdLoadController5 controller = (AdLoadController5) loader.getController();
+            AdLoadController5 controller = loader.getController();
             if (controller != null) {
                 EcpmPositionLoader.getInstance().notifyListeners(controller.getAdSlotInfo(), positionType);
             }
