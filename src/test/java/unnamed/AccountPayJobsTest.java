@@ -19,6 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** P7's account, sign-in and VIP jobs, through the services the SDK start registers once the main screen opens. */
@@ -44,6 +50,74 @@ public class AccountPayJobsTest {
         assertNull(users.getUserInfo());
         users.logout();
         assertFalse(users.isLoggedIn());
+    }
+
+    /**
+     * Job 1: opening the main screen checks the update URL (a loopback server here), asks, downloads
+     * the APK from the update's URL and checks it before install. The md5 digest's algorithm is a hidden name, so
+     * the check fails: the APK is deleted and the download reports the error.
+     */
+    @Test
+    public void updateIsCheckedDownloadedAndVerified() throws Exception {
+        byte[] apk = "apk bytes".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        int port = server.getAddress().getPort();
+        String check = "{\"url\":\"http://127.0.0.1:" + port + "/app.apk\",\"versionCode\":999,\"md5\":\"00\"}";
+        server.createContext("/check", ex -> P7JobsTest.respond(ex, check.getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/app.apk", ex -> P7JobsTest.respond(ex, apk));
+        server.start();
+        try {
+            List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+            UpdateConfig.getInstance().setUrl("http://127.0.0.1:" + port + "/check")
+                    .setListener(new DownloadListener() {
+                        @Override
+                        public void onError(Throwable throwable) {
+                            events.add("error");
+                        }
+
+                        @Override
+                        public void onStart() {
+                            events.add("start");
+                        }
+
+                        @Override
+                        public void onFileReady(File file) {
+                        }
+
+                        @Override
+                        public void onProgress(long read, long total) {
+                        }
+                    });
+            startApp();
+            P7JobsTest.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            P7JobsTest.await(() -> events.contains("error"));
+            assertTrue(events.contains("start"));
+            assertFalse("an APK that fails the check is not kept", new CacheFileResolver()
+                    .getCacheFile(new AdRequest().setUrl("http://127.0.0.1:" + port + "/app.apk").setVersionCode(999)).exists());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Job 3, the device account: the main screen signs it in; the status request goes to a hidden URL and errs. */
+    @Test
+    public void deviceAccountSignInErrsWithoutServer() throws Exception {
+        startApp();
+        AtomicReference<String> error = new AtomicReference<>();
+        UserInfoManager2.getInstance().login(new LoginCallback3<UserInfo2>() {
+            @Override
+            public void onSuccess(UserInfo2 info) {
+            }
+
+            @Override
+            public void onError(String message) {
+                error.set(String.valueOf(message));
+            }
+        });
+        P7JobsTest.await(() -> error.get() != null);
+        assertEquals("", com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance()
+                .getAccountProvider().getAccountId());
     }
 
     /** Job 4, WeChat sign-in: the registered PayChannel finds no WeChat app and answers "not signed in" (-1). */
@@ -125,11 +199,10 @@ public class AccountPayJobsTest {
         assertTrue(android.text.TextUtils.isEmpty(SdkCore.getStore().getOaid()));
     }
 
-    /** Job 6: once the start has set the consent flag, the new-user reward is not due, and the reward service hears so. */
+    /** Job 6: the main screen asks for the new-user reward; after consent it is not due, and the reward service hears so. */
     @Test
     public void rewardIsNotDueAfterConsent() {
         startApp();
-        RewardManager.getInstance().checkPendingReward();
         assertFalse(RewardManager.getInstance().isRewardEligible());
         assertEquals(Boolean.FALSE, com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance()
                 .getRewardProvider().getLastResult());

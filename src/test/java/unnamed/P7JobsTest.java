@@ -20,19 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -56,64 +52,6 @@ public class P7JobsTest {
             Thread.sleep(10);
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /**
-     * Job 1: the update check reads the update from the configured URL (a loopback server here), asks, downloads
-     * the APK from the update's URL and checks it before install. The md5 digest's algorithm is a hidden name, so
-     * the check fails: the APK is deleted and the download reports the error.
-     */
-    @Test
-    public void updateIsCheckedDownloadedAndVerified() throws Exception {
-        byte[] apk = "apk bytes".getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        int port = server.getAddress().getPort();
-        String check = "{\"url\":\"http://127.0.0.1:" + port + "/app.apk\",\"versionCode\":999,\"md5\":\"00\"}";
-        server.createContext("/check", ex -> respond(ex, check.getBytes(StandardCharsets.UTF_8)));
-        server.createContext("/app.apk", ex -> respond(ex, apk));
-        server.start();
-        try {
-            Robolectric.buildActivity(Activity.class).setup();
-            List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
-            UpdateConfig.getInstance().setUrl("http://127.0.0.1:" + port + "/check")
-                    .setUpdateParser(new Resolver() {
-                        @Override
-                        public AdRequest resolve(String json) throws Exception {
-                            org.json.JSONObject o = new org.json.JSONObject(json);
-                            return new AdRequest().setUrl(o.getString("url")).setVersionCode(o.getInt("versionCode"))
-                                    .setMd5(o.getString("md5"));
-                        }
-                    })
-                    .setListener(new DownloadListener() {
-                        @Override
-                        public void onError(Throwable throwable) {
-                            events.add("error");
-                        }
-
-                        @Override
-                        public void onStart() {
-                            events.add("start");
-                        }
-
-                        @Override
-                        public void onFileReady(File file) {
-                            events.add("file");
-                        }
-
-                        @Override
-                        public void onProgress(long read, long total) {
-                        }
-                    });
-            RequestBuilder2.create().check();
-            await(() -> ShadowDialog.getLatestDialog() != null);
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            await(() -> events.contains("error"));
-            assertTrue(events.contains("start"));
-            assertFalse("an APK that fails the check is not kept", new CacheFileResolver()
-                    .getCacheFile(new AdRequest().setUrl("http://127.0.0.1:" + port + "/app.apk").setVersionCode(999)).exists());
-        } finally {
-            server.stop(0);
-        }
     }
 
     static void respond(com.sun.net.httpserver.HttpExchange ex, byte[] body) throws java.io.IOException {

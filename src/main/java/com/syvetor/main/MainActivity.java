@@ -9,11 +9,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
+import unnamed.AppInstallWatcher;
 import unnamed.PermissionCallback;
 import unnamed.PolicyCallback;
 import unnamed.PrivacyPolicyManager;
+import unnamed.RequestBuilder2;
+import unnamed.RewardManager;
 import unnamed.SdkCore;
 import unnamed.RouteParams;
+import unnamed.UserInfoManager2;
 
 /**
  * The launcher Activity: hosts the main fragment that the business module
@@ -41,6 +45,11 @@ public class MainActivity extends AppCompatActivity {
                 public void onDone() {
                 }
             });
+            // after consent: the device account, the update check, the install watch and the new-user reward
+            UserInfoManager2.getInstance().login(null);
+            RequestBuilder2.create().check();
+            AppInstallWatcher.getInstance().runChecks();
+            RewardManager.getInstance().checkPendingReward();
         }
         mainService = (IMainBusinessService) ARouter.getInstance().build(MAIN_BUSINESS_SERVICE).navigation();
         if (mainService == null) {

@@ -3,14 +3,18 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.ActivityTracker;
+import unnamed.AdRequest;
 import unnamed.AppContextHolder;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer4;
 import unnamed.CacheManager2;
 import unnamed.ReportManager;
+import unnamed.Resolver;
+import unnamed.UpdateConfig;
 
 /** The app's Application: the start of the program. */
 public class MainApplication extends Application {
@@ -27,5 +31,12 @@ public class MainApplication extends Application {
         AppInitializer2.getInstance().initApp();
         new AppInitializer4(this).setup();
         new ReportManager().init(this);
+        // the update check's server (a setting) and its answer: the update's fields as JSON
+        UpdateConfig.getInstance().setUrl(getString(R.string.update_url)).setUpdateParser(new Resolver() {
+            @Override
+            public AdRequest resolve(String json) {
+                return JSON.parseObject(json, AdRequest.class);
+            }
+        });
     }
 }

@@ -8,6 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.blankj.utilcode.util.Utils
 import com.talratra.guang.base.beans.UserInfo
 import unnamed.UserInfo2
+import unnamed.UserInfoManager2
 import unnamed.AdSdk
 import unnamed.AdService
 import unnamed.AnalyticsTracker2
@@ -141,10 +142,10 @@ class ComponentManager private constructor() {
         fun isDisabled(): Boolean = disabled
     }
 
-    /** The account system's signed-in user (UserInfo2), null while nobody is signed in. */
+    /** The account system's signed-in user: UserInfoManager2's stored login, null while nobody is signed in. */
     class LoginUserService {
-        @Volatile
-        var userInfo: UserInfo2? = null
+        val userInfo: UserInfo2?
+            get() = UserInfoManager2.getInstance().loginInfo
 
         fun getAccountId(): String = userInfo?.userId ?: ""
 

@@ -15,9 +15,11 @@ import unnamed.AdContainer;
 import unnamed.AdLoadController5;
 import unnamed.AdViewState;
 import unnamed.AdWaterfall2;
+import unnamed.AppInstallWatcher;
 import unnamed.BasePrivacyManager;
 import unnamed.RecordData;
 import unnamed.RuleResolver;
+import unnamed.SourceSnapshot;
 import unnamed.SdkCore;
 import unnamed.SdkCore;
 import unnamed.AdViewFactory3;
@@ -562,6 +564,7 @@ public abstract class AdLoader {
         @Override
         public void onAdClicked() {
             clicked = true;
+            AppInstallWatcher.getInstance().enqueue(SourceSnapshot.create(recordData));
             target.onAdClicked();
         }
 
