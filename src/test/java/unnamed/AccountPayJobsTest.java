@@ -19,10 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,16 +56,13 @@ public class AccountPayJobsTest {
      */
     @Test
     public void updateIsCheckedDownloadedAndVerified() throws Exception {
-        byte[] apk = "apk bytes".getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        int port = server.getAddress().getPort();
-        String check = "{\"url\":\"http://127.0.0.1:" + port + "/app.apk\",\"versionCode\":999,\"md5\":\"00\"}";
-        server.createContext("/check", ex -> P7JobsTest.respond(ex, check.getBytes(StandardCharsets.UTF_8)));
-        server.createContext("/app.apk", ex -> P7JobsTest.respond(ex, apk));
-        server.start();
+        // the server answers every request with the update, the APK's download included
+        LoopbackServer server = new LoopbackServer(new byte[0]);
+        String apkUrl = server.url("/app.apk");
+        server.reply = ("{\"url\":\"" + apkUrl + "\",\"versionCode\":999,\"md5\":\"00\"}").getBytes(StandardCharsets.UTF_8);
         try {
             List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
-            UpdateConfig.getInstance().setUrl("http://127.0.0.1:" + port + "/check")
+            UpdateConfig.getInstance().setUrl(server.url("/check"))
                     .setListener(new DownloadListener() {
                         @Override
                         public void onError(Throwable throwable) {
@@ -94,9 +88,9 @@ public class AccountPayJobsTest {
             P7JobsTest.await(() -> events.contains("error"));
             assertTrue(events.contains("start"));
             assertFalse("an APK that fails the check is not kept", new CacheFileResolver()
-                    .getCacheFile(new AdRequest().setUrl("http://127.0.0.1:" + port + "/app.apk").setVersionCode(999)).exists());
+                    .getCacheFile(new AdRequest().setUrl(apkUrl).setVersionCode(999)).exists());
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 

@@ -54,12 +54,6 @@ public class P7JobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static void respond(com.sun.net.httpserver.HttpExchange ex, byte[] body) throws java.io.IOException {
-        ex.sendResponseHeaders(200, body.length);
-        ex.getResponseBody().write(body);
-        ex.close();
-    }
-
     /** Job 2: the system DownloadManager is looked up by a hidden service name, so the download stops there and says so. */
     @Test
     public void systemDownloadStopsAtTheHiddenServiceName() throws Exception {
