@@ -3,8 +3,11 @@ package com.talratra.guang.pack.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.talratra.guang.R;
 
 import java.lang.ref.WeakReference;
 
@@ -26,6 +29,12 @@ public class LogoutTipActivity extends AppCompatActivity {
         if (tip != null && tip != caller) {
             tip.finish();
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.yg_sdk_activity_logout_tip);
     }
 
     @Override

@@ -6,12 +6,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvetor.web.view.BaseWebView;
 
+import unnamed.StringDecoder;
+
 /** The SDK's web page screen (IntentWebLauncher starts it with the page in extras under hidden keys). */
 public class YGSdkWebActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new BaseWebView(this));
+        BaseWebView webView = new BaseWebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 }
