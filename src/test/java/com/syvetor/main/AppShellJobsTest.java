@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.view.InflateException;
 import android.view.View;
 import android.webkit.WebSettings;
+import android.widget.Button;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -34,6 +36,11 @@ import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.answer.web.VideoWebInterface;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.web.view.BaseWebView;
+import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
+import com.talratra.guang.pack.activity.PermissionTipActivity;
+import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
 import org.json.JSONObject;
 import com.blankj.utilcode.util.Utils;
@@ -56,15 +63,18 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdInfo3;
+import unnamed.AdSdk;
 import unnamed.ArouterNavigator;
 import unnamed.RequestUrls;
 import unnamed.AppInitializer3;
 import unnamed.ComponentRegistry;
 import unnamed.ConfigConstants2;
+import unnamed.IntentWebLauncher;
 import unnamed.LaunchGate;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper3;
 import unnamed.PermissionManager;
+import unnamed.PermissionTipManager;
 import unnamed.UsageTracker;
 import wendu.dsbridge.DWebView;
 
@@ -175,18 +185,84 @@ public class AppShellJobsTest {
         assertEquals(View.VISIBLE, web.findViewById(com.syvetor.answer.R.id.container_fl).getVisibility());
     }
 
+    /**
+     * The SDK starts its screens from the Application it was set up with, which a singleton of the start keeps from
+     * this JVM's first start: it is set up with this test's, as MainApplication.onCreate first does.
+     */
+    private void setUpSdkWithThisApplication() {
+        AdSdk.getInstance().setup(app, true);
+    }
+
+    private Intent nextStarted(Class<?> screen) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     @Test
-    public void accessGateShowsTheUnusableNoticeOnceTheServerSaysSo() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void accessGateShowsTheUnusableNoticeWithWhatItStoredAndItsButtonLeavesTheApp() {
+        setUpSdkWithThisApplication();
         AdInfo3 answer = new AdInfo3();
         answer.statusCode = 200;
         answer.interactive = true;
+        answer.adDesc = "Not available here";
+        answer.buttonText = "Leave";
         LaunchGate.getInstance().handleResponse(answer);
         assertTrue(LaunchGate.getInstance().isBlocked());
         List<Boolean> intercepted = new ArrayList<>();
         LaunchGate.getInstance().checkAccess(intercepted::add);
         assertEquals(List.of(true), intercepted);
-        assertTrue("the unusable notice was started", LaunchGate.getInstance().isLaunched());
+        AppUnusableNoticeActivity notice = Robolectric.buildActivity(AppUnusableNoticeActivity.class,
+                nextStarted(AppUnusableNoticeActivity.class)).setup().get();
+        // the texts share the gate's store and hidden (empty) key with the logout state, whose long is written last
+        assertEquals("", ((TextView) notice.findViewById(com.talratra.guang.R.id.unusable_notice_desc)).getText().toString());
+        Button leave = notice.findViewById(com.talratra.guang.R.id.unusable_notice_button);
+        assertEquals(app.getString(com.talratra.guang.R.string.yg_sdk_unusable_notice_exit), leave.getText().toString());
+        leave.performClick();
+        assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void accessGateShowsTheLogoutNoticeUntilTheLogoutIsCarriedOut() {
+        setUpSdkWithThisApplication();
+        AdInfo3 answer = new AdInfo3();
+        answer.statusCode = 200;
+        answer.closable = true;
+        LaunchGate.getInstance().handleResponse(answer);
+        LaunchGate.getInstance().checkAccess(intercepted -> { });
+        LogoutTipActivity tip = Robolectric.buildActivity(LogoutTipActivity.class,
+                nextStarted(LogoutTipActivity.class)).setup().get();
+        assertEquals(app.getString(com.talratra.guang.R.string.yg_sdk_logout_tip),
+                ((TextView) tip.findViewById(com.talratra.guang.R.id.logout_tip_text)).getText().toString());
+        LogoutTipActivity.logoutOperating(null);
+        assertTrue(tip.isFinishing());
+    }
+
+    @Test
+    public void permissionTipShowsTheTextItIsGivenUntilItIsCancelled() {
+        setUpSdkWithThisApplication();
+        PermissionTipManager tips = new PermissionTipManager();
+        tips.showTip("Storage keeps the quiz videos");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        PermissionTipActivity tip = Robolectric.buildActivity(PermissionTipActivity.class,
+                nextStarted(PermissionTipActivity.class)).setup().get();
+        assertEquals("Storage keeps the quiz videos",
+                ((TextView) tip.findViewById(com.talratra.guang.R.id.permission_tip_text)).getText().toString());
+        assertFalse(tip.isFinishing());
+        tips.cancelTip();
+        assertTrue(tip.isFinishing());
+    }
+
+    /** The launcher's command is a hidden string (empty), so it starts nothing; its intent holds the page under "". */
+    @Test
+    public void sdkWebScreenLoadsThePageInItsExtrasWhileTheLauncherStopsAtItsHiddenCommand() {
+        setUpSdkWithThisApplication();
+        assertFalse(new IntentWebLauncher().canHandle(app, "{\"\":{\"\":\"http://127.0.0.1/page\"}}"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        YGSdkWebActivity screen = Robolectric.buildActivity(YGSdkWebActivity.class,
+                new Intent(app, YGSdkWebActivity.class).putExtra("", "http://127.0.0.1/page")).setup().get();
+        BaseWebView web = (BaseWebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://127.0.0.1/page", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
