@@ -238,7 +238,8 @@ public class AdLoadJobsTest {
     }
 
     /**
-     * Job P2.2: the Kuaishou and Baidu creators make a loader for one of their formats, which loads from its network;
+     * Job P2.2: the Kuaishou and Baidu creators make a loader for one of their formats, which loads from its network
+     * (Baidu's express interstitial shows over the screen, and a click on it closes it; an empty code id fails);
      * GDT's factory matches its hidden platform name by that name's hash, so it makes none.
      */
     @Test
@@ -255,17 +256,28 @@ public class AdLoadJobsTest {
                 null, new AdViewState(), "pos-4"));
         BasePrivacyManager[] platforms = {new KuaishouAdLoader(), new AdInitHelper()};
         AdLoaderFactory6[] creators = {new AdLoaderCreator(), new DefaultAdLoaderFactory()};
-        int[] adTypes = {4, 3};
+        int[] adTypes = {4, 10};
         List<String> firstEvents = new ArrayList<>();
+        AdNetworksTest.Events events = null;
+        AdLoader loader = null;
         for (int n = 0; n < platforms.length; n++) {
             platforms[n].performRequest(activity.getApplication(), cfg);
-            AdNetworksTest.Events events = new AdNetworksTest.Events();
+            events = new AdNetworksTest.Events();
             PositionConfigBean.PositionConfigItem item = position("net" + n, "93" + n, adTypes[n]).getAdConfig().get(0);
-            AdLoader loader = creators[n].createLoader(activity, platforms[n], item, events, new AdViewState(), "pos-4");
+            loader = creators[n].createLoader(activity, platforms[n], item, events, new AdViewState(), "pos-4");
             loader.load();
             shadowOf(Looper.getMainLooper()).idle();
             firstEvents.add(loader.getClass().getSimpleName() + ":" + (events.seen.isEmpty() ? "none" : events.seen.get(0)));
         }
-        assertEquals(Arrays.asList("KsFeedAdLoader:loaded", "BaiduFeedAd3:loaded"), firstEvents);
+        assertEquals(Arrays.asList("KsFeedAdLoader:loaded", "BaiduExpressInterstitialAdapter:loaded"), firstEvents);
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        loader.showAd(activity);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertEquals(Arrays.asList("loaded", "started", "clicked", "closed"), events.seen);
+        AdNetworksTest.Events noCode = new AdNetworksTest.Events();
+        new DefaultAdLoaderFactory().createLoader(activity, platforms[1], position("baidu", "", 10).getAdConfig().get(0),
+                noCode, new AdViewState(), "pos-4").load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("failed"), noCode.seen);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the closed Baidu mobads ad SDK: an express interstitial. load() answers through the
-// listener; shown over the activity's content it reports the exposure; a click on it reports the click
-// and closes it.
+// listener (loaded, cached, then its material ready by onVideoDownloadSuccess); shown over the activity's
+// content it reports the exposure; a click on it reports the click and closes it.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -41,6 +41,7 @@ public class ExpressInterstitialAd {
             ready = true;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
+            listener.onVideoDownloadSuccess();
         });
     }
 
