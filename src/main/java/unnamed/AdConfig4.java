@@ -1589,10 +1589,9 @@ public class AdConfig4 {
         return getSplashActivity();
     }
 
-    // Switches that this app's start leaves at their defaults.
+    // The install check is set by the SDK start (AdConfigBuilder.setInstallCheckEnabled); this app's start leaves
+    // the other switches at their defaults. The loaders' developer toasts follow the debug mode, as GdtUnifiedBannerAd's.
     private boolean installCheckEnabled;
-    private boolean agreementRequired;
-    private boolean privacyAccepted;
     private boolean policyDialogForced;
     private boolean deviceReportDisabled;
     private boolean autoLoadEnabled;
@@ -1602,15 +1601,15 @@ public class AdConfig4 {
     }
 
     public boolean showAgreement() {
-        return agreementRequired;
+        return isDebugMode();
     }
 
     public boolean isAgreementRequired() {
-        return agreementRequired;
+        return isDebugMode();
     }
 
     public boolean isPrivacyAccepted() {
-        return privacyAccepted;
+        return isDebugMode();
     }
 
     public boolean isPolicyDialogForced() {
@@ -1647,6 +1646,7 @@ public class AdConfig4 {
         private String pageSize;
         private String pageNum;
         private String meteorAppId;
+        private boolean installCheckEnabled;
 
         public AdConfigBuilder setAdEnabled(boolean enabled) {
             return setEnabled(enabled);
@@ -1726,6 +1726,11 @@ public class AdConfig4 {
 
         public AdConfigBuilder meteorAppId(String meteorAppId) {
             this.meteorAppId = meteorAppId;
+            return this;
+        }
+
+        public AdConfigBuilder setInstallCheckEnabled(boolean installCheckEnabled) {
+            this.installCheckEnabled = installCheckEnabled;
             return this;
         }
         private int adType;
@@ -1984,6 +1989,7 @@ public class AdConfig4 {
             __config.pageSize = pageSize;
             __config.pageNum = pageNum;
             __config.meteorAppId = meteorAppId;
+            __config.installCheckEnabled = installCheckEnabled;
             long __ed = System.currentTimeMillis() - __st;
             if (__ed > 1715329322723L) {
                 System.out.println(__ed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -121,6 +121,7 @@ public class AdSdkConfigProvider {
                 .setSkipWifi(op.skipWifi)
                 .setMinEnabled(DebugFlags.isEnabled())
                 .setChannelEnabled(true)
+                .setInstallCheckEnabled(true)
                 .setAdClass(AnalyticsReporter.class)
                 .setTargetEnabled(ChannelUtils2.isChannelAllowed())
                 .setAdCount(ChannelUtils2.isNotBlocked() ? 1 : 0)

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.android.volley.VolleyError;
 import com.syvetor.main.MainActivity;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -112,6 +116,32 @@ public class AccountPayJobsTest {
         P7JobsTest.await(() -> error.get() != null);
         assertEquals("", com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance()
                 .getAccountProvider().getAccountId());
+    }
+
+    /**
+     * The install watch: the start's SDK config turns it on, and a clicked ad hands it the ad's record; each network's
+     * loader reads the ad app's package from its SDK's ad object by a hidden field name, so the record has none and
+     * the watch gets no entry (SourceSnapshot.create gives none).
+     */
+    @Test
+    public void installWatchGetsNoPackageFromAClickedAd() {
+        Activity activity = startApp();
+        assertTrue(SdkCore.getConfig().isInstallCheckEnabled());
+        AdInitHelper baidu = new AdInitHelper();
+        // the app's own Baidu app sid is a hidden string: the SDK starts here with the test's
+        baidu.performRequest(activity.getApplication(), AdConfig4.newBuilder().setClientSecret("b0001").build());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("950");
+        item.setAdType(10);
+        AdNetworksTest.Events events = new AdNetworksTest.Events();
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, baidu, item, events, new AdViewState(), "pos-9");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        loader.showAd(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertTrue(events.seen.contains("clicked"));
+        assertNull(SourceSnapshot.create(loader.getStats()));
     }
 
     /** Job 4, WeChat sign-in: the registered PayChannel finds no WeChat app and answers "not signed in" (-1). */
