@@ -4884,8 +4884,10 @@ public class RecordData extends IdentifierHolder {
         this.appName = appName;
     }
 
+    /** The ad app's package is also the key the install watch reads (getDescription3). */
     public void setPackageName(String packageName) {
         this.packageName = packageName;
+        this.nickname = packageName;
     }
 
     private String corporation;
