@@ -1590,7 +1590,7 @@ public class AdConfig4 {
     }
 
     // The install check is set by the SDK start (AdConfigBuilder.setInstallCheckEnabled); this app's start leaves
-    // the other switches at their defaults. The loaders' developer toasts follow the debug mode, as GdtUnifiedBannerAd's.
+    // the other switches at their defaults.
     private boolean installCheckEnabled;
     private boolean policyDialogForced;
     private boolean deviceReportDisabled;
@@ -1598,18 +1598,6 @@ public class AdConfig4 {
 
     public boolean isInstallCheckEnabled() {
         return installCheckEnabled;
-    }
-
-    public boolean showAgreement() {
-        return isDebugMode();
-    }
-
-    public boolean isAgreementRequired() {
-        return isDebugMode();
-    }
-
-    public boolean isPrivacyAccepted() {
-        return isDebugMode();
     }
 
     public boolean isPolicyDialogForced() {

@@ -29,7 +29,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
             Logger2.infoMessage(positionId, message);
             markLoadFailed();
             notifyLoadFailed(message);
-            if (SdkCore.getConfig().showAgreement()) {
+            if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + logTag + " " + message, Toast.LENGTH_SHORT).show();
             }

@@ -28,7 +28,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
             Logger2.infoMessage(tag, ERROR_CTX);
             resetState();
             notifyLoadFailed(ERROR_CTX);
-            if (SdkCore.getConfig().isPrivacyAccepted()) {
+            if (SdkCore.getConfig().isDebugMode()) {
                 String TOAST_INFO = StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + " " + ERROR_CTX;
                 Toast.makeText(context, TOAST_INFO, Toast.LENGTH_SHORT).show();
             }

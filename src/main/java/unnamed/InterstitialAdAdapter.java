@@ -32,7 +32,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
             Logger2.infoMessage(TAG, msg);
             resetState();
             setErrorMessage(msg);
-            if (SdkCore.getConfig().isAgreementRequired()) {
+            if (SdkCore.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
