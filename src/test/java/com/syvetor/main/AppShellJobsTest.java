@@ -21,9 +21,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.HandlerException;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.answer.home.VideoWebViewFragment;
@@ -34,6 +32,7 @@ import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.answer.web.VideoWebInterface;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.web.CommonWebViewFragment;
 
 import org.json.JSONObject;
 import com.blankj.utilcode.util.Utils;
@@ -133,16 +132,7 @@ public class AppShellJobsTest {
     }
 
     private VideoQuanWebView openAnswerTab(ActivityController<MainActivity> controller) {
-        // ARouter's navigation() checks for the support library's Fragment, which a device build jetifies and this
-        // host lacks, so the route's class is resolved through ARouter and created here
-        Postcard route = ARouter.getInstance().build(AppRoutes.ANSWER_MAIN_FRAGMENT);
-        LogisticsCenter.completion(route);
-        Fragment fragment;
-        try {
-            fragment = (Fragment) route.getDestination().getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Fragment fragment = (Fragment) ARouter.getInstance().build(AppRoutes.ANSWER_MAIN_FRAGMENT).navigation();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_container, fragment).commitNow();
         return fragment.getView().findViewById(com.syvetor.basis.R.id.web_view);
@@ -280,6 +270,13 @@ public class AppShellJobsTest {
         int events = ShadowLog.getLogsForTag("SensorsDataAPI").size();
         ArouterNavigator.navigateWithContext("/nowhere/page", activity);
         assertEquals("a debug build reports no lost route", events, ShadowLog.getLogsForTag("SensorsDataAPI").size());
+        ArouterNavigator.navigateWithContext(AppRoutes.ANSWER_MAIN_FRAGMENT, activity);
+        // ARouter 1.5.2 hands the extras to the platform's and the support library's Fragment only (the latter a
+        // stand-in here, which a device build's jetifier turns into androidx's): the androidx fragment gets none
+        Object fragment = ARouter.getInstance().build(AppRoutes.ANSWER_MAIN_FRAGMENT)
+                .withString(CommonWebViewFragment.KEY_URL, "http://127.0.0.1/answer").navigation();
+        assertTrue(fragment instanceof VideoWebViewFragment);
+        assertNull(((Fragment) fragment).getArguments());
         // the home page's route is a hidden string (empty), which ARouter refuses
         assertThrows(HandlerException.class, RequestUrls::fetchHomeUrl);
     }
