@@ -5,8 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 
 import com.android.volley.VolleyError;
 import com.syvetor.main.MainActivity;
@@ -18,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,10 +62,12 @@ public class AccountPayJobsTest {
     /**
      * Job 1: opening the main screen checks the update URL (a loopback server here), asks, downloads
      * the APK from the update's URL and checks it before install. The md5 digest's algorithm is a hidden name, so
-     * the check fails: the APK is deleted and the download reports the error.
+     * the check fails: the APK is deleted and the download reports the error. Without an md5 the APK's version code
+     * is checked; then the install prompt hands the APK to the installer through the app's FileProvider.
      */
     @Test
     public void updateIsCheckedDownloadedAndVerified() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         // the server answers every request with the update, the APK's download included
         LoopbackServer server = new LoopbackServer(new byte[0]);
         String apkUrl = server.url("/app.apk");
@@ -76,6 +88,7 @@ public class AccountPayJobsTest {
 
                         @Override
                         public void onFileReady(File file) {
+                            events.add("ready");
                         }
 
                         @Override
@@ -83,15 +96,36 @@ public class AccountPayJobsTest {
                         }
                     });
             startApp();
-            P7JobsTest.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            clickPositiveOfDialog(0);
             P7JobsTest.await(() -> events.contains("error"));
             assertTrue(events.contains("start"));
-            assertFalse("an APK that fails the check is not kept", new CacheFileResolver()
-                    .getCacheFile(new AdRequest().setUrl(apkUrl).setVersionCode(999)).exists());
+            File apk = new CacheFileResolver().getCacheFile(new AdRequest().setUrl(apkUrl).setVersionCode(999));
+            assertFalse("an APK that fails the check is not kept", apk.exists());
+
+            // the package parser is Robolectric's: the test tells it the downloaded APK's version
+            PackageInfo archive = new PackageInfo();
+            archive.versionCode = 999;
+            shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
+            server.reply = ("{\"url\":\"" + apkUrl + "\",\"versionCode\":999}").getBytes(StandardCharsets.UTF_8);
+            int shown = ShadowDialog.getShownDialogs().size();
+            RequestBuilder2.create().check();
+            clickPositiveOfDialog(shown);
+            P7JobsTest.await(() -> events.contains("ready"));
+            shadowOf(app).clearNextStartedActivities();
+            clickPositiveOfDialog(shown + 2); // after the download's progress
+            // the installer's action and the APK's type are hidden strings (empty): a device finds no installer there
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals(Uri.parse("content://com.syvetor.main/external_cache/" + apk.getName()), install.getData());
         } finally {
             server.stop();
         }
+    }
+
+    /** Waits for the dialog shown at this index (the update's prompts, its download's progress), and clicks its positive button. */
+    private static void clickPositiveOfDialog(int index) throws InterruptedException {
+        P7JobsTest.await(() -> ShadowDialog.getShownDialogs().size() > index);
+        ((AlertDialog) ShadowDialog.getShownDialogs().get(index)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(); // the button's listener runs from the main looper
     }
 
     /** Job 3, the device account: the main screen signs it in; the status request goes to a hidden URL and errs. */
