@@ -8,6 +8,7 @@ import android.widget.OverScroller;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -199,6 +200,7 @@ public class AppInitializer2 {
 
     public void initApp() {
         MmkvCache.getInstance().initMmkv();
+        FileDownloader.setup(application);
         initUmeng();
         initLogger();
         AppLifecycleWatcher.getInstance().registerLifecycleCallbacks(application);

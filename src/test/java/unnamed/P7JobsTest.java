@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.pm.ApplicationInfo;
 import android.util.Pair;
 
@@ -61,6 +64,21 @@ public class P7JobsTest {
                 .startDownloadInBackground("Game", "http://127.0.0.1:9/game.apk", "com.example.game", true);
         await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Game"));
+    }
+
+    /** A download notification runs in the foreground of the download service that the start set up, once bound. */
+    @Test
+    public void notificationIsShownByTheDownloadServiceOnceBound() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true"); // a bind creates the manifest's service
+        try {
+            Notification notification = new Notification();
+            assertFalse(new NotificationSender().sendNotification(7, notification));
+            ShadowLooper.idleMainLooper();
+            NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            assertEquals(notification, shadowOf(notifications).getNotification(7));
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
     }
 
     /** Job 1's rules: an update is offered above the installed version only, and an ignored one only when forced. */
