@@ -347,12 +347,11 @@ public class AppShellJobsTest {
         ArouterNavigator.navigateWithContext("/nowhere/page", activity);
         assertEquals("a debug build reports no lost route", events, ShadowLog.getLogsForTag("SensorsDataAPI").size());
         ArouterNavigator.navigateWithContext(AppRoutes.ANSWER_MAIN_FRAGMENT, activity);
-        // ARouter 1.5.2 hands the extras to the platform's and the support library's Fragment only (the latter a
-        // stand-in here, which a device build's jetifier turns into androidx's): the androidx fragment gets none
+        // the postcard's extras become the fragment's arguments (arouter-api jetified to androidx's Fragment)
         Object fragment = ARouter.getInstance().build(AppRoutes.ANSWER_MAIN_FRAGMENT)
                 .withString(CommonWebViewFragment.KEY_URL, "http://127.0.0.1/answer").navigation();
         assertTrue(fragment instanceof VideoWebViewFragment);
-        assertNull(((Fragment) fragment).getArguments());
+        assertEquals("http://127.0.0.1/answer", ((Fragment) fragment).getArguments().getString(CommonWebViewFragment.KEY_URL));
         // the home page's route is a hidden string (empty), which ARouter refuses
         assertThrows(HandlerException.class, RequestUrls::fetchHomeUrl);
     }
