@@ -34,12 +34,12 @@ import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.answer.web.VideoWebInterface;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.web.CommonWebViewFragment;
 import com.syvetor.web.view.BaseWebView;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 import com.talratra.guang.pack.activity.PermissionTipActivity;
 import com.talratra.guang.pack.activity.YGSdkWebActivity;
-import com.syvetor.web.CommonWebViewFragment;
 
 import org.json.JSONObject;
 import com.blankj.utilcode.util.Utils;
