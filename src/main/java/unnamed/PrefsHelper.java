@@ -103,7 +103,12 @@ public class PrefsHelper {
     }
 
     public Set<String> getStringSet(String key, Set<String> defValue) {
-        Set<String> set = prefs.getStringSet(key, defValue);
+        Set<String> set;
+        try {
+            set = prefs.getStringSet(key, defValue);
+        } catch (ClassCastException e) {
+            set = defValue;
+        }
         return set == null ? null : new HashSet<>(set);
     }
 
