@@ -64,6 +64,10 @@ public class UtilsJobsTest {
         new PrefsStore(app, "p8_prefs").putString("name", "value");
         assertEquals("value", new PrefsStore(app, "p8_prefs").getString("name"));
 
+        PrefsHelper webStore = PrefsHelper.openWebStore(app);
+        webStore.putString("mixed", "text").commit2();
+        assertNull(webStore.getStringSet("mixed", null));
+
         TimestampCache.getInstance().recordTime("id");
         assertTrue(TimestampCache.getInstance().getTime("id") > 0);
     }
