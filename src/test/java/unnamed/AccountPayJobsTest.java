@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** P7's account, sign-in and VIP jobs, through the services the SDK start registers once the main screen opens. */
+/** The account, sign-in and VIP jobs, through the services the SDK start registers once the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPayJobsTest {
 
@@ -45,7 +45,7 @@ public class AccountPayJobsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Job 3: the account service (ServiceDelegate) is not signed in; its user-info fetch goes to a hidden URL and errs. */
+    /** The account service (ServiceDelegate) is not signed in; its user-info fetch goes to a hidden URL and errs. */
     @Test
     public void accountIsSignedOutAndUserInfoFetchErrs() throws Exception {
         startApp();
@@ -63,7 +63,7 @@ public class AccountPayJobsTest {
     }
 
     /**
-     * Job 1: opening the main screen checks the update URL (a loopback server here), asks, downloads
+     * Opening the main screen checks the update URL (a loopback server here), asks, downloads
      * the APK from the update's URL and checks it before install. The md5 digest's algorithm is a hidden name, so
      * the check fails: the APK is deleted and the download reports the error. Without an md5 the APK's version code
      * is checked; then the install prompt hands the APK to the installer through the app's FileProvider.
@@ -131,7 +131,7 @@ public class AccountPayJobsTest {
         ShadowLooper.idleMainLooper(); // the button's listener runs from the main looper
     }
 
-    /** Job 3, the device account: the main screen signs it in; the status request goes to a hidden URL and errs. */
+    /** The device account: the main screen signs it in; the status request goes to a hidden URL and errs. */
     @Test
     public void deviceAccountSignInErrsWithoutServer() throws Exception {
         startApp();
@@ -177,7 +177,7 @@ public class AccountPayJobsTest {
         assertNull(SourceSnapshot.create(loader.getStats()));
     }
 
-    /** Job 4, WeChat sign-in: the registered PayChannel finds no WeChat app and answers "not signed in" (-1). */
+    /** WeChat sign-in: the registered PayChannel finds no WeChat app and answers "not signed in" (-1). */
     @Test
     public void wechatSignInWithoutWeChatIsNotSignedIn() {
         Activity activity = startApp();
@@ -202,7 +202,7 @@ public class AccountPayJobsTest {
         assertEquals(-1, result.get().getPageCount());
     }
 
-    /** Job 5: VIP status without a server is "no VIP", and an order cannot be placed, so nothing is paid. */
+    /** VIP status without a server is "no VIP", and an order cannot be placed, so nothing is paid. */
     @Test
     public void vipStatusIsNoneAndOrderFails() throws Exception {
         Activity activity = startApp();
@@ -222,7 +222,7 @@ public class AccountPayJobsTest {
     }
 
     /**
-     * Job 7: opening the main screen asks the privacy gate. The gate's stored flags sit under the hidden (empty)
+     * Opening the main screen asks the privacy gate. The gate's stored flags sit under the hidden (empty)
      * key that the consent flag also uses, so the gate reads "unusable" and shows that notice (the gate is
      * launched) instead of the policy dialog; opened again after a logout, the main screen asks again.
      */
@@ -238,7 +238,7 @@ public class AccountPayJobsTest {
     }
 
     /**
-     * Job 8: after consent the SDK start asks for the OAID; the MSA stand-in has none ("not supported"), and that
+     * After consent the SDK start asks for the OAID; the MSA stand-in has none ("not supported"), and that
      * answer is what lets the config manager's start go on.
      */
     @Test
@@ -256,7 +256,7 @@ public class AccountPayJobsTest {
         assertTrue(android.text.TextUtils.isEmpty(SdkCore.getStore().getOaid()));
     }
 
-    /** Job 6: the main screen asks for the new-user reward; after consent it is not due, and the reward service hears so. */
+    /** The main screen asks for the new-user reward; after consent it is not due, and the reward service hears so. */
     @Test
     public void rewardIsNotDueAfterConsent() {
         startApp();

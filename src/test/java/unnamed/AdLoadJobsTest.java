@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** P3/P2 jobs as the started program runs them: a position's load, its config, the caches, preloads, the SDK registry. */
+/** Ad loading and ad network jobs as the started program runs them: a position's load, its config, the caches, preloads, the SDK registry. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AdLoadJobsTest {
@@ -74,7 +74,7 @@ public class AdLoadJobsTest {
     }
 
     /**
-     * Job P3.1/P3.5/P2.1: after the start, a stored position config naming a network is read back and the position
+     * After the start, a stored position config naming a network is read back and the position
      * loads through its waterfall; the networks register under a hidden (empty) key, so no platform answers and the
      * app's listener hears the failure.
      */
@@ -97,8 +97,8 @@ public class AdLoadJobsTest {
 
     /**
      * Runs first (the start's lifecycle watcher and preload belong to the first Application of this test JVM).
-     * Job P3.4: the SDK start asks the server for its preload list; the list's URL is hidden, so the request fails
-     * and the preload may run again. Job P3.6: the full-screen stack follows the screens the watcher sees.
+     * The SDK start asks the server for its preload list; the list's URL is hidden, so the request fails
+     * and the preload may run again. The full-screen stack follows the screens the watcher sees.
      */
     @Test
     public void a_startPreloadsAndStacksTheScreens() throws Exception {
@@ -133,7 +133,7 @@ public class AdLoadJobsTest {
         return false;
     }
 
-    /** Job P3.7: the start subscribes the cache watcher; the global config turns the recycling of unshown high-price ads on and off. */
+    /** The start subscribes the cache watcher; the global config turns the recycling of unshown high-price ads on and off. */
     @Test
     public void globalConfigStartsAndStopsTheHighPriceRecycling() throws Exception {
         start();
@@ -148,7 +148,7 @@ public class AdLoadJobsTest {
         assertFalse(monitorRunning());
     }
 
-    /** Job P3.6: the quiz's ad cadence from the video init. */
+    /** The quiz's ad cadence from the video init. */
     @Test
     public void quizAdCadence() {
         VideoInitBean bean = new VideoInitBean();
@@ -192,7 +192,7 @@ public class AdLoadJobsTest {
     }
 
     /**
-     * Job P3.2 (and P2.2 for a CSJ reward video): the CSJ source's creator makes the loader for the position's ad
+     * The CSJ source's creator makes the loader for the position's ad
      * type with the platform the registry would hold; it loads from the network and shows.
      */
     @Test
@@ -206,7 +206,7 @@ public class AdLoadJobsTest {
         assertTrue(events.seen.contains("displayed"));
     }
 
-    /** Job P3.3: loaded ads kept in the position's cache are listed for the position, and the best price is picked. */
+    /** Loaded ads kept in the position's cache are listed for the position, and the best price is picked. */
     @Test
     public void cachedAdsAreListedAndTheBestPicked() {
         Activity activity = start();
@@ -225,7 +225,7 @@ public class AdLoadJobsTest {
         assertSame(high, AdLoaderSelector.pickBestLoader("pos-3", controller, null, true, false));
     }
 
-    /** Job P2.3: a CSJ code id in server-to-server bidding asks the bid server first; its address is hidden, so the bid fails and the position hears it. */
+    /** A CSJ code id in server-to-server bidding asks the bid server first; its address is hidden, so the bid fails and the position hears it. */
     @Test
     public void csjServerBidStopsAtTheHiddenBidServer() throws Exception {
         Activity activity = start();
@@ -238,7 +238,7 @@ public class AdLoadJobsTest {
     }
 
     /**
-     * Job P2.2: the Kuaishou and Baidu creators make a loader for one of their formats, which loads from its network
+     * The Kuaishou and Baidu creators make a loader for one of their formats, which loads from its network
      * (Baidu's express interstitial shows over the screen, and a click on it closes it; an empty code id fails);
      * GDT's factory matches its hidden platform name by that name's hash, so it makes none.
      */

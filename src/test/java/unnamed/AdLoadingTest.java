@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The ad loading core (P3): an SDK request's answer as the position sees it, and the pick of the best ad. */
+/** The ad loading core: an SDK request's answer as the position sees it, and the pick of the best ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadingTest {
 

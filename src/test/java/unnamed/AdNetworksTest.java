@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ad networks' jobs (P2): SDK start, load and show per network and format, bidding. */
+/** The ad networks' jobs: SDK start, load and show per network and format, bidding. */
 @RunWith(RobolectricTestRunner.class)
 public class AdNetworksTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P5's network loaders after the app's start: each network's loader creator (the type the position names) loads
+ * The ad views' network loaders after the app's start: each network's loader creator (the type the position names) loads
  * through the network's SDK and shows into the position's container. The networks' registry key is a hidden
  * string, so the test starts each network's SDK as the registry would.
  */

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** P5: a loaded native ad rendered in its style, closing, the countdown, the GDT container, dialogs, list footers. */
+/** The ad views: a loaded native ad rendered in its style, closing, the countdown, the GDT container, dialogs, list footers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdViewsTest {

@@ -29,7 +29,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** P6's jobs (networking, statistics, logging, caches) as the program's own code runs them. */
+/** The networking, statistics, logging and cache jobs as the program's own code runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class P6JobsTest {
 

@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** P7's jobs, each run through the program's own code from the Application the manifest names. */
+/** Update, download, sign-in, pay and channel jobs, run through the program's own code from the manifest's Application. */
 @RunWith(RobolectricTestRunner.class)
 public class P7JobsTest {
 
@@ -57,7 +57,7 @@ public class P7JobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** Job 2: the system DownloadManager is looked up by a hidden service name, so the download stops there and says so. */
+    /** The system DownloadManager is looked up by a hidden service name, so the download stops there and says so. */
     @Test
     public void systemDownloadStopsAtTheHiddenServiceName() throws Exception {
         DownloadHelper.getInstance(RuntimeEnvironment.getApplication())
@@ -81,7 +81,7 @@ public class P7JobsTest {
         }
     }
 
-    /** Job 1's rules: an update is offered above the installed version only, and an ignored one only when forced. */
+    /** The update's rules: an update is offered above the installed version only, and an ignored one only when forced. */
     @Test
     public void updateIsOfferedAboveInstalledVersionUnlessIgnored() throws Exception {
         VersionCodeFilter filter = new VersionCodeFilter();
@@ -94,7 +94,7 @@ public class P7JobsTest {
     }
 
     /**
-     * Job 4, Alipay sign-in: the settings request that carries the sign-in order is signed with the SDK's
+     * Alipay sign-in: the settings request that carries the sign-in order is signed with the SDK's
      * ConfigProvider, which the SDK start registers; without it the request stops there and the user is not signed in.
      */
     @Test
@@ -122,7 +122,7 @@ public class P7JobsTest {
         assertNull("no Alipay sign-in was asked for", com.alipay.sdk.app.AuthTask.lastAuthInfo);
     }
 
-    /** Job 5, pay: Alipay's SDK class (a hidden name) is not found, so the order stays unpaid (501). */
+    /** Alipay payment: Alipay's SDK class (a hidden name) is not found, so the order stays unpaid (501). */
     @Test
     public void alipayPayAnswersUnpaid() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -146,7 +146,7 @@ public class P7JobsTest {
         assertFalse(paid[0]);
     }
 
-    /** Job 5, WeChat pay: without WeChat the payment fails (3) at once; with it the order goes out as a PayReq. */
+    /** WeChat pay: without WeChat the payment fails (3) at once; with it the order goes out as a PayReq. */
     @Test
     public void wechatPayNeedsWeChatAndMapsItsReply() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -171,7 +171,7 @@ public class P7JobsTest {
         assertEquals(0, (int) WxPayHelper.parseResponse(reply).first);
     }
 
-    /** Job 8, channel: the channel written in the APK's signing block is the app's channel (ChannelResolver). */
+    /** The channel written in the APK's signing block is the app's channel (ChannelResolver). */
     @Test
     public void channelIsReadFromTheApkSigningBlock() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4's jobs as the started program runs them: the main screen's opening starts the SDK (see AppStartTest). */
+/** The SDK core's jobs as the started program runs them: the main screen's opening starts the SDK (see AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartJobsTest {
 

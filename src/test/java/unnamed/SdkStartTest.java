@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P4's jobs: the SDK's start, its config, its strategies and counters, and the app-facing ad API. */
+/** The SDK core's jobs: the SDK's start, its config, its strategies and counters, and the app-facing ad API. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkStartTest {
 

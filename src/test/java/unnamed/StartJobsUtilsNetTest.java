@@ -57,7 +57,7 @@ import javax.imageio.ImageIO;
 
 import xyz.doikki.videoplayer.player.MyVideoView;
 
-/** The utilities' and the network/statistics part's jobs as the program's start joins them (issues 3 and 4). */
+/** The utilities' and the network/statistics part's jobs as the program's start joins them. */
 // The start keeps its singletons for the class's later tests, so the main screen's start test runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)

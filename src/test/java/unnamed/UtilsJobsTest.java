@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P8's jobs (utilities, storage, threads) run as the app starts and calls them. */
+/** The utilities', storage and thread jobs run as the app starts and calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsJobsTest {
 
@@ -54,15 +54,15 @@ public class UtilsJobsTest {
 
     @Test
     public void keyValueStoresKeepTheirValues() {
-        MMKV kv = MmkvCache.getInstance().getMmkv("p8_test");
+        MMKV kv = MmkvCache.getInstance().getMmkv("storage_test");
         kv.encode("count", 7L);
-        assertEquals(7L, MmkvCache.getInstance().getMmkv("p8_test").decodeLong("count", 0L));
+        assertEquals(7L, MmkvCache.getInstance().getMmkv("storage_test").decodeLong("count", 0L));
 
         MmkvPrefs.setCounter(5L);
         assertEquals(5L, MmkvPrefs.getCounter());
 
-        new PrefsStore(app, "p8_prefs").putString("name", "value");
-        assertEquals("value", new PrefsStore(app, "p8_prefs").getString("name"));
+        new PrefsStore(app, "storage_prefs").putString("name", "value");
+        assertEquals("value", new PrefsStore(app, "storage_prefs").getString("name"));
 
         PrefsHelper webStore = PrefsHelper.openWebStore(app);
         webStore.putString("mixed", "text").commit2();

@@ -77,7 +77,7 @@ import unnamed.PermissionTipManager;
 import unnamed.UsageTracker;
 import wendu.dsbridge.DWebView;
 
-/** P1's app-shell and answer-module jobs, run from the program's start as MainActivity joins them. */
+/** The app-shell and answer-module jobs, run from the program's start as MainActivity joins them. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppShellJobsTest {
