@@ -55,7 +55,7 @@ public class AccountPayJobsTest {
         AtomicReference<VolleyError> error = new AtomicReference<>();
         boolean[] got = {false};
         users.fetchUserInfo(info -> got[0] = true, error::set);
-        P7JobsTest.await(() -> error.get() != null);
+        UpdateDownloadPayJobsTest.await(() -> error.get() != null);
         assertFalse(got[0]);
         assertNull(users.getUserInfo());
         users.logout();
@@ -100,7 +100,7 @@ public class AccountPayJobsTest {
                     });
             startApp();
             clickPositiveOfDialog(0);
-            P7JobsTest.await(() -> events.contains("error"));
+            UpdateDownloadPayJobsTest.await(() -> events.contains("error"));
             assertTrue(events.contains("start"));
             File apk = new CacheFileResolver().getCacheFile(new AdRequest().setUrl(apkUrl).setVersionCode(999));
             assertFalse("an APK that fails the check is not kept", apk.exists());
@@ -113,7 +113,7 @@ public class AccountPayJobsTest {
             int shown = ShadowDialog.getShownDialogs().size();
             RequestBuilder2.create().check();
             clickPositiveOfDialog(shown);
-            P7JobsTest.await(() -> events.contains("ready"));
+            UpdateDownloadPayJobsTest.await(() -> events.contains("ready"));
             shadowOf(app).clearNextStartedActivities();
             clickPositiveOfDialog(shown + 2); // after the download's progress
             // the installer's action and the APK's type are hidden strings (empty): a device finds no installer there
@@ -126,7 +126,7 @@ public class AccountPayJobsTest {
 
     /** Waits for the dialog shown at this index (the update's prompts, its download's progress), and clicks its positive button. */
     private static void clickPositiveOfDialog(int index) throws InterruptedException {
-        P7JobsTest.await(() -> ShadowDialog.getShownDialogs().size() > index);
+        UpdateDownloadPayJobsTest.await(() -> ShadowDialog.getShownDialogs().size() > index);
         ((AlertDialog) ShadowDialog.getShownDialogs().get(index)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(); // the button's listener runs from the main looper
     }
@@ -146,7 +146,7 @@ public class AccountPayJobsTest {
                 error.set(String.valueOf(message));
             }
         });
-        P7JobsTest.await(() -> error.get() != null);
+        UpdateDownloadPayJobsTest.await(() -> error.get() != null);
         assertEquals("", com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance()
                 .getAccountProvider().getAccountId());
     }
@@ -209,13 +209,13 @@ public class AccountPayJobsTest {
         InnerBuyService buy = SdkCore.getInnerBuy();
         AtomicReference<FunctionInnerBuy.VipInfo> vip = new AtomicReference<>();
         buy.getVipInfo(vip::set);
-        P7JobsTest.await(() -> vip.get() != null);
+        UpdateDownloadPayJobsTest.await(() -> vip.get() != null);
         assertEquals(0, vip.get().getExpireTime());
 
         AtomicReference<ErrorInfo> error = new AtomicReference<>();
         boolean[] paid = {false};
         buy.startPay(activity, 1, new FunctionInnerBuy.PayInfo("vip-month", 1800, null), r -> paid[0] = true, error::set);
-        P7JobsTest.await(() -> error.get() != null);
+        UpdateDownloadPayJobsTest.await(() -> error.get() != null);
         assertFalse(paid[0]);
         buy.startPay(activity, 7, new FunctionInnerBuy.PayInfo("vip-month", 1800, null), r -> paid[0] = true, error::set);
         assertEquals(-1, error.get().getErrorCode2());
@@ -246,7 +246,7 @@ public class AccountPayJobsTest {
         startApp();
         java.lang.reflect.Field started = ConfigManager.class.getDeclaredField("startupDone");
         started.setAccessible(true);
-        P7JobsTest.await(() -> {
+        UpdateDownloadPayJobsTest.await(() -> {
             try {
                 return started.getBoolean(ConfigManager.getInstance());
             } catch (IllegalAccessException e) {

@@ -39,7 +39,7 @@ import java.util.zip.ZipOutputStream;
 
 /** Update, download, sign-in, pay and channel jobs, run through the program's own code from the manifest's Application. */
 @RunWith(RobolectricTestRunner.class)
-public class P7JobsTest {
+public class UpdateDownloadPayJobsTest {
 
     @After
     public void noWeChat() {

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 /** The networking, statistics, logging and cache jobs as the program's own code runs them. */
 @RunWith(RobolectricTestRunner.class)
-public class P6JobsTest {
+public class NetworkStatsLoggingJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private LoopbackServer server;
