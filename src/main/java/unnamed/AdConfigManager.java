@@ -76,9 +76,9 @@ public class AdConfigManager {
     }
 
     /**
-     * 如果当前时间符合此广告展示规则，返回true。否则返回false
+     * 如果当前时间符合此广告的新用户限制规则（注册天数内且启动次数未超），返回true。否则返回false
      */
-    public boolean canShowAd(String adPlacementId) {
+    public boolean isLimited(String adPlacementId) {
         // 以下日志字符串仅被拼接，未被输出
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String startLog = adPlacementId + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -40,6 +40,6 @@ public class AdService {
     }
 
     public boolean isPlacementEnabled(String placementId) {
-        return !AdConfigManager.getInstance().canShowAd(placementId);
+        return !AdConfigManager.getInstance().isLimited(placementId);
     }
 }

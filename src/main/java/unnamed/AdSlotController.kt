@@ -202,7 +202,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadBlocked(controller) })
                 return
             }
-            if (AdConfigManager.getInstance().canShowAd(controller.request.placementId)) {
+            if (AdConfigManager.getInstance().isLimited(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limitedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadLimited(controller) })
@@ -220,7 +220,7 @@ class AdSlotController(request: AdRequest2) : AdContext(request) {
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadAndShowBlocked(controller) })
                 return
             }
-            if (AdConfigManager.getInstance().canShowAd(controller.request.placementId)) {
+            if (AdConfigManager.getInstance().isLimited(controller.request.placementId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val limitedMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + controller.request.placementId
                 ThreadUtils2.runOnMainThread(Runnable { notifyLoadAndShowLimited(controller) })
