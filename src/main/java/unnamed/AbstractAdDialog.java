@@ -8,7 +8,7 @@ import java.io.File;
 
 public abstract class AbstractAdDialog {
 
-    public AdRequest request;
+    public UpdateInfo request;
     public RequestBuilder2 requestBuilder;
     public File file;
 
@@ -31,7 +31,7 @@ public abstract class AbstractAdDialog {
         IgnoredVersionStore.addIgnoredVersion(request.getVersionCode());
     }
 
-    public final void setListener(AdRequest listener) {
+    public final void setListener(UpdateInfo listener) {
         request = listener;
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 public abstract class AdFetchTask {
 
-    public AdRequest position;
+    public UpdateInfo position;
     public RequestBuilder2 config;
 
-    public final AdFetchTask setup(RequestBuilder2 config, AdRequest position) {
+    public final AdFetchTask setup(RequestBuilder2 config, UpdateInfo position) {
         this.position = position;
         this.config = config;
         return this;
@@ -17,6 +17,6 @@ public abstract class AdFetchTask {
         TaskRunner.getInstance().runTask(position, config);
     }
 
-    public abstract DownloadListener loadAd(AdRequest position, Activity context);
+    public abstract DownloadListener loadAd(UpdateInfo position, Activity context);
 
 }

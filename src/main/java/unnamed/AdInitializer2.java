@@ -3,5 +3,5 @@ package unnamed;
 import android.content.Context;
 
 public abstract class AdInitializer2 {
-    public abstract void load(Context context, String interstitialId, AdRequest request);
+    public abstract void load(Context context, String interstitialId, UpdateInfo request);
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 public abstract class BaseDialog {
     private ResultCallback2 presenter;
-    public AdRequest dialogInfo;
+    public UpdateInfo dialogInfo;
     public RequestBuilder2 dialogParams;
 
     public abstract Dialog createDialog(Activity activity);
@@ -26,7 +26,7 @@ public abstract class BaseDialog {
         this.presenter = params.getRequestQueue();
     }
 
-    public void setDialogInfo(AdRequest dialogInfo) {
+    public void setDialogInfo(UpdateInfo dialogInfo) {
         this.dialogInfo = dialogInfo;
     }
 

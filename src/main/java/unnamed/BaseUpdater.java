@@ -7,10 +7,10 @@ import java.io.File;
  */
 public abstract class BaseUpdater {
 
-    public AdRequest updateInfo;
+    public UpdateInfo updateInfo;
     public File apkFile;
 
-    public final void prepare(AdRequest update, File file) {
+    public final void prepare(UpdateInfo update, File file) {
         this.updateInfo = update;
         this.apkFile = file;
     }

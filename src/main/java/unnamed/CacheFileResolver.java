@@ -26,22 +26,22 @@ public class CacheFileResolver extends FileCacheBase {
      * [getCacheFile 获取广告的缓存文件]
      */
     @Override
-    public File getCacheFile(AdRequest adRequest) {
+    public File getCacheFile(UpdateInfo updateInfo) {
         File directory = getCacheDir();
         FileLogWriter.log(getCacheDir().getAbsolutePath());
         directory.mkdirs();
-        return new File(directory, StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getCacheKey());
+        return new File(directory, StringDecoder.decode(new byte[]{}, new byte[]{}) + updateInfo.getCacheKey());
     }
 
     /**
      * [getTempFile 获取广告的临时缓存文件]
      */
     @Override
-    public File getTempFile(AdRequest adRequest) {
+    public File getTempFile(UpdateInfo updateInfo) {
         File directory = getCacheDir();
         FileLogWriter.log(getCacheDir().getAbsolutePath());
         directory.mkdirs();
-        return new File(directory, StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.getCacheKey());
+        return new File(directory, StringDecoder.decode(new byte[]{}, new byte[]{}) + updateInfo.getCacheKey());
     }
 
 }

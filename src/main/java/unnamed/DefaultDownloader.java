@@ -8,7 +8,7 @@ import android.content.Context;
 public class DefaultDownloader extends AdInitializer2 {
 
     @Override
-    public void load(Context context, String filePath, AdRequest update) {
+    public void load(Context context, String filePath, UpdateInfo update) {
         AppSystemUtils.installApk(filePath, context);
     }
 }

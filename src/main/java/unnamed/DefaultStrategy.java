@@ -16,7 +16,7 @@ public class DefaultStrategy extends AbstractFilter {
     }
 
     @Override
-    public boolean matches(AdRequest update) {
+    public boolean matches(UpdateInfo update) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ public class DelegatingFilter extends AbstractFilter {
     }
 
     @Override // unnamed.AbstractFilter
-    public boolean matches(AdRequest downloadConfig) {
+    public boolean matches(UpdateInfo downloadConfig) {
         return this.delegate.matches(downloadConfig);
     }
 

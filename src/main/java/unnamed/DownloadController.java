@@ -7,7 +7,7 @@ import java.io.File;
 
 public final class DownloadController implements DownloadListener {
     private RequestBuilder2 host;
-    private AdRequest config;
+    private UpdateInfo config;
     private DownloadListener delegate;
     private DownloadListener resolvedDelegate;
 
@@ -83,7 +83,7 @@ public final class DownloadController implements DownloadListener {
         );
     }
 
-    public void setConfig(AdRequest config) {
+    public void setConfig(UpdateInfo config) {
         this.config = config;
     }
 
@@ -102,7 +102,7 @@ public final class DownloadController implements DownloadListener {
         return resolvedDelegate;
     }
 
-    public static AdRequest getConfig(DownloadController controller) {
+    public static UpdateInfo getConfig(DownloadController controller) {
         return controller.config;
     }
 }

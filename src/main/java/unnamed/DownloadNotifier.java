@@ -22,7 +22,7 @@ public class DownloadNotifier extends AdFetchTask {
     }
 
     @Override
-    public DownloadListener loadAd(AdRequest request, Activity activity) {
+    public DownloadListener loadAd(UpdateInfo request, Activity activity) {
         return new Notifier(activity);
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 public abstract class DownloadTask4 implements Runnable {
     private static Map<DownloadTask4, File> taskFiles = new HashMap();
     private DownloadController listener;
-    public AdRequest downloadInfo;
+    public UpdateInfo downloadInfo;
     public RequestBuilder2 downloadConfig;
 
     private void registerFile(File file) {
@@ -104,8 +104,8 @@ public abstract class DownloadTask4 implements Runnable {
         });
     }
 
-    public final void setDownloadInfo(AdRequest adRequest) {
-        this.downloadInfo = adRequest;
+    public final void setDownloadInfo(UpdateInfo updateInfo) {
+        this.downloadInfo = updateInfo;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FeedAdFileCache extends FileCacheBase {
 
 
     @Override
-    public File getCacheFile(AdRequest key) {
+    public File getCacheFile(UpdateInfo key) {
         File dir = prepareDir(prefixName(key.getCacheKey()));
         dir.mkdirs();
 
@@ -63,7 +63,7 @@ public class FeedAdFileCache extends FileCacheBase {
     }
 
     @Override
-    public File getTempFile(AdRequest key) {
+    public File getTempFile(UpdateInfo key) {
         File dir = prepareDir(prefixKey(key.getCacheKey()));
         dir.mkdirs();
         File cache=new File(dir, prefixKey(key.getCacheKey()));

@@ -23,7 +23,7 @@ public class LifecycleForwarder {
 
     public void onResponse(String response) {
         try {
-            AdRequest update = builder.getUpdateParser().resolve(response);
+            UpdateInfo update = builder.getUpdateParser().resolve(response);
             if (update == null || !builder.getNotifier().check(update)) {
                 MainThreadHelper.getMainHandler().post(this::noUpdate);
             } else {
@@ -49,7 +49,7 @@ public class LifecycleForwarder {
         }
     }
 
-    private void hasUpdate(AdRequest update) {
+    private void hasUpdate(UpdateInfo update) {
         ResultCallback2 callback = builder.getRequestQueue();
         if (callback != null) {
             callback.onUpdate(update);

@@ -12,7 +12,7 @@ public class ListenerProxyFactory extends AdFetchTask {
     }
 
     @Override
-    public DownloadListener loadAd(AdRequest request, Activity activity) {
+    public DownloadListener loadAd(UpdateInfo request, Activity activity) {
         return new DownloadListener() {
             @Override
             public void onProgress(long downloadedBytes, long totalBytes) {

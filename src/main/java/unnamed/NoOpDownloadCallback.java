@@ -32,7 +32,7 @@ public class NoOpDownloadCallback extends DownloadCallbackAdapter {
     }
 
     @Override
-    public void onResult(AdRequest result) {
+    public void onResult(UpdateInfo result) {
         scheduleRestart();
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface ResultCallback2 {
-        void onResult(AdRequest request);
+        void onResult(UpdateInfo request);
 
         void onError2(Throwable t);
 
-        void onUpdate(AdRequest request);
+        void onUpdate(UpdateInfo request);
 
         void onCancel();
 

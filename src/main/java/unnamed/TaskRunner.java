@@ -10,7 +10,7 @@ public final class TaskRunner {
         }
         return instance;
     }
-    public void runTask(AdRequest loadInfo, RequestBuilder2 builder2) {
+    public void runTask(UpdateInfo loadInfo, RequestBuilder2 builder2) {
         DownloadController controller = new DownloadController();
         controller.setHost(builder2);
         controller.setConfig(loadInfo);

@@ -38,7 +38,7 @@ public class UpdateDownloader extends AdFetchTask {
   public static void retryFromDialog(UpdateDownloader U){
     U.register();
   }
-  public static AdRequest getDownloadTask(UpdateDownloader U){
+  public static UpdateInfo getDownloadTask(UpdateDownloader U){
     return U.position;
   }
   public static void showRetryDialogFor(UpdateDownloader U){
@@ -46,7 +46,7 @@ public class UpdateDownloader extends AdFetchTask {
   }
 
   @Override
-  public DownloadListener loadAd(AdRequest task, final Activity activity) {
+  public DownloadListener loadAd(UpdateInfo task, final Activity activity) {
     final ProgressDialog p = new ProgressDialog(activity);
     p.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     p.setMax(100);

@@ -9,7 +9,7 @@ public class VersionCodeFilter extends ConditionChecker {
     }
 
     @Override
-    public boolean check(AdRequest adInfo) throws Exception {
+    public boolean check(UpdateInfo adInfo) throws Exception {
         int versionCode = getVersionCode(ActivityTracker.getInstance().getContext());
         boolean pass = adInfo.getVersionCode() > versionCode;
         if (!pass) return false;

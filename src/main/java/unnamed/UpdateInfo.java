@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 更新实体: 检查更新接口解析出的新版本信息
  */
-public class AdRequest {
+public class UpdateInfo {
     private String url;
     private String md5;
     private int versionCode;
@@ -16,7 +16,7 @@ public class AdRequest {
         return url;
     }
 
-    public AdRequest setUrl(String url) {
+    public UpdateInfo setUrl(String url) {
         this.url = url;
         return this;
     }
@@ -25,7 +25,7 @@ public class AdRequest {
         return md5;
     }
 
-    public AdRequest setMd5(String md5) {
+    public UpdateInfo setMd5(String md5) {
         this.md5 = md5;
         return this;
     }
@@ -34,7 +34,7 @@ public class AdRequest {
         return versionCode;
     }
 
-    public AdRequest setVersionCode(int versionCode) {
+    public UpdateInfo setVersionCode(int versionCode) {
         this.versionCode = versionCode;
         return this;
     }
@@ -43,7 +43,7 @@ public class AdRequest {
         return versionName;
     }
 
-    public AdRequest setVersionName(String versionName) {
+    public UpdateInfo setVersionName(String versionName) {
         this.versionName = versionName;
         return this;
     }
@@ -52,7 +52,7 @@ public class AdRequest {
         return releaseNotes;
     }
 
-    public AdRequest setReleaseNotes(String releaseNotes) {
+    public UpdateInfo setReleaseNotes(String releaseNotes) {
         this.releaseNotes = releaseNotes;
         return this;
     }
@@ -61,7 +61,7 @@ public class AdRequest {
         return forceUpdate;
     }
 
-    public AdRequest setForceUpdate(boolean forceUpdate) {
+    public UpdateInfo setForceUpdate(boolean forceUpdate) {
         this.forceUpdate = forceUpdate;
         return this;
     }
@@ -71,7 +71,7 @@ public class AdRequest {
         return skippable;
     }
 
-    public AdRequest setSkippable(boolean skippable) {
+    public UpdateInfo setSkippable(boolean skippable) {
         this.skippable = skippable;
         return this;
     }
