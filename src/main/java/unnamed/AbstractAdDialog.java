@@ -15,10 +15,10 @@ public abstract class AbstractAdDialog {
     public  abstract Dialog createDialog(Activity activity);
 
     public final void uploadFile() {
-        AdInitializer2 dispatcher = requestBuilder.getDispatcher();
+        ApkInstaller dispatcher = requestBuilder.getDispatcher();
         Context context = ActivityTracker.getInstance().getContext();
         {
-            dispatcher.load(context, file.getAbsolutePath(), request);
+            dispatcher.install(context, file.getAbsolutePath(), request);
         }
     }
 

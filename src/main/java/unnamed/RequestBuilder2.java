@@ -76,7 +76,7 @@ public class RequestBuilder2 {
     }
 
     /** 安装 */
-    public AdInitializer2 getDispatcher() {
+    public ApkInstaller getDispatcher() {
         return config.getDownloader();
     }
 

@@ -25,7 +25,7 @@ public final class UpdateConfig {
 
     private BaseDialog parser;
 
-    private AdInitializer2 downloader;
+    private ApkInstaller downloader;
 
     private DownloadListener listener;
 
@@ -92,7 +92,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setDownloader(AdInitializer2 downloader) {
+    public UpdateConfig setDownloader(ApkInstaller downloader) {
         this.downloader = downloader;
         return this;
     }
@@ -116,7 +116,7 @@ public final class UpdateConfig {
     }
 
 
-    public AdInitializer2 getDownloader() {
+    public ApkInstaller getDownloader() {
 
         if (downloader == null) {
             downloader = new DefaultDownloader();
