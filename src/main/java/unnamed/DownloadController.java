@@ -67,15 +67,15 @@ public final class DownloadController implements DownloadListener {
                 new Runnable() {
                     @Override
                     public void run() {
-                        AbstractAdDialog adDialog = host.getCache();
-                        adDialog.setSession(host);
-                        adDialog.setListener(getConfig(DownloadController.this));
-                        adDialog.setFile(file);
+                        AbstractInstallPrompt prompt = host.getCache();
+                        prompt.setSession(host);
+                        prompt.setUpdate(getConfig(DownloadController.this));
+                        prompt.setFile(file);
                         Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getClient().isReady()) {
-                            adDialog.uploadFile();
+                            prompt.install();
                         } else {
-                            Dialog dialog = adDialog.createDialog(activity);
+                            Dialog dialog = prompt.createDialog(activity);
                             DialogUtil.show(dialog);
                         }
                     }

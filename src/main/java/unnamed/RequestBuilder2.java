@@ -61,7 +61,7 @@ public class RequestBuilder2 {
     }
 
     /** 下载完成后的安装提示 */
-    public AbstractAdDialog getCache() {
+    public AbstractInstallPrompt getCache() {
         return config.getDialogProvider();
     }
 

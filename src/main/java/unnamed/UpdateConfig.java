@@ -29,7 +29,7 @@ public final class UpdateConfig {
 
     private DownloadListener listener;
 
-    private AbstractAdDialog dialogProvider;
+    private AbstractInstallPrompt dialogProvider;
     private FileCacheBase cacheProvider;
 
     private AdFetchTask storage;
@@ -70,7 +70,7 @@ public final class UpdateConfig {
     }
 
 
-    public AbstractAdDialog getDialogProvider() {
+    public AbstractInstallPrompt getDialogProvider() {
         if (dialogProvider == null) {
             dialogProvider = new UpdateDialog2();
         }
@@ -110,7 +110,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setDialogProvider(AbstractAdDialog dialogProvider) {
+    public UpdateConfig setDialogProvider(AbstractInstallPrompt dialogProvider) {
         this.dialogProvider = dialogProvider;
         return this;
     }

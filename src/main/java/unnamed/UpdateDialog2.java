@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 /**
  * 升级弹出框
  */
-public class UpdateDialog2 extends AbstractAdDialog {
+public class UpdateDialog2 extends AbstractInstallPrompt {
 
     // Marks the dialog as no longer showing so a button click does not dismiss it
     private void clearShowingFlag(DialogInterface dialogInterface) {
@@ -37,7 +37,7 @@ public class UpdateDialog2 extends AbstractAdDialog {
                 } else {
                     DialogUtil.dismiss((Dialog) dialog);
                 }
-                UpdateDialog2.this.uploadFile();
+                UpdateDialog2.this.install();
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         });

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public abstract class AbstractAdDialog {
+public abstract class AbstractInstallPrompt {
 
     public UpdateInfo request;
     public RequestBuilder2 requestBuilder;
@@ -14,7 +14,7 @@ public abstract class AbstractAdDialog {
 
     public  abstract Dialog createDialog(Activity activity);
 
-    public final void uploadFile() {
+    public final void install() {
         ApkInstaller dispatcher = requestBuilder.getDispatcher();
         Context context = ActivityTracker.getInstance().getContext();
         {
@@ -31,8 +31,8 @@ public abstract class AbstractAdDialog {
         IgnoredVersionStore.addIgnoredVersion(request.getVersionCode());
     }
 
-    public final void setListener(UpdateInfo listener) {
-        request = listener;
+    public final void setUpdate(UpdateInfo update) {
+        request = update;
     }
 
     public final void setSession(RequestBuilder2 requestBuilder) {
