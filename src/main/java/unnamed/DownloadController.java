@@ -95,7 +95,7 @@ public final class DownloadController implements DownloadListener {
         if (resolvedDelegate == null && host.getClient().isEnabled()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (MainThreadHelper.isActivityAlive(activity)) {
-                resolvedDelegate = host.getEncoder().setup(host, config).loadAd(config, activity);
+                resolvedDelegate = host.getEncoder().setup(host, config).createListener(config, activity);
             }
             return resolvedDelegate;
         }

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.io.File;
 import java.util.UUID;
 
-public class DownloadNotifier extends AdFetchTask {
+public class DownloadNotifier extends AbstractDownloadNotifier {
     public static final String channelId = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String channelName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -22,7 +22,7 @@ public class DownloadNotifier extends AdFetchTask {
     }
 
     @Override
-    public DownloadListener loadAd(UpdateInfo request, Activity activity) {
+    public DownloadListener createListener(UpdateInfo request, Activity activity) {
         return new Notifier(activity);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
-public class ListenerProxyFactory extends AdFetchTask {
+public class ListenerProxyFactory extends AbstractDownloadNotifier {
     private  DownloadListener listener;
 
     public ListenerProxyFactory(DownloadListener listener) {
@@ -12,7 +12,7 @@ public class ListenerProxyFactory extends AdFetchTask {
     }
 
     @Override
-    public DownloadListener loadAd(UpdateInfo request, Activity activity) {
+    public DownloadListener createListener(UpdateInfo request, Activity activity) {
         return new DownloadListener() {
             @Override
             public void onProgress(long downloadedBytes, long totalBytes) {

@@ -56,7 +56,7 @@ public class RequestBuilder2 {
     }
 
     /** 下载进度的提示 */
-    public AdFetchTask getEncoder() {
+    public AbstractDownloadNotifier getEncoder() {
         return config.getStorage();
     }
 

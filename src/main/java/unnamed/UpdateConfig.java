@@ -32,7 +32,7 @@ public final class UpdateConfig {
     private AbstractInstallPrompt dialogProvider;
     private FileCacheBase cacheProvider;
 
-    private AdFetchTask storage;
+    private AbstractDownloadNotifier storage;
 
     private ResultCallback2 callback;
 
@@ -104,7 +104,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setStorage(AdFetchTask storage) {
+    public UpdateConfig setStorage(AbstractDownloadNotifier storage) {
         this.storage = storage;
         return this;
     }
@@ -177,7 +177,7 @@ public final class UpdateConfig {
         return this;
     }
 
-    public AdFetchTask getStorage() {
+    public AbstractDownloadNotifier getStorage() {
         if (storage == null) {
             storage = new UpdateDownloader();
         }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-public class UpdateDownloader extends AdFetchTask {
+public class UpdateDownloader extends AbstractDownloadNotifier {
   private void showRetryDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!UpdateDownloader.getDownloadTask(this).isForceUpdate()).setTitle("").setMessage("是否重新下载？")
         .setNeutralButton(UpdateDownloader.getDownloadTask(this).isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
@@ -39,14 +39,14 @@ public class UpdateDownloader extends AdFetchTask {
     U.register();
   }
   public static UpdateInfo getDownloadTask(UpdateDownloader U){
-    return U.position;
+    return U.update;
   }
   public static void showRetryDialogFor(UpdateDownloader U){
     U.showRetryDialog();
   }
 
   @Override
-  public DownloadListener loadAd(UpdateInfo task, final Activity activity) {
+  public DownloadListener createListener(UpdateInfo task, final Activity activity) {
     final ProgressDialog p = new ProgressDialog(activity);
     p.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     p.setMax(100);
