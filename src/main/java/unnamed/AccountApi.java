@@ -32,7 +32,7 @@ public class AccountApi extends BaseNetworkService {
     }
 
     private void post(String path, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(encryptWithApiKey(path))
                 .setParams(new JSONObject())
                 .setResponseListener(success)

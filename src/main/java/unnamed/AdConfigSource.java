@@ -434,7 +434,7 @@ public class AdConfigSource {
                 if (!TextUtils.isEmpty(config.appSecret)) {
                     keyList.add(config.appSecret);
                 }
-                String[] cfgKeys = (String[]) keyList.toArray(new String[keyList.size()]);
+                String[] cfgKeys = keyList.toArray(new String[keyList.size()]);
                 if (SdkCore.isDebugBuild()) {
                     Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + " " + config.toString());

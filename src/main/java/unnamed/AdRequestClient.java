@@ -59,7 +59,7 @@ public class AdRequestClient extends BaseNetworkService {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
         } catch (JSONException e) {
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setCallback(requestCallback)
@@ -88,7 +88,7 @@ public class AdRequestClient extends BaseNetworkService {
             } catch (JSONException e) {
             }
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setCallback(requestCallback)
@@ -117,7 +117,7 @@ public class AdRequestClient extends BaseNetworkService {
             } catch (JSONException e) {
             }
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setCallback(requestCallback)
@@ -145,7 +145,7 @@ public class AdRequestClient extends BaseNetworkService {
             }
         } catch (JSONException e) {
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setCallback(requestCallback)
@@ -176,7 +176,7 @@ public class AdRequestClient extends BaseNetworkService {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException e) {
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setCallback(requestCallback)
@@ -210,7 +210,7 @@ public class AdRequestClient extends BaseNetworkService {
             }
         } catch (JSONException e) {
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setCallback(requestCallback)
@@ -232,7 +232,7 @@ public class AdRequestClient extends BaseNetworkService {
 
         String url = encryptWithApiKey(NO_PARAMS_PATH);
         JSONObject params = new JSONObject();
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setCallback(requestCallback)

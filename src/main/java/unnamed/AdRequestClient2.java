@@ -47,7 +47,7 @@ public class AdRequestClient2 extends BaseNetworkService {
 
         // 请求
         JSONObject jsonObject = new JSONObject();
-        ((ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getApplication())
+        ApiJsonRequest.newBuilder(SdkCore.getApplication())
                 .url(paramsString)
                 .jsonBody(jsonObject) // 请求体
                 .successListener(successListener)
@@ -58,7 +58,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                         // 设置配置
                         new DefaultRetryPolicy(
                                 15000, 3, 1.0f))
-                .build())
+                .build()
                 .execute();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -185,7 +185,7 @@ public class AdRequestClient2 extends BaseNetworkService {
             }
 
             // 请求
-            ((ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getApplication())
+            ApiJsonRequest.newBuilder(SdkCore.getApplication())
                     .url(paramsString)
                     .jsonBody(jsonObject) // 请求体
                     .successListener(successListener)
@@ -196,7 +196,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                             // 设置配置
                             new DefaultRetryPolicy(
                                     15000, 3, 1.0f))
-                    .build())
+                    .build()
                     .execute();
         } catch (Exception exception) {
             errorListener.onErrorResponse(
@@ -232,7 +232,7 @@ public class AdRequestClient2 extends BaseNetworkService {
 
         // 请求
         JSONObject jsonObject = new JSONObject();
-        ((ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getApplication())
+        ApiJsonRequest.newBuilder(SdkCore.getApplication())
                 .url(paramsString)
                 .jsonBody(jsonObject) // 请求体
                 .successListener(successListener)
@@ -243,7 +243,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                         // 设置配置
                         new DefaultRetryPolicy(
                                 15000, 3, 1.0f))
-                .build())
+                .build()
                 .execute();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -281,7 +281,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                     ),
                     SyncStateStore.getInstance().getCounter()
             );
-            ((ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getApplication())
+            ApiJsonRequest.newBuilder(SdkCore.getApplication())
                     .url(paramsString)
                     .jsonBody(jsonObject) // 请求体
                     .successListener(successListener)
@@ -292,7 +292,7 @@ public class AdRequestClient2 extends BaseNetworkService {
                             // 设置配置
                             new DefaultRetryPolicy(
                                     15000, 3, 1.0f))
-                    .build())
+                    .build()
                     .execute();
         } catch (Exception exception) {
             errorListener.onErrorResponse(

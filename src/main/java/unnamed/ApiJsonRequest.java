@@ -319,7 +319,7 @@ public final class ApiJsonRequest
         @Override
         public void deliverResponse(String response) {
             long enterTime = System.currentTimeMillis();
-            handleResponseBody((String) response);
+            handleResponseBody(response);
             long eclipseTime = System.currentTimeMillis() - enterTime;
             if (eclipseTime > 1715329323016L)
                 System.out.println(

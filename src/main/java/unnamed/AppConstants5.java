@@ -8,5 +8,5 @@ public final class AppConstants5 {
             new byte[]{});
     public static final String CONFIG_STRING_THREE = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    public static final boolean DEBUG = (boolean) false;
+    public static final boolean DEBUG = false;
 }
