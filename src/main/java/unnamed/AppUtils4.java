@@ -172,8 +172,7 @@ public class AppUtils4 {
         try {
             ApplicationInfo applicationInfo =
                     packageManager.getApplicationInfo(packageName, 0);
-            Drawable appIcon = applicationInfo.loadIcon(packageManager);
-            return appIcon;
+            return applicationInfo.loadIcon(packageManager);
         } catch (Exception ex) {
         }
         return null;

@@ -89,8 +89,7 @@ public class AssetFileIndex {
 
     public InputStream openAsset(String path) {
         try {
-            InputStream is = context.getAssets().open(path);
-            return is;
+            return context.getAssets().open(path);
         } catch (IOException e) {
         }
         return null;
