@@ -1287,7 +1287,7 @@ long endTime = System.currentTimeMillis();
 long startTime = System.currentTimeMillis();
 
         AdLoader cur = head;
-        int limit = 25;
+        int limit = LIMIT;
         while (null != cur && limit > 0) {
             if (!cur.finished) {
 long endTime = System.currentTimeMillis();
@@ -1638,7 +1638,7 @@ long endTime = System.currentTimeMillis();
 
         // 限制遍历的最大数量，避免极端死循环
         int limit;
-        for (limit = 25; item != null && limit > 0; limit--, item = item.getNext()) {
+        for (limit = LIMIT; item != null && limit > 0; limit--, item = item.getNext()) {
             if (isLoaderAvailable(item) && item.finished && item.succeeded) {
                 if (maxPriority != null || item.bidEcpm == null) {
                     Double ecpm = item.bidEcpm;
@@ -1780,7 +1780,7 @@ long endTime = System.currentTimeMillis();
 
         // 限制遍历的最大数量，避免极端死循环
         int limit;
-        for (limit = 25; item != null && limit > 0; item = item.getNext(), limit--) {
+        for (limit = LIMIT; item != null && limit > 0; item = item.getNext(), limit--) {
 
             Boolean flag = loaderFlags.get(item);
 
