@@ -138,7 +138,7 @@ public class AdPreloader {
         }
     }
 
-    public void doLoad(Activity activity, TextHolder request, boolean z) {
+    public void doLoad(Activity activity, TextHolder request, boolean ready) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (activity == null || activity.getApplicationContext() == null) {
             Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public class AdPreloader {
         Logger2.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
         AdViewState viewState = new AdViewState();
         viewState.setShown(true);
-        viewState.setReady(z);
+        viewState.setReady(ready);
         final AdLoadController5 adLoadController5 = new AdLoadController5(activity, request, viewState);
         adLoadController5.bindListener(new EmptyAdEventListener() {
             @Override

@@ -131,16 +131,16 @@ public class AppSystemUtils {
         return isPermissionGranted(getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void showDialogWithFinish(final Context context, String str, final boolean z) {
+    public static void showDialogWithFinish(final Context context, String message, final boolean finishActivity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.setMessage(str);
+        builder.setMessage(message);
         builder.setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if (z) {
+                if (finishActivity) {
                     Activity activityByContext = ActivityUtils.getActivityByContext(context);
                     if (activityByContext != null) {
                         activityByContext.finish();
@@ -154,7 +154,7 @@ public class AppSystemUtils {
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if (z) {
+                if (finishActivity) {
                     Activity activityByContext = ActivityUtils.getActivityByContext(context);
                     if (activityByContext != null) {
                         activityByContext.finish();
