@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.lzh.framework.updatepluginlib.impl.HttpException;
 
-public class HttpUrlConnectionEngine extends AdTaskWorker {
+public class HttpUrlConnectionEngine extends UpdateCheckWorker {
 
 
     private HttpURLConnection openConnection2(RequestBuilder3 requestBuilder) throws IOException {

@@ -91,7 +91,7 @@ public class RequestBuilder2 {
     }
 
     /** 检查更新的网络任务 */
-    public Class<? extends AdTaskWorker> getListenerClass() {
+    public Class<? extends UpdateCheckWorker> getListenerClass() {
         return config.getCheckerClass();
     }
 

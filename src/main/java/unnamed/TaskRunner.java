@@ -32,9 +32,9 @@ public final class TaskRunner {
         snkrsTaskHost.setProvider(builder2);
         snkrsTaskHost.onCancel();
 
-        AdTaskWorker task;
+        UpdateCheckWorker task;
         try {
-            task = (AdTaskWorker) builder2.getListenerClass().newInstance();
+            task = (UpdateCheckWorker) builder2.getListenerClass().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(String.format("Could not create instance for %s", builder2.getListenerClass().getCanonicalName()), e);
         }

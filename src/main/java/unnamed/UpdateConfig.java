@@ -11,7 +11,7 @@ public final class UpdateConfig {
 
     private RequestBuilder3 checkEntity;//检查更新参数配置
 
-    private Class<? extends AdTaskWorker> checkerClass;
+    private Class<? extends UpdateCheckWorker> checkerClass;
     private Class<? extends DownloadTask4> parserClass;
 
     private ConditionChecker notifier;
@@ -165,14 +165,14 @@ public final class UpdateConfig {
     }
 
 
-    public Class<? extends AdTaskWorker> getCheckerClass() {
+    public Class<? extends UpdateCheckWorker> getCheckerClass() {
         if (checkerClass == null) {
             checkerClass = HttpUrlConnectionEngine.class;
         }
         return checkerClass;
     }
 
-    public UpdateConfig setCheckerClass(Class<? extends AdTaskWorker> checkerClass) {
+    public UpdateConfig setCheckerClass(Class<? extends UpdateCheckWorker> checkerClass) {
         this.checkerClass = checkerClass;
         return this;
     }
