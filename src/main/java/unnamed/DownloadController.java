@@ -7,7 +7,7 @@ import java.io.File;
 
 public final class DownloadController implements DownloadListener {
     private RequestBuilder2 host;
-    private AdRequest config;
+    private UpdateInfo config;
     private DownloadListener delegate;
     private DownloadListener resolvedDelegate;
 
@@ -67,15 +67,15 @@ public final class DownloadController implements DownloadListener {
                 new Runnable() {
                     @Override
                     public void run() {
-                        AbstractAdDialog adDialog = host.getCache();
-                        adDialog.setSession(host);
-                        adDialog.setListener(getConfig(DownloadController.this));
-                        adDialog.setFile(file);
+                        AbstractInstallPrompt prompt = host.getCache();
+                        prompt.setSession(host);
+                        prompt.setUpdate(getConfig(DownloadController.this));
+                        prompt.setFile(file);
                         Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getClient().isReady()) {
-                            adDialog.uploadFile();
+                            prompt.install();
                         } else {
-                            Dialog dialog = adDialog.createDialog(activity);
+                            Dialog dialog = prompt.createDialog(activity);
                             DialogUtil.show(dialog);
                         }
                     }
@@ -83,7 +83,7 @@ public final class DownloadController implements DownloadListener {
         );
     }
 
-    public void setConfig(AdRequest config) {
+    public void setConfig(UpdateInfo config) {
         this.config = config;
     }
 
@@ -95,14 +95,14 @@ public final class DownloadController implements DownloadListener {
         if (resolvedDelegate == null && host.getClient().isEnabled()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (MainThreadHelper.isActivityAlive(activity)) {
-                resolvedDelegate = host.getEncoder().setup(host, config).loadAd(config, activity);
+                resolvedDelegate = host.getEncoder().setup(host, config).createListener(config, activity);
             }
             return resolvedDelegate;
         }
         return resolvedDelegate;
     }
 
-    public static AdRequest getConfig(DownloadController controller) {
+    public static UpdateInfo getConfig(DownloadController controller) {
         return controller.config;
     }
 }

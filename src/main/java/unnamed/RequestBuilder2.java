@@ -56,12 +56,12 @@ public class RequestBuilder2 {
     }
 
     /** 下载进度的提示 */
-    public AdFetchTask getEncoder() {
+    public AbstractDownloadNotifier getEncoder() {
         return config.getStorage();
     }
 
     /** 下载完成后的安装提示 */
-    public AbstractAdDialog getCache() {
+    public AbstractInstallPrompt getCache() {
         return config.getDialogProvider();
     }
 
@@ -76,7 +76,7 @@ public class RequestBuilder2 {
     }
 
     /** 安装 */
-    public AdInitializer2 getDispatcher() {
+    public ApkInstaller getDispatcher() {
         return config.getDownloader();
     }
 
@@ -91,7 +91,7 @@ public class RequestBuilder2 {
     }
 
     /** 检查更新的网络任务 */
-    public Class<? extends AdTaskWorker> getListenerClass() {
+    public Class<? extends UpdateCheckWorker> getListenerClass() {
         return config.getCheckerClass();
     }
 

@@ -11,7 +11,7 @@ public final class UpdateConfig {
 
     private RequestBuilder3 checkEntity;//检查更新参数配置
 
-    private Class<? extends AdTaskWorker> checkerClass;
+    private Class<? extends UpdateCheckWorker> checkerClass;
     private Class<? extends DownloadTask4> parserClass;
 
     private ConditionChecker notifier;
@@ -25,14 +25,14 @@ public final class UpdateConfig {
 
     private BaseDialog parser;
 
-    private AdInitializer2 downloader;
+    private ApkInstaller downloader;
 
     private DownloadListener listener;
 
-    private AbstractAdDialog dialogProvider;
+    private AbstractInstallPrompt dialogProvider;
     private FileCacheBase cacheProvider;
 
-    private AdFetchTask storage;
+    private AbstractDownloadNotifier storage;
 
     private ResultCallback2 callback;
 
@@ -70,7 +70,7 @@ public final class UpdateConfig {
     }
 
 
-    public AbstractAdDialog getDialogProvider() {
+    public AbstractInstallPrompt getDialogProvider() {
         if (dialogProvider == null) {
             dialogProvider = new UpdateDialog2();
         }
@@ -92,7 +92,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setDownloader(AdInitializer2 downloader) {
+    public UpdateConfig setDownloader(ApkInstaller downloader) {
         this.downloader = downloader;
         return this;
     }
@@ -104,19 +104,19 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setStorage(AdFetchTask storage) {
+    public UpdateConfig setStorage(AbstractDownloadNotifier storage) {
         this.storage = storage;
         return this;
     }
 
 
-    public UpdateConfig setDialogProvider(AbstractAdDialog dialogProvider) {
+    public UpdateConfig setDialogProvider(AbstractInstallPrompt dialogProvider) {
         this.dialogProvider = dialogProvider;
         return this;
     }
 
 
-    public AdInitializer2 getDownloader() {
+    public ApkInstaller getDownloader() {
 
         if (downloader == null) {
             downloader = new DefaultDownloader();
@@ -165,19 +165,19 @@ public final class UpdateConfig {
     }
 
 
-    public Class<? extends AdTaskWorker> getCheckerClass() {
+    public Class<? extends UpdateCheckWorker> getCheckerClass() {
         if (checkerClass == null) {
             checkerClass = HttpUrlConnectionEngine.class;
         }
         return checkerClass;
     }
 
-    public UpdateConfig setCheckerClass(Class<? extends AdTaskWorker> checkerClass) {
+    public UpdateConfig setCheckerClass(Class<? extends UpdateCheckWorker> checkerClass) {
         this.checkerClass = checkerClass;
         return this;
     }
 
-    public AdFetchTask getStorage() {
+    public AbstractDownloadNotifier getStorage() {
         if (storage == null) {
             storage = new UpdateDownloader();
         }

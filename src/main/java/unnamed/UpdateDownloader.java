@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-public class UpdateDownloader extends AdFetchTask {
+public class UpdateDownloader extends AbstractDownloadNotifier {
   private void showRetryDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!UpdateDownloader.getDownloadTask(this).isForceUpdate()).setTitle("").setMessage("是否重新下载？")
         .setNeutralButton(UpdateDownloader.getDownloadTask(this).isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
@@ -38,15 +38,15 @@ public class UpdateDownloader extends AdFetchTask {
   public static void retryFromDialog(UpdateDownloader U){
     U.register();
   }
-  public static AdRequest getDownloadTask(UpdateDownloader U){
-    return U.position;
+  public static UpdateInfo getDownloadTask(UpdateDownloader U){
+    return U.update;
   }
   public static void showRetryDialogFor(UpdateDownloader U){
     U.showRetryDialog();
   }
 
   @Override
-  public DownloadListener loadAd(AdRequest task, final Activity activity) {
+  public DownloadListener createListener(UpdateInfo task, final Activity activity) {
     final ProgressDialog p = new ProgressDialog(activity);
     p.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     p.setMax(100);

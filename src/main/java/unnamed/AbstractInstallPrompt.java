@@ -6,19 +6,19 @@ import android.content.Context;
 
 import java.io.File;
 
-public abstract class AbstractAdDialog {
+public abstract class AbstractInstallPrompt {
 
-    public AdRequest request;
+    public UpdateInfo request;
     public RequestBuilder2 requestBuilder;
     public File file;
 
     public  abstract Dialog createDialog(Activity activity);
 
-    public final void uploadFile() {
-        AdInitializer2 dispatcher = requestBuilder.getDispatcher();
+    public final void install() {
+        ApkInstaller dispatcher = requestBuilder.getDispatcher();
         Context context = ActivityTracker.getInstance().getContext();
         {
-            dispatcher.load(context, file.getAbsolutePath(), request);
+            dispatcher.install(context, file.getAbsolutePath(), request);
         }
     }
 
@@ -31,8 +31,8 @@ public abstract class AbstractAdDialog {
         IgnoredVersionStore.addIgnoredVersion(request.getVersionCode());
     }
 
-    public final void setListener(AdRequest listener) {
-        request = listener;
+    public final void setUpdate(UpdateInfo update) {
+        request = update;
     }
 
     public final void setSession(RequestBuilder2 requestBuilder) {
