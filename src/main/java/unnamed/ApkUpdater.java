@@ -103,7 +103,7 @@ public class ApkUpdater extends BaseUpdater {
     }
 
     @Override
-    public void installApk() throws Exception {
+    public void verifyDownloadedFile() throws Exception {
 
         try {
             verifyApk();

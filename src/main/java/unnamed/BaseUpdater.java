@@ -20,12 +20,13 @@ public abstract class BaseUpdater {
         return apkFile != null && apkFile.exists() && verify();
     }
 
-    /** 下载完成: 校验, 不通过时删除安装包并抛出 */
+    /** 下载完成: 校验下载的文件, 不通过时抛出 (ApkUpdater 并删除安装包); 不安装 */
     public final void complete() throws Exception {
-        installApk();
+        verifyDownloadedFile();
     }
 
     public abstract boolean verify();
 
-    public abstract void installApk() throws Exception;
+    /** 校验下载的文件, 不通过时抛出; 安装另由调用方做 */
+    public abstract void verifyDownloadedFile() throws Exception;
 }
