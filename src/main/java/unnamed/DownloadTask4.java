@@ -21,13 +21,13 @@ public abstract class DownloadTask4 implements Runnable {
         return taskFiles;
     }
 
-    public abstract void saveToFile(String str, File file) throws Exception;
+    public abstract void saveToFile(String url, File file) throws Exception;
 
     public static DownloadController getListener(DownloadTask4 downloadTask4) {
         return downloadTask4.listener;
     }
 
-    public final void onProgress(final long j, final long j2) {
+    public final void onProgress(final long received, final long total) {
         if (this.listener == null) {
             return;
         }
@@ -37,7 +37,7 @@ public abstract class DownloadTask4 implements Runnable {
                 if (DownloadTask4.getListener(DownloadTask4.this) == null) {
                     return;
                 }
-                DownloadTask4.getListener(DownloadTask4.this).onProgress(j, j2);
+                DownloadTask4.getListener(DownloadTask4.this).onProgress(received, total);
             }
         });
     }
