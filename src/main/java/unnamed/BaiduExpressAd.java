@@ -312,7 +312,7 @@ return;
                 }
                 
                 BaiduExpressAd.setExpressResponse(BaiduExpressAd.this, list.get(0));
-                if (BaiduExpressAd.this.isSpecialType()) {
+                if (BaiduExpressAd.this.isBiddingAdType()) {
                     double ecpmPrice = BaiduExpressAd.this.parsePrice(BaiduExpressAd.getExpressResponse(BaiduExpressAd.this).getECPMLevel());
                     BaiduExpressAd.reportEcpm(BaiduExpressAd.this, ecpmPrice);
                 }

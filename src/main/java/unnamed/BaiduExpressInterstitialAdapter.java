@@ -399,7 +399,7 @@ public class BaiduExpressInterstitialAdapter extends BaseTimedAdLoader {
             @Deprecated
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (BaiduExpressInterstitialAdapter.this.isSpecialType()) {
+                if (BaiduExpressInterstitialAdapter.this.isBiddingAdType()) {
                     BaiduExpressInterstitialAdapter adapter = BaiduExpressInterstitialAdapter.this;
                     double price = adapter.parsePrice(BaiduExpressInterstitialAdapter.getInterstitialAd(adapter).getECPMLevel());
                     BaiduExpressInterstitialAdapter.reportEcpm(BaiduExpressInterstitialAdapter.this, price);

@@ -47,7 +47,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() != 0) {
                     adResponse = list.get(0);
-                    if (isSpecialType()) {
+                    if (isBiddingAdType()) {
                         final double ecpm = parsePrice(adResponse.getECPMLevel());
                         setEcpm(ecpm);
                     }
@@ -120,7 +120,7 @@ public class BaiduFeedAd extends BaseTimedAdLoader {
                 public void onAdStarted() {
                     super.onAdStarted();
                     //cpm 竞价及上报
-                    if (isSpecialType()) {
+                    if (isBiddingAdType()) {
                         if (adResponse != null) {
                             final String ecp = adResponse.getECPMLevel();
                             Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adResponse.getECPMLevel());

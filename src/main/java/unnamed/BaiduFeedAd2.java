@@ -84,7 +84,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                     return;
                 }
                 nativeResponse = list.get(0);
-                if (isSpecialType()) {
+                if (isBiddingAdType()) {
                     double price = parsePrice(nativeResponse.getECPMLevel());
                     setEcpm(price);
                 }
@@ -157,7 +157,7 @@ public class BaiduFeedAd2 extends BaseTimedAdLoader {
                 public void onAdStarted() {
                     long startTime = System.currentTimeMillis();
                     super.onAdStarted();
-                    if (isSpecialType() && nativeResponse != null) {
+                    if (isBiddingAdType() && nativeResponse != null) {
                         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }

@@ -68,7 +68,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
                     return;
                 }
                 setNativeResponse(BaiduFeedAd3.this, list.get(0));
-                if (isSpecialType()) {
+                if (isBiddingAdType()) {
                     reportEcpm(BaiduFeedAd3.this, parsePrice(getNativeResponse(BaiduFeedAd3.this).getECPMLevel()));
                 }
                 setBidding(BaiduFeedAd3.this, new BaiduNativeAd3(getContext(BaiduFeedAd3.this), getNativeResponse(BaiduFeedAd3.this), getAdListenerRef(BaiduFeedAd3.this)));
@@ -132,7 +132,7 @@ public class BaiduFeedAd3 extends BaseTimedAdLoader {
                 public void onAdStarted() {
                     long start = System.currentTimeMillis();
                     super.onAdStarted();
-                    if (BaiduFeedAd3.this.isSpecialType() && getNativeResponse(BaiduFeedAd3.this) != null) {
+                    if (BaiduFeedAd3.this.isBiddingAdType() && getNativeResponse(BaiduFeedAd3.this) != null) {
                         Logger2.debugSplit(getBiddingLogTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAd3.this).biddingSuccess(getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     }

@@ -71,7 +71,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                     return;
                 }
                 nativeResponse = ads.get(0);
-                if (isSpecialType()) {
+                if (isBiddingAdType()) {
                     double d = parsePrice(nativeResponse.getECPMLevel());
                     setEcpm(d);
                 }
@@ -150,7 +150,7 @@ public class BaiduFeedAdLoader extends BaseTimedAdLoader {
                         @Override
                         public void onAdStarted() {
                             super.onAdStarted();
-                            if (BaiduFeedAdLoader.this.isSpecialType() && nativeResponse != null) {
+                            if (BaiduFeedAdLoader.this.isBiddingAdType() && nativeResponse != null) {
                                 Logger2.debugSplit(
                                         BaiduFeedAdLoader.this.logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -93,7 +93,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                 }
                 //记录百度广告数据
                 nativeResponse = list.get(0);
-                if (isSpecialType()) {
+                if (isBiddingAdType()) {
                     //如果是特殊类型则上报 ecpm
                     double ecpm = parsePrice(nativeResponse.getECPMLevel());
                     setEcpm(ecpm);
@@ -189,7 +189,7 @@ public class BaiduNativeAd2  extends BaseTimedAdLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onAdStarted();
                     //广告展示后上报竞价成功
-                    if (isSpecialType() && nativeResponse != null) {
+                    if (isBiddingAdType() && nativeResponse != null) {
                         Logger2.debugSplit(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduNativeAd2.this.getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + codeId + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -81,7 +81,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                     return;
                 }
                 nativeResponse = feedList.get(0);
-                if (isSpecialType()) {
+                if (isBiddingAdType()) {
                     double ecpmLevel = parsePrice(nativeResponse.getECPMLevel());
                     setEcpm(ecpmLevel);
                 }
@@ -148,7 +148,7 @@ public class BaiduNativeAdLoader extends BaseTimedAdLoader {
                 public void onAdStarted() {
                     long startTime = System.currentTimeMillis();
                     super.onAdStarted();
-                    if (BaiduNativeAdLoader.this.isSpecialType() && BaiduNativeAdLoader.this.nativeResponse != null) {
+                    if (BaiduNativeAdLoader.this.isBiddingAdType() && BaiduNativeAdLoader.this.nativeResponse != null) {
                         Logger2.debugSplit(BaiduNativeAdLoader.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduNativeAdLoader.this.getPlatform().getCategory()

@@ -130,7 +130,7 @@ public class BaiduSplashAd extends BaseTimedAdLoader {
                 long start = System.currentTimeMillis();
                 // 通知缓存素材成功
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (isSpecialType()) {
+                if (isBiddingAdType()) {
                     //当前支持的特殊广告类型，上报竞价价格
                     Double price = parsePrice(splashAd.getECPMLevel());
                     reportEcpm(BaiduSplashAd.this, price);

@@ -109,8 +109,8 @@ public abstract class BaseTimedAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> bidParams = BidRecordStore.getInstance().getBidParams(getPositionType(), isSpecialType());
-        Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isSpecialType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + (bidParams != null ? bidParams.toString() : ""));
+        ArrayMap<String, String> bidParams = BidRecordStore.getInstance().getBidParams(getPositionType(), isBiddingAdType());
+        Logger2.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isBiddingAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoading + StringDecoder.decode(new byte[]{}, new byte[]{}) + (bidParams != null ? bidParams.toString() : ""));
         if (bidParams != null) {
             builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidParams.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
             recordData.setBidParams(bidParams.toString());
@@ -195,7 +195,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
     public final String describePrice() {
         long currentTimeMillis = System.currentTimeMillis();
         double d = this.price;
-        String decode = d == NO_PRICE ? StringDecoder.decode(new byte[]{}, new byte[]{}) : d == MIN_POSITIVE_PRICE ? isSpecialType() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+        String decode = d == NO_PRICE ? StringDecoder.decode(new byte[]{}, new byte[]{}) : d == MIN_POSITIVE_PRICE ? isBiddingAdType() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322283L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
         return true;
     }
 
-    public final boolean isSpecialType() {
+    public final boolean isBiddingAdType() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = this.adType == 5;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

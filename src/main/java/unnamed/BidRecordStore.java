@@ -141,7 +141,7 @@ public class BidRecordStore {
         }
     }
 
-    public ArrayMap<String, String> getBidParams(int index, boolean hasShown) {
+    public ArrayMap<String, String> getBidParams(int index, boolean biddingAdType) {
         long startTime = System.currentTimeMillis();
         ArrayMap<String, String> result;
         ArrayMap<String, String> params;
@@ -172,7 +172,7 @@ public class BidRecordStore {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ((int) ((bean.ecpm + AdConfigManager2.getInstance().getMaxRatio().doubleValue()) * 100.0d)));
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hasShown ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), biddingAdType ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long duration2 = System.currentTimeMillis() - startTime;

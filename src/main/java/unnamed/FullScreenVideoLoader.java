@@ -109,7 +109,7 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
                 Logger2.infoMessage(tagForDownloadSuccess(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoLoader.this.isSpecialType()) {
+                if (FullScreenVideoLoader.this.isBiddingAdType()) {
                     FullScreenVideoLoader oldVersionAdapter = FullScreenVideoLoader.this;
                     setEcpmOf(FullScreenVideoLoader.this, oldVersionAdapter.parsePrice(getVideoAd(oldVersionAdapter).getECPMLevel()));
                 }

@@ -31,7 +31,7 @@ public class RewardVideoAdapter2 extends BaseTimedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 Logger2.infoMessage(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (isSpecialType()){
+                if (isBiddingAdType()){
                     double p = parsePrice(rewardVideoAd.getECPMLevel());
                     setEcpm(p);
                 }
