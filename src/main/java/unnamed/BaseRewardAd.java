@@ -235,7 +235,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
     public void onBidResult(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adType == 5) {
+        if (this.adType == StatusCodes.BIDDING_TYPE) {
             if (this.biddingType == 1) {
                 Double d = this.bidPrice;
                 if (d != null) {
@@ -285,7 +285,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
     @Override
     public void reportWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.sourceTag != null && this.adType == 5 && this.biddingType == 1) {
+        if (this.sourceTag != null && this.adType == StatusCodes.BIDDING_TYPE && this.biddingType == 1) {
             this.sourceTag = this.sourceTag.replace(macroPlaceholder, this.myPrice == 0 ? "" : String.valueOf(this.myPrice));
             ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(this.sourceTag).setSuccessListener(s -> reportLoadResult(s)).setErrorListener(error -> reportVolleyError(error)).build()).execute();
         }
@@ -363,7 +363,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adType == 5) {
+        if (this.adType == StatusCodes.BIDDING_TYPE) {
             if (this.biddingType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
@@ -503,7 +503,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
 
     public void reloadWithParams(String str, int i, int i2) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.extraInfo != null && this.adType == 5 && this.biddingType == 1) {
+        if (this.extraInfo != null && this.adType == StatusCodes.BIDDING_TYPE && this.biddingType == 1) {
             this.extraInfo = this.extraInfo.replace(macroPlaceholder, i == 0 ? "" : String.valueOf(i)).replace(macroPlaceholder2, str).replace(macroPlaceholder3, String.valueOf(i2));
             Logger2.debugSplit(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.extraInfo);
             ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(this.extraInfo).setSuccessListener(s2 -> reportEvent(s2)).setErrorListener(error2 -> reportRequestError(error2)).build()).execute();

@@ -215,7 +215,7 @@ public abstract class BaseTimedAdLoader extends AdLoader {
 
     public final boolean isBiddingAdType() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.adType == 5;
+        boolean z = this.adType == BaseRewardAd.StatusCodes.BIDDING_TYPE;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322283L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
