@@ -261,7 +261,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
             for (String url : urls) {
                 String resolved = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resolved);
-                ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(resolved).setSuccessListener(this::onTrackingUrlSuccess).setErrorListener(this::onSecondaryRequestError).build()).execute();
+                JsonStringRequest.create(SdkCore.getApplication()).setUrl(resolved).setSuccessListener(this::onTrackingUrlSuccess).setErrorListener(this::onSecondaryRequestError).build().execute();
             }
         }
         long endTime = System.currentTimeMillis();
@@ -334,7 +334,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
                         .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPrice))
                         .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), winnerStr);
                 Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(finalPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerStr);
-                ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(resolved).setSuccessListener(this::onWinUrlSuccess).setErrorListener(this::onPrimaryRequestError).build()).execute();
+                JsonStringRequest.create(SdkCore.getApplication()).setUrl(resolved).setSuccessListener(this::onWinUrlSuccess).setErrorListener(this::onPrimaryRequestError).build().execute();
             }
         }
         long endTime = System.currentTimeMillis();
@@ -358,7 +358,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         List<String> urls = JSON.parseArray(sourceTag, String.class);
         if (urls != null) {
             for (String url : urls) {
-                ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(url).setSuccessListener(this::onLossUrlSuccess).setErrorListener(this::onLossUrlError).build()).execute();
+                JsonStringRequest.create(SdkCore.getApplication()).setUrl(url).setSuccessListener(this::onLossUrlSuccess).setErrorListener(this::onLossUrlError).build().execute();
             }
         }
         long endTime = System.currentTimeMillis();

@@ -287,7 +287,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.sourceTag != null && this.adType == StatusCodes.BIDDING_TYPE && this.biddingType == 1) {
             this.sourceTag = this.sourceTag.replace(macroPlaceholder, this.myPrice == 0 ? "" : String.valueOf(this.myPrice));
-            ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(this.sourceTag).setSuccessListener(s -> reportLoadResult(s)).setErrorListener(error -> reportVolleyError(error)).build()).execute();
+            JsonStringRequest.create(SdkCore.getApplication()).setUrl(this.sourceTag).setSuccessListener(s -> reportLoadResult(s)).setErrorListener(error -> reportVolleyError(error)).build().execute();
         }
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {
@@ -506,7 +506,7 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
         if (this.extraInfo != null && this.adType == StatusCodes.BIDDING_TYPE && this.biddingType == 1) {
             this.extraInfo = this.extraInfo.replace(macroPlaceholder, i == 0 ? "" : String.valueOf(i)).replace(macroPlaceholder2, str).replace(macroPlaceholder3, String.valueOf(i2));
             Logger2.debugSplit(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.extraInfo);
-            ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(this.extraInfo).setSuccessListener(s2 -> reportEvent(s2)).setErrorListener(error2 -> reportRequestError(error2)).build()).execute();
+            JsonStringRequest.create(SdkCore.getApplication()).setUrl(this.extraInfo).setSuccessListener(s2 -> reportEvent(s2)).setErrorListener(error2 -> reportRequestError(error2)).build().execute();
         }
         long durationMs = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs > 1715329322115L) {
