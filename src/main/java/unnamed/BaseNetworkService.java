@@ -106,7 +106,7 @@ public abstract class BaseNetworkService {
 
     /** Posts the JSON params to a path of this service's server, the path signed with the API key. */
     protected void postJson(String path, JSONObject params, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .setUrl(encryptWithApiKey(path))
                 .setParams(params)
                 .setResponseListener(success)

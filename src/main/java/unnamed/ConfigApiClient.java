@@ -36,7 +36,7 @@ public class ConfigApiClient extends BaseNetworkService {
         } catch (JSONException e) {
         }
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getApplication())
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(SdkCore.getApplication())
                 .setUrl(url)
                 .setParams(body)
                 .setSuccessListener(successListener)
@@ -76,7 +76,7 @@ public class ConfigApiClient extends BaseNetworkService {
                 .setSupportGroupPackages(SdkCore.getConfig().getAppKey());
 
         // 需要在 onSuccess 回调中进行类型转换
-        ProtobufRequest<GlobalConfigBeanPb.Resp> request = (ProtobufRequest<GlobalConfigBeanPb.Resp>) ProtobufRequest.builderWithMessage(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+        ProtobufRequest<GlobalConfigBeanPb.Resp> request = ProtobufRequest.builderWithMessage(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(reqBuilder.build())
                 .setUrl(url)
                 .setMethod(1)

@@ -208,12 +208,12 @@ public class DeviceInfoReporter extends BaseNetworkService {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestBody.toString());
 
-            ((ApiJsonRequest) ApiJsonRequest
+            ApiJsonRequest
                     .newBuilder(context).url(encryptedUrl)
                     .params(requestBody)
                     .onSuccess(successListener)
                     .onError(errorListener)
-                    .retries(1).build())
+                    .retries(1).build()
                     .execute();
         } catch (Exception e) {
             e.printStackTrace();
