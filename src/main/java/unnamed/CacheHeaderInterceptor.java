@@ -18,8 +18,7 @@ public class CacheHeaderInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         if (TextUtils.isEmpty(header) || !(String.valueOf(GZCacheType.NORMAL.ordinal())).equals(header)) {
             if (TextUtils.isEmpty(header) || !(String.valueOf(GZCacheType.GZ_REVIEW_FORCE.ordinal())).equals(header)) {
-                Response newBuilder = response.newBuilder().build();
-                return newBuilder;
+                return response.newBuilder().build();
             }
             return response.newBuilder()
                     .removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{}))
