@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -41,7 +42,7 @@ public class ConfigApiClient extends BaseNetworkService {
                 .setParams(body)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
 
@@ -79,7 +80,7 @@ public class ConfigApiClient extends BaseNetworkService {
         ProtobufRequest<GlobalConfigBeanPb.Resp> request = ProtobufRequest.builderWithMessage(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(reqBuilder.build())
                 .setUrl(url)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setSuccessListener(joPb -> {
                     // 转换为配置对象后回调
                     if (successListener != null) {
