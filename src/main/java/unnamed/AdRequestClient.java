@@ -64,7 +64,7 @@ public class AdRequestClient extends BaseNetworkService {
                 .setParams(params)
                 .setCallback(requestCallback)
                 .setErrorListener(errorCallback)
-                .setRetries(1)
+                .setExpectedCode(1)
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();
@@ -93,7 +93,7 @@ public class AdRequestClient extends BaseNetworkService {
                 .setParams(params)
                 .setCallback(requestCallback)
                 .setErrorListener(errorCallback)
-                .setRetries(1)
+                .setExpectedCode(1)
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();
@@ -122,7 +122,7 @@ public class AdRequestClient extends BaseNetworkService {
                 .setParams(params)
                 .setCallback(requestCallback)
                 .setErrorListener(errorCallback)
-                .setRetries(1)
+                .setExpectedCode(1)
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();
@@ -150,7 +150,7 @@ public class AdRequestClient extends BaseNetworkService {
                 .setParams(params)
                 .setCallback(requestCallback)
                 .setErrorListener(errorCallback)
-                .setRetries(1)
+                .setExpectedCode(1)
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();
@@ -181,7 +181,7 @@ public class AdRequestClient extends BaseNetworkService {
                 .setParams(params)
                 .setCallback(requestCallback)
                 .setErrorListener(errorCallback)
-                .setRetries(1)
+                .setExpectedCode(1)
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();
@@ -215,7 +215,7 @@ public class AdRequestClient extends BaseNetworkService {
                 .setParams(params)
                 .setCallback(requestCallback)
                 .setErrorListener(errorCallback)
-                .setRetries(1)
+                .setExpectedCode(1)
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();
@@ -237,7 +237,7 @@ public class AdRequestClient extends BaseNetworkService {
                 .setParams(params)
                 .setCallback(requestCallback)
                 .setErrorListener(errorCallback)
-                .setRetries(1)
+                .setExpectedCode(1)
                 .build();
         request.execute();
         long endTime = System.currentTimeMillis();

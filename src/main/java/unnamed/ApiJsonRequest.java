@@ -29,7 +29,7 @@ public final class ApiJsonRequest
 
     public ApiJsonRequest(Builder<ApiJsonRequest, JSONObject> builder) {
         super(builder);
-        shouldCache = 0;
+        expectedCode = 0;
     }
 
     public static Builder<ApiJsonRequest, JSONObject> newBuilder(Context context) {
@@ -51,11 +51,11 @@ public final class ApiJsonRequest
         SuccessListener<JSONObject> lte = response -> handleSuccess(key, response);
         ErrorListener error = volleyError -> handleError(key, volleyError);
 
-        Request<String> request = new JsonBodyRequest(retries, url, params, key,
-                cacheable, lte, error, shouldCache);
+        Request<String> request = new JsonBodyRequest(method, url, params, key,
+                cacheable, lte, error, expectedCode);
 
-        if (httpMethod != null)
-            request.setRetryPolicy(httpMethod);
+        if (retryPolicy != null)
+            request.setRetryPolicy(retryPolicy);
         else
             request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000,
                     1,
@@ -66,7 +66,7 @@ public final class ApiJsonRequest
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retries);
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             if (paramsArray != null) {
                 Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramsArray.toString());
@@ -91,7 +91,7 @@ public final class ApiJsonRequest
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + retries);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -120,7 +120,7 @@ public final class ApiJsonRequest
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + retries);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),

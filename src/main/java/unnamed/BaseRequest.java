@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public static final String lookupKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public Context context;
-    public int retries;
-    public int shouldCache;
+    public int method;
+    public int expectedCode;
     public RequestQueue requestQueue;
     public JSONArray paramsArray;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public boolean cacheable;
     public RequestCallbacks.SuccessListener<U> responseListener;
     public RequestCallbacks.ErrorListener callback;
-    public RetryPolicy httpMethod;
+    public RetryPolicy retryPolicy;
 
     public BaseRequest(Builder<T, U> builder) {
         this.extraParams = builder.params;
@@ -35,10 +35,10 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         this.responseListener = builder.responseListener;
         this.callback = builder.errorListener;
         this.context = builder.context;
-        this.httpMethod = builder.httpMethod;
+        this.retryPolicy = builder.retryPolicy;
         this.requestQueue = builder.requestQueue;
-        this.retries = builder.retryCount;
-        this.shouldCache = builder.retries;
+        this.method = builder.method;
+        this.expectedCode = builder.expectedCode;
         this.cacheable = builder.cacheable;
     }
 
@@ -73,15 +73,15 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
     public abstract static class Builder<T extends BaseRequest<T, U>, U> {
 
         public Context context;
-        public int retries;
-        public int retryCount = 1;
+        public int expectedCode;
+        public int method = Request.Method.POST;
         public JSONObject params;
         public boolean cacheable;
         public JSONArray paramsArray;
         public RequestCallbacks.SuccessListener<U> responseListener;
         public RequestCallbacks.ErrorListener errorListener;
         public String url;
-        public RetryPolicy httpMethod;
+        public RetryPolicy retryPolicy;
         public RequestQueue requestQueue;
 
         public Builder(Context context, RequestQueue requestQueue) {
@@ -100,8 +100,8 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setRetries(int shouldCache) {
-            this.retries = shouldCache;
+        public Builder<T, U> setExpectedCode(int expectedCode) {
+            this.expectedCode = expectedCode;
             return this;
         }
 
@@ -125,13 +125,13 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setHttpMethod(RetryPolicy httpMethod) {
-            this.httpMethod = httpMethod;
+        public Builder<T, U> setRetryPolicy(RetryPolicy retryPolicy) {
+            this.retryPolicy = retryPolicy;
             return this;
         }
 
-        public Builder<T, U> setMaxRetries(int retries) {
-            this.retryCount = retries;
+        public Builder<T, U> setMethod(int method) {
+            this.method = method;
             return this;
         }
 
@@ -155,16 +155,12 @@ public abstract class BaseRequest<T extends BaseRequest<T, U>, U> {
         public Builder<T, U> fail(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
         public Builder<T, U> errorListener(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
         public Builder<T, U> withErrorListener(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
-        public Builder<T, U> method(int method) { return setMaxRetries(method); }
-        public Builder<T, U> setMethod(int method) { return setMaxRetries(method); }
-        public Builder<T, U> withMethod(int method) { return setMaxRetries(method); }
-        public Builder<T, U> retryPolicy(RetryPolicy policy) { return setHttpMethod(policy); }
-        public Builder<T, U> setRetryPolicy(RetryPolicy policy) { return setHttpMethod(policy); }
-        public Builder<T, U> withRetryPolicy(RetryPolicy policy) { return setHttpMethod(policy); }
+        public Builder<T, U> method(int method) { return setMethod(method); }
+        public Builder<T, U> withMethod(int method) { return setMethod(method); }
+        public Builder<T, U> retryPolicy(RetryPolicy policy) { return setRetryPolicy(policy); }
+        public Builder<T, U> withRetryPolicy(RetryPolicy policy) { return setRetryPolicy(policy); }
         public Builder<T, U> setUseCache(boolean useCache) { return setCacheable(useCache); }
         public Builder<T, U> onSuccess(RequestCallbacks.SuccessListener<U> l) { return setResponseListener(l); }
         public Builder<T, U> onError(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
-        public Builder<T, U> withRetries(int retries) { return setRetries(retries); }
-        public Builder<T, U> retries(int retries) { return setRetries(retries); }
     }
 }

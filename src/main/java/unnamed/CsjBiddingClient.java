@@ -19,7 +19,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
         ProtobufRequest.builderWithMessage(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .withRequest(CSJS2SBiddingBean.Req.newBuilder().setToken(StringUtils.nullToEmpty(token)).addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getBrandName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + abctest + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetSlot).build())
                 .withAuthorization(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .withRetries(1)
+                .setExpectedCode(1)
                 .withSuccessListener(resp -> {
                     long time_start_inner = System.currentTimeMillis();
                     if (Logger2.isEnabled()) {
@@ -106,7 +106,7 @@ public final class CsjBiddingClient extends BaseNetworkService {
                                 .build()
                 )
                 .withAuthorization(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .withRetries(1)
+                .setExpectedCode(1)
                 .withSuccessListener(resp -> {
                     long time_start_inner = System.currentTimeMillis();
                     Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}),

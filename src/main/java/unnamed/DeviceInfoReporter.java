@@ -213,7 +213,7 @@ public class DeviceInfoReporter extends BaseNetworkService {
                     .params(requestBody)
                     .onSuccess(successListener)
                     .onError(errorListener)
-                    .retries(1).build()
+                    .setExpectedCode(1).build()
                     .execute();
         } catch (Exception e) {
             e.printStackTrace();

@@ -128,7 +128,7 @@ public final class GdtBidder  extends BaseNetworkService {
                         .setDevice(device)
                         .build())
                 .setAuthorization(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(), StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{})))
-                .setRetries(1)
+                .setExpectedCode(1)
                 .onSuccess(response -> {
                     final long start = System.currentTimeMillis();
                     {

@@ -107,7 +107,7 @@ public class KuaiShouBidder extends BaseNetworkService {
                     .withToken(ReportParamUtils.generateToken(ReportParamUtils.getPlatForm(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .setRetries(1)
+                    .setExpectedCode(1)
                     .setSuccessListener(resp -> {
                         long startTime22 = System.currentTimeMillis();
 

@@ -305,7 +305,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         this.requestMessage = builder.message;
         this.prototype = builder.prototype;
         this.binaryMode = builder.cacheDisabled;
-        this.shouldCache = 0;
+        this.expectedCode = 0;
     }
 
     private void deliverError(String contentType, VolleyError error) {
@@ -313,7 +313,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if(Logger2.isEnabled()) {
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retries);
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +340,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if(Logger2.isEnabled()) {
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retries);
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,8 +384,8 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         long time = System.currentTimeMillis();
         RequestCallbacks.SuccessListener<T> successListener = result -> deliverResult(contentType, result);
         RequestCallbacks.ErrorListener errorListener = error -> deliverError(contentType, error);
-        Request<byte[]> request = new ProtobufByteRequest<>(this.retries, this.url, contentType, this.requestMessage, this.prototype, this.binaryMode, successListener, errorListener);
-        RetryPolicy retryPolicy = this.httpMethod;
+        Request<byte[]> request = new ProtobufByteRequest<>(this.method, this.url, contentType, this.requestMessage, this.prototype, this.binaryMode, successListener, errorListener);
+        RetryPolicy retryPolicy = this.retryPolicy;
         if(retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         }
@@ -396,7 +396,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         if(Logger2.isEnabled()) {
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retries);
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             if(this.paramsArray != null) {
                 Logger2.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.paramsArray.toString());
