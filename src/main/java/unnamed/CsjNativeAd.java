@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -221,7 +222,7 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     @Override
     public boolean hasVideo() {
         long _ithis_lines_lock_ = System.currentTimeMillis();
-        boolean bool_ret = data.getInteractionType() == 4;
+        boolean bool_ret = data.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD;
         long _ithis_lines_lock_ret_ = System.currentTimeMillis() - _ithis_lines_lock_;
         if (_ithis_lines_lock_ret_ > 1715329322289L) {
             System.out.println(_ithis_lines_lock_ret_ + StringDecoder.decode(new byte[]{}, new byte[]{}));

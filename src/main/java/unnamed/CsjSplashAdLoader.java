@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -88,7 +89,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
                     getLoadNotifier(CsjSplashAdLoader.this).onAdLoaded();
                 }
                 
-                if (csjSplashAd.getInteractionType() == 4) {
+                if (csjSplashAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     csjSplashAd.setDownloadListener(new AppDownloadListener(CsjSplashAdLoader.this));
                 }
                 
