@@ -15,18 +15,16 @@ public class DownloadDispatcher2 {
         private final List<Integer> pendingIds = new ArrayList();
         private final Executor executor;
 
-        public Worker(int i) {
-            this.executor = ThreadPools.newFixedPool(1, "Flow-" + i);
+        public Worker(int index) {
+            this.executor = ThreadPools.newFixedPool(1, "Flow-" + index);
         }
 
         public void enqueue(final MessageSnapshot messageSnapshot) {
             this.executor.execute(new Runnable() {
                 @Override
                 public final void run() {
-                    DownloadDispatcher2 downloadDispatcher2 = DownloadDispatcher2.this;
-                    MessageSnapshot messageSnapshot2 = messageSnapshot;
-                    DownloadDispatcher2.getCallback(downloadDispatcher2).onSnapshot(messageSnapshot2);
-                    DownloadDispatcher2.Worker.getPendingIds(DownloadDispatcher2.Worker.this).remove(Integer.valueOf(messageSnapshot2.getId()));
+                    DownloadDispatcher2.getCallback(DownloadDispatcher2.this).onSnapshot(messageSnapshot);
+                    DownloadDispatcher2.Worker.getPendingIds(DownloadDispatcher2.Worker.this).remove(Integer.valueOf(messageSnapshot.getId()));
                 }
             });
         }
@@ -44,11 +42,11 @@ public class DownloadDispatcher2 {
         return downloadDispatcher2.callback;
     }
 
-    public DownloadDispatcher2(int i, DownloadEventDispatcher.SnapshotListener snapshotListener) {
+    public DownloadDispatcher2(int workerCount, DownloadEventDispatcher.SnapshotListener snapshotListener) {
         this.callback = snapshotListener;
         this.workers = new ArrayList();
-        for (int i2 = 0; i2 < i; i2++) {
-            this.workers.add(new Worker(i2));
+        for (int i = 0; i < workerCount; i++) {
+            this.workers.add(new Worker(i));
         }
     }
 
