@@ -38,11 +38,11 @@ public class DownloadNotifier extends AdFetchTask {
 
         public Notifier(Activity activity) {
             this.notificationManager = (NotificationManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            int i1 = DeviceInfo3.isEnvironmentSuspicious() ? R.drawable.business_app_icon_small : R.drawable.business_app_icon_small_white;
+            int smallIcon = DeviceInfo3.isEnvironmentSuspicious() ? R.drawable.business_app_icon_small : R.drawable.business_app_icon_small_white;
             this.builder = new Notification.Builder(activity).setDefaults(8)
                     .setContentTitle(AppUtils4.getAppName(activity, activity.getPackageName()))
                     .setContentText(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .setSmallIcon(i1)
+                    .setSmallIcon(smallIcon)
                     .setWhen(System.currentTimeMillis())
                     .setShowWhen(true)
                     .setVibrate(new long[]{0})
