@@ -414,9 +414,9 @@ public class ConfigManager {
         return configManager2.failCount;
     }
 
-    private boolean isSameDay(long j, long j2) {
+    private boolean isSameDay(long timeMillis, long otherTimeMillis) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return simpleDateFormat.format(Long.valueOf(j)).equals(simpleDateFormat.format(Long.valueOf(j2)));
+        return simpleDateFormat.format(Long.valueOf(timeMillis)).equals(simpleDateFormat.format(Long.valueOf(otherTimeMillis)));
     }
 
     private void recordEvent(String str, String str2) {
