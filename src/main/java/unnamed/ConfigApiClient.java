@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -36,12 +37,12 @@ public class ConfigApiClient extends BaseNetworkService {
         } catch (JSONException e) {
         }
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getApplication())
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(SdkCore.getApplication())
                 .setUrl(url)
                 .setParams(body)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
 
@@ -76,10 +77,10 @@ public class ConfigApiClient extends BaseNetworkService {
                 .setSupportGroupPackages(SdkCore.getConfig().getAppKey());
 
         // 需要在 onSuccess 回调中进行类型转换
-        ProtobufRequest<GlobalConfigBeanPb.Resp> request = (ProtobufRequest<GlobalConfigBeanPb.Resp>) ProtobufRequest.builderWithMessage(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+        ProtobufRequest<GlobalConfigBeanPb.Resp> request = ProtobufRequest.builderWithMessage(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(reqBuilder.build())
                 .setUrl(url)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setSuccessListener(joPb -> {
                     // 转换为配置对象后回调
                     if (successListener != null) {
