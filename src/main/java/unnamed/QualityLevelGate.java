@@ -22,23 +22,23 @@ public class QualityLevelGate {
         String value = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (value != null) {
             if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.level = 7;
+                this.level = LogUtil2.LEVEL_ASSERT;
             } else if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.level = 6;
+                this.level = LogUtil2.LEVEL_ERROR;
             } else if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.level = 5;
+                this.level = LogUtil2.LEVEL_WARN;
             } else if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.level = 4;
+                this.level = LogUtil2.LEVEL_INFO;
             } else if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.level = 3;
+                this.level = LogUtil2.LEVEL_DEBUG;
             } else if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                this.level = 2;
+                this.level = LogUtil2.LEVEL_VERBOSE;
             }
         }
     }
 
-    public final boolean meetsLevel(int i) {
-        return i >= this.level;
+    public final boolean meetsLevel(int priority) {
+        return priority >= this.level;
     }
 
     public final boolean isDebug() {
