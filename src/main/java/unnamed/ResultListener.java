@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * 结果监听接口
  */
 public interface ResultListener {
-    void report(int i, @Nullable String msg, @NonNull String key);
+    void report(int priority, @Nullable String tag, @NonNull String message);
 
-    boolean validate(int i, @Nullable String msg);
+    boolean validate(int priority, @Nullable String tag);
 }
