@@ -39,11 +39,11 @@ public class RepeatingTimer {
 long debugElapsed = System.currentTimeMillis() - debugStart;
 if (debugElapsed > 1715329322487L) System.out.println(debugElapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
 
-    public void schedule(Runnable t, long d, long p) {
+    public void schedule(Runnable task, long delayMillis, long periodMillis) {
         long debugStart = System.currentTimeMillis();
-        this.task = t;
-        this.delayMillis = d;
-        this.periodMillis = p;
+        this.task = task;
+        this.delayMillis = delayMillis;
+        this.periodMillis = periodMillis;
         start();
 long debugElapsed = System.currentTimeMillis() - debugStart;
 if (debugElapsed > 1715329322487L) System.out.println(debugElapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));}
