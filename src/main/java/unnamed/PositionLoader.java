@@ -116,7 +116,7 @@ public class PositionLoader {
         AdConfig4 configBean = SdkCore.getConfig();
         if (configBean != null && SdkCore.isInitialized()) {
             configBean.setActive(true);
-            if (flag == 1 && TextUtils.isEmpty(this.state.getSessionId())) {
+            if (flag == STATE_READY && TextUtils.isEmpty(this.state.getSessionId())) {
                 cacheStrategyId(strategyId);
             }
         }
@@ -391,7 +391,7 @@ public class PositionLoader {
      */
     public void reportError(String stageError) {
         long timeStart = System.currentTimeMillis();
-        logAndNotify(0, stageError);
+        logAndNotify(STATE_EMPTY, stageError);
         Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long timeCost = System.currentTimeMillis() - timeStart;
         if (timeCost > 1715329322707L) {
@@ -643,7 +643,7 @@ public class PositionLoader {
         AdViewState strategy = controller.getAdInfo();
         String posId = controller.getChainHead() != null ? controller.getChainHead().getPlacementId() : "";
 
-        logAndNotify(1, extractId(strategy));
+        logAndNotify(STATE_READY, extractId(strategy));
         if (this.state.getSessionId() == null) {
             Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger2.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
