@@ -202,7 +202,7 @@ public class RewardManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 requesting.set(true);
                 startTimeout();
-            } else if (pendingVal == -1) {
+            } else if (pendingVal == NO_VALUE) {
                 // 状态：无值
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
