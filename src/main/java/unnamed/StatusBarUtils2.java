@@ -51,7 +51,7 @@ public class StatusBarUtils2 {
 
     private static int getFallbackStatusBarHeight() {
         long currentTimeMillis = System.currentTimeMillis();
-        int result = DisplayUtils.dpToPx(36.0f);
+        int result = DisplayUtils.dpToPx(fallbackHeightDp);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322481L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
