@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.os.Looper;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.io.File;
 
@@ -99,7 +100,7 @@ public class SyncFileDownloader {
         }
         // the file is already on disk
         if (path != null && new File(path).exists()) {
-            return -3;
+            return FileDownloadStatus.completed;
         }
         final SyncTask task = new SyncTask() {
             private byte result;
