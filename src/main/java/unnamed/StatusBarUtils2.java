@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -64,9 +65,9 @@ public class StatusBarUtils2 {
         Window window = activity.getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 21) {
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (sdkInt >= 23) {
                 window.setStatusBarColor(color);
                 if (lightStatusBar) {
@@ -76,7 +77,7 @@ public class StatusBarUtils2 {
                 window.setStatusBarColor(fallbackColor);
             }
         } else if (sdkInt >= 19) {
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
                 SystemBarTintManager statusBarTint = new SystemBarTintManager(activity);
                 statusBarTint.setStatusBarTintEnabled(true);
@@ -94,7 +95,7 @@ public class StatusBarUtils2 {
         long currentTimeMillis = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT >= 23) {
             View decorView = activity.getWindow().getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322481L) {
@@ -152,12 +153,12 @@ public class StatusBarUtils2 {
             if (window != null) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 21) {
-                    window.clearFlags(67108864);
-                    window.getDecorView().setSystemUiVisibility(1280);
-                    window.addFlags(Integer.MIN_VALUE);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(0);
                 } else if (sdkInt >= 19) {
-                    window.addFlags(67108864);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 }
             }
         }
@@ -170,9 +171,9 @@ public class StatusBarUtils2 {
     public static void setFullScreenFlags(Window window) {
         long currentTimeMillis = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < 19) {
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            window.setFlags(67108864, 67108864);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322481L) {
