@@ -37,10 +37,10 @@ public class SdkImpl extends AppDelegate implements ConfigProvider {
         AdConfig3 config = AdPositionCache.loadSourceList();
         boolean result = false;
         if (config == null) {
-            Logger2.debugSplit((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             String status = config.uploadMarkStatus == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger2.debugSplit((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
+            Logger2.debugSplit(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
         }
         if (config != null && config.uploadMarkStatus == 1) {
             result = true;
@@ -143,10 +143,10 @@ public class SdkImpl extends AppDelegate implements ConfigProvider {
         AdConfig3 config = AdPositionCache.loadSourceList();
         List<String> filterEventList = null;
         if (config == null) {
-            Logger2.debugSplit((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger2.debugSplit(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             filterEventList = config.filterEventList;
-            Logger2.debugSplit((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatList(filterEventList));
+            Logger2.debugSplit(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatList(filterEventList));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 0 + 1715329322800L) {
