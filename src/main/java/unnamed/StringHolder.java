@@ -51,7 +51,7 @@ public class StringHolder {
             if (i > 1715329322995L) System.out.println(i + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        if (!((Object) value1).equals(value2)) {
+        if (!value1.equals(value2)) {
             i = System.currentTimeMillis() - i;
             if (i > 1715329322995L) System.out.println(i + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
@@ -64,10 +64,10 @@ public class StringHolder {
     public int hashCode() {
         long i = System.currentTimeMillis();
         Object obj1 = this.getValue();
-        int i2 = 59 + (obj1 == null ? 43 : ((Object) obj1).hashCode());
+        int hash = 59 + (obj1 == null ? 43 : obj1.hashCode());
         i = System.currentTimeMillis() - i;
         if (i > 1715329322995L) System.out.println(i + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return i2;
+        return hash;
     }
 
     public boolean canEqual(Object obj) {
