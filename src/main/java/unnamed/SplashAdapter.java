@@ -42,9 +42,8 @@ public class SplashAdapter extends BaseRewardAd {
     // Walks the SDK's internal objects by reflection to reach the ad's extra info.
     public JSONObject extractExtraInfo() throws Throwable {
         String fieldName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Class<?> adField = splashAd.getClass().getSuperclass().getSuperclass();
-        Object adInstance = splashAd;
-        Object adData = ReflectUtils2.getFieldValue(adInstance, adField, fieldName);
+        Class<?> adClass = splashAd.getClass().getSuperclass().getSuperclass();
+        Object adData = ReflectUtils2.getFieldValue(splashAd, adClass, fieldName);
 
         Object delegate = ReflectUtils2.getFieldValue(adData, adData.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object adModel = ReflectUtils2.getFieldValue(delegate, delegate.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
