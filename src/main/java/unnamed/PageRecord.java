@@ -670,10 +670,10 @@ public class PageRecord {
     public static class CacheEntry {
         private TextHolder payload;
 
-        private void setVersion(final int version) {
+        private void setCount(final int count) {
             final long startTime = System.currentTimeMillis();
             try {
-                this.version = version;
+                this.count = count;
             } finally {
                 final long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715329322669L) {
@@ -762,10 +762,10 @@ public class PageRecord {
         public int hashCode() {
             final long startTime = System.currentTimeMillis();
             try {
-                final int afterVersion = 59 + this.getCount();
-                final int afterPageIndex = afterVersion * 59 + this.getMaxCount();
+                final int afterCount = 59 + this.getCount();
+                final int afterMaxCount = afterCount * 59 + this.getMaxCount();
                 final long timestampValue = this.getRequestTime();
-                final int afterTimestamp = afterPageIndex * 59 + (int) (timestampValue ^ timestampValue >>> 32);
+                final int afterTimestamp = afterMaxCount * 59 + (int) (timestampValue ^ timestampValue >>> 32);
                 final TextHolder payloadValue = this.getCallback();
                 return afterTimestamp * 59 + (payloadValue == null ? 43 : payloadValue.hashCode());
             } finally {
@@ -791,7 +791,7 @@ public class PageRecord {
         public int getCount() {
             final long startTime = System.currentTimeMillis();
             try {
-                return this.version;
+                return this.count;
             } finally {
                 final long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715329322669L) {
@@ -800,12 +800,12 @@ public class PageRecord {
             }
         }
 
-        private volatile int version = 0;
+        private volatile int count = 0;
 
         public synchronized void increment() {
             final long startTime = System.currentTimeMillis();
             try {
-                ++this.version;
+                ++this.count;
             } finally {
                 final long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715329322669L) {
@@ -814,10 +814,10 @@ public class PageRecord {
             }
         }
 
-        public void setMaxCount(final int pageIndex) {
+        public void setMaxCount(final int maxCount) {
             final long startTime = System.currentTimeMillis();
             try {
-                this.pageIndex = pageIndex;
+                this.maxCount = maxCount;
             } finally {
                 final long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715329322669L) {
@@ -838,14 +838,14 @@ public class PageRecord {
             }
         }
 
-        private int pageIndex;
+        private int maxCount;
 
         private long timestamp;
 
         public int getMaxCount() {
             final long startTime = System.currentTimeMillis();
             try {
-                return this.pageIndex;
+                return this.maxCount;
             } finally {
                 final long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715329322669L) {
