@@ -194,9 +194,9 @@ public abstract class PeriodicTicker {
    /**
     * 回调
     *
-    * @param millisUntilFinished 参数给出的是accumulatedTime
+    * @param accumulatedMillis 参数给出的是accumulatedTime
     */
-   public abstract void onTick(long millisUntilFinished);
+   public abstract void onTick(long accumulatedMillis);
 
-   public abstract void onFinish(long order);
+   public abstract void onFinish(long accumulatedMillis);
 }
