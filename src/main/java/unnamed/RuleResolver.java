@@ -37,13 +37,13 @@ public class RuleResolver {
         if (cache == null) {
             cache = AdStrategyManager.getInstance();
         }
-        AdStrategyManager AdStrategyManager = cache;
+        AdStrategyManager manager = cache;
         long endTime = System.currentTimeMillis();
         long lifeCycleValue = endTime - startTime;
         if (lifeCycleValue > 1715329322689L) {
             System.out.println(lifeCycleValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return AdStrategyManager;
+        return manager;
     }
 
     private static void cacheRule(Batch.Entry rule) {
@@ -63,21 +63,21 @@ public class RuleResolver {
     private static boolean hasRules(Batch.Entry rule) {
         long startTime = System.currentTimeMillis();
         // 检查规则组是否存在且不为空
-        boolean z = rule != null && rule.getGroups() != null && rule.getGroups().size() > 0;
+        boolean hasGroups = rule != null && rule.getGroups() != null && rule.getGroups().size() > 0;
         long endTime = System.currentTimeMillis();
         long lifeCycleValue = endTime - startTime;
         if (lifeCycleValue > 1715329322689L) {
             System.out.println(lifeCycleValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return hasGroups;
     }
 
     // 判断权重是否在范围内
-    private static boolean inRange(double weight, double count, double size) {
+    private static boolean inRange(double weight, double bound1, double bound2) {
         long startTime = System.currentTimeMillis();
         // 计算最小值和最大值
-        double min = Math.min(count, size);
-        double max = Math.max(count, size);
+        double min = Math.min(bound1, bound2);
+        double max = Math.max(bound1, bound2);
         // 判断权重是否在范围内
         boolean inRange = weight >= min && weight < max;
         long endTime = System.currentTimeMillis();
@@ -93,12 +93,12 @@ public class RuleResolver {
     public static Batch.Metrics findMatchingRange(double targetWeight, ResolveResult resolveResult) {
         long startTime = System.currentTimeMillis();
         // 检查结果和规则是否有效
-        Batch.Metrics Metrics;
+        Batch.Metrics match;
         if (resolveResult == null || resolveResult.rule == null || resolveResult.rule.getDetails() == null || targetWeight < 0) {
-            Metrics = null;
+            match = null;
         } else {
             double baseLine = resolveResult.weight;
-            Metrics = null;
+            match = null;
             // 遍历查找匹配的范围
             for (Batch.Metrics candidate : resolveResult.rule.getDetails()) {
                 // 计算范围
@@ -106,7 +106,7 @@ public class RuleResolver {
                 double max = candidate.getEcpmGapHigh() + baseLine;
                 // 检查目标权重是否在范围内
                 if (inRange(targetWeight, min, max)) {
-                    Metrics = candidate;
+                    match = candidate;
                     break;
                 }
             }
@@ -116,7 +116,7 @@ public class RuleResolver {
         if (lifeCycleValue > 1715329322689L) {
             System.out.println(lifeCycleValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return Metrics;
+        return match;
     }
 
     public static ResolveResult resolve(
@@ -187,7 +187,7 @@ public class RuleResolver {
     }
 
     @Nullable
-    private static Batch.Entry findRule(int type, Batch ruleStore, @Nullable String param, int version) {
+    private static Batch.Entry findRule(int type, Batch ruleStore, @Nullable String label, int version) {
         long startTime = System.currentTimeMillis();
         int safeType = validateType(version);
         Batch.Entry resEntry = null;
@@ -202,9 +202,9 @@ public class RuleResolver {
                     }
                 }
             }
-        } else if (!TextUtils.isEmpty(param) && ruleStore != null && ruleStore.getArchived() != null) {
+        } else if (!TextUtils.isEmpty(label) && ruleStore != null && ruleStore.getArchived() != null) {
             for (Batch.Entry rule : ruleStore.getArchived()) {
-                if (param.equals(rule.getName())) {
+                if (label.equals(rule.getName())) {
                     resEntry = rule;
                     break;
                 }
@@ -242,13 +242,13 @@ public class RuleResolver {
             cacheRule(rule);
         }
         // 检查规则是否有规则组
-        boolean Available = hasRules(rule);
+        boolean available = hasRules(rule);
         long endTime = System.currentTimeMillis();
         long lifeCycleValue = endTime - startTime;
         if (lifeCycleValue > 1715329322689L) {
             System.out.println(lifeCycleValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return Available;
+        return available;
     }
 
     // 结果类
