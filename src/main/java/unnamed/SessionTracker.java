@@ -74,9 +74,9 @@ public class SessionTracker {
         }
   }
 
-  public static Runnable getTimerTask(SessionTracker paramInstance) {
+  public static Runnable getTimerTask(SessionTracker tracker) {
     long start = System.currentTimeMillis();
-    Runnable local = paramInstance.timerTask;
+    Runnable local = tracker.timerTask;
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1715329322486L) {
            System.out.println(elapsed + StringDecoder.decode(new byte[] {
@@ -136,9 +136,9 @@ public class SessionTracker {
     return false;
   }
 
-  public static void flushSession(SessionTracker paramInstance) {
+  public static void flushSession(SessionTracker tracker) {
     long start = System.currentTimeMillis();
-    paramInstance.reportSession();
+    tracker.reportSession();
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1715329322486L) {
            System.out.println(elapsed + StringDecoder.decode(new byte[] {
@@ -299,7 +299,7 @@ public class SessionTracker {
         }
   }
 
-  public void onActivityPaused(Activity paramActivity, int paramInt) {
+  public void onActivityPaused(Activity activity, int startedCount) {
     long start = System.currentTimeMillis();
     if (!hasTimer()) {
       long elapsed = System.currentTimeMillis() - start;
@@ -312,14 +312,14 @@ public class SessionTracker {
     }
     this.sessionMs = computeSessionMs();
     
-    if (paramInt == 0) {
+    if (startedCount == 0) {
       
-      String simpleName = paramActivity.getClass().getSimpleName();
+      String simpleName = activity.getClass().getSimpleName();
       if (isExcluded(simpleName)) {
         
         Logger2.warn(logTag, StringDecoder.decode(new byte[] {
         }, new byte[] {
-        }) + paramActivity.getClass().getSimpleName());
+        }) + activity.getClass().getSimpleName());
         
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322486L) {
@@ -353,7 +353,7 @@ public class SessionTracker {
         }
   }
 
-  public void onActivityStarted(Activity act, int paramInt) {
+  public void onActivityStarted(Activity act, int startedCount) {
     long start = System.currentTimeMillis();
     if ((this.timer == null) && (isTrackedActivity(act))){
 
