@@ -62,11 +62,11 @@ public class SensorsAnalyticsHelper {
 
     public static void initSensors(Application application) {
         String channelId = DeviceParams.getChannelId(DebugFlags.isDebug());
-        SAConfigOptions enableLog = new SAConfigOptions(!PlayerKeys.releaseChannel.equals(channelId) ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])).setAutoTrackEventType(3).enableLog(DebugFlags.isDebug());
+        SAConfigOptions options = new SAConfigOptions(!PlayerKeys.releaseChannel.equals(channelId) ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0])).setAutoTrackEventType(3).enableLog(DebugFlags.isDebug());
         if (!AppPrefs.getInstance().isStoredFlagSet()) {
-            enableLog.disableDataCollect();
+            options.disableDataCollect();
         }
-        SensorsDataAPI.startWithConfigOptions(application, enableLog);
+        SensorsDataAPI.startWithConfigOptions(application, options);
         try {
             JSONObject jSONOBject = new JSONObject();
             jSONOBject.put(StringDecoder.decode(new byte[0], new byte[0]), PlayerKeys.sdkName);
@@ -81,13 +81,13 @@ public class SensorsAnalyticsHelper {
         reportInstall();
     }
 
-    public static void trackEvent(String str, JSONObject jSONObject) {
-        SensorsDataAPI.sharedInstance().track(str, jSONObject);
+    public static void trackEvent(String eventName, JSONObject properties) {
+        SensorsDataAPI.sharedInstance().track(eventName, properties);
         if (DebugFlags.isDebug()) {
             try {
                 JSONObject jSONOBject = new JSONObject();
-                jSONOBject.put(StringDecoder.decode(new byte[0], new byte[0]), str);
-                jSONOBject.put(StringDecoder.decode(new byte[0], new byte[0]), jSONObject);
+                jSONOBject.put(StringDecoder.decode(new byte[0], new byte[0]), eventName);
+                jSONOBject.put(StringDecoder.decode(new byte[0], new byte[0]), properties);
                 StringDecoder.decode(new byte[0], new byte[0]);
                 JsonUtils.formatJson(jSONOBject.toString());
             } catch (JSONException e) {
@@ -108,16 +108,16 @@ public class SensorsAnalyticsHelper {
         }
     }
 
-    public static void sendProfile(JSONObject jSONObject, boolean z) {
-        if (jSONObject == null) {
+    public static void sendProfile(JSONObject profile, boolean once) {
+        if (profile == null) {
             return;
         }
         try {
-            jSONObject.put(StringDecoder.decode(new byte[0], new byte[0]), DateUtils2.formatCurrentDateTime());
-            if (z) {
-                SensorsDataAPI.sharedInstance().profileSetOnce(jSONObject);
+            profile.put(StringDecoder.decode(new byte[0], new byte[0]), DateUtils2.formatCurrentDateTime());
+            if (once) {
+                SensorsDataAPI.sharedInstance().profileSetOnce(profile);
             } else {
-                SensorsDataAPI.sharedInstance().profileSet(jSONObject);
+                SensorsDataAPI.sharedInstance().profileSet(profile);
             }
         } catch (JSONException e) {
             e.printStackTrace();
