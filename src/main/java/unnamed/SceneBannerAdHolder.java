@@ -19,34 +19,34 @@ public class SceneBannerAdHolder extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView onThis = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return onThis;
+        return view;
     }
 
     @Override
     public TextView getDescView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView onThis = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        TextView view = rootView.findViewById(R.id.ad_subtitle);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return onThis;
+        return view;
     }
 
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView onThis = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView view = rootView.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return onThis;
+        return view;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SceneBannerAdHolder extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = rootView.findViewById(R.id.advanced_view_container);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class SceneBannerAdHolder extends BaseAdView {
     @Nullable
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = rootView.findViewById(R.id.fl_shake_group);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,11 +137,11 @@ public class SceneBannerAdHolder extends BaseAdView {
     @Override
     public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = R.layout.yg_sdk_native_ad_style_17;
+        int layoutId = R.layout.yg_sdk_native_ad_style_17;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322825L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return layoutId;
     }
 }
