@@ -91,7 +91,7 @@ public final class StoragePermissions {
                 return;
             }
 
-            ActivityCompat.requestPermissions(target, StoragePermissions.getStoragePermissions(), StoragePermissions.PHONE_STATE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, StoragePermissions.getPhoneStatePermissions(), StoragePermissions.PHONE_STATE_REQUEST_CODE);
         }
 
         private PhoneStatePermissionRequest(@NonNull AnswerCheckPermissionActivity target) {
@@ -121,7 +121,7 @@ public final class StoragePermissions {
                 return;
             }
 
-            ActivityCompat.requestPermissions(target, StoragePermissions.getPhoneStatePermissions(), StoragePermissions.STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, StoragePermissions.getStoragePermissions(), StoragePermissions.STORAGE_REQUEST_CODE);
         }
 
         private StoragePermissionRequest(@NonNull AnswerCheckPermissionActivity target) {
@@ -131,11 +131,11 @@ public final class StoragePermissions {
         }
     }
 
-    public static String[] getStoragePermissions() {
+    public static String[] getPhoneStatePermissions() {
         return PHONE_STATE_PERMISSIONS;
     }
 
-    public static String[] getPhoneStatePermissions() {
+    public static String[] getStoragePermissions() {
         return STORAGE_PERMISSIONS;
     }
 }
