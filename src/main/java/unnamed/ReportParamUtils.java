@@ -108,32 +108,32 @@ public class ReportParamUtils {
   }
 
   /**
-   * 拼接令牌字符串，并在末尾追加当前时间戳
+   * 拼接请求地址 (host + baseUrl + path)，并在末尾追加当前时间戳
    *
-   * @param token 基础令牌
-   * @param signature 签名
-   * @param timestamp 时间戳
-   * @return 格式化后的令牌字符串
+   * @param host 地址开头的主机
+   * @param baseUrl 接口的基础路径
+   * @param path 接口路径
+   * @return 拼接后的请求地址
    */
-  public static String generateToken(String token, String signature, String timestamp) {
+  public static String generateToken(String host, String baseUrl, String path) {
     long startTime = System.currentTimeMillis();
 
-    StringBuilder tokenBuilder = new StringBuilder();
-    tokenBuilder.append(token);
-    tokenBuilder.append(signature);
-    tokenBuilder.append(timestamp);
+    StringBuilder urlBuilder = new StringBuilder();
+    urlBuilder.append(host);
+    urlBuilder.append(baseUrl);
+    urlBuilder.append(path);
 
     // 根据是否已包含分隔符选择追加的连接符
-    if (tokenBuilder.indexOf(StringDecoder.decode(new byte[] {}, new byte[] {})) == -1) {
-      tokenBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    if (urlBuilder.indexOf(StringDecoder.decode(new byte[] {}, new byte[] {})) == -1) {
+      urlBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
     } else {
-      tokenBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
+      urlBuilder.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
     }
-    tokenBuilder
+    urlBuilder
         .append(StringDecoder.decode(new byte[] {}, new byte[] {}))
         .append(System.currentTimeMillis());
 
-    String result = tokenBuilder.toString();
+    String result = urlBuilder.toString();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715329323013L)
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
