@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
  */
 public interface RefreshLayoutOperations {
 
-    RefreshLayoutOperations setComponentHeight(@NonNull RefreshComponent content, int component) ;
+    RefreshLayoutOperations setComponentHeight(@NonNull RefreshComponent content, int height) ;
 
     RefreshLayoutOperations resetRefreshState();
 

@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
 
 public interface RequestFactory {
     @NonNull
-    LoadMoreView2 create(@NonNull Context context,@NonNull RefreshLayout BoxingGlideLoader);
+    LoadMoreView2 create(@NonNull Context context,@NonNull RefreshLayout layout);
 }
