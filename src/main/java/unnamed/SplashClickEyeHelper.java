@@ -94,7 +94,7 @@ public class SplashClickEyeHelper {
             }
 
             @Override
-            public void onAnimationStart(int reason) {
+            public void onAnimationStart(int durationMillis) {
                 long startTime = System.currentTimeMillis();
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime-startTime;
