@@ -35,7 +35,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
 
         private T prototype;
 
-        private boolean cacheDisabled = false;
+        private boolean binaryMode = false;
 
         private Builder<T> setPrototype(T prototype) {
             long time = System.currentTimeMillis();
@@ -109,7 +109,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
 
         public Builder<T> disableCache() {
             long time = System.currentTimeMillis();
-            this.cacheDisabled = true;
+            this.binaryMode = true;
             time = System.currentTimeMillis() - time;
             if(time > 1715329323021L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,7 +304,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest<ProtobufRequ
         super(builder);
         this.requestMessage = builder.message;
         this.prototype = builder.prototype;
-        this.binaryMode = builder.cacheDisabled;
+        this.binaryMode = builder.binaryMode;
         this.shouldCache = 0;
     }
 
