@@ -102,8 +102,8 @@ public class ResourceCacheManager {
         }
     }
 
-    public void preload(String url, int idx) {
-        taskExecutor.execute(() -> enqueue(url, idx));
+    public void preload(String url, int priority) {
+        taskExecutor.execute(() -> enqueue(url, priority));
     }
 
     public void clearAll() {
