@@ -88,15 +88,15 @@ public class SplashTimeoutConfig {
                 timeoutJson = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(timeoutJson)) {
-                List<FirstSplashTimeoutBean> laClas;
+                List<FirstSplashTimeoutBean> beans;
                 try {
-                    laClas = JSON.parseArray(timeoutJson, FirstSplashTimeoutBean.class);
+                    beans = JSON.parseArray(timeoutJson, FirstSplashTimeoutBean.class);
                 } catch (Exception e) {
-                    laClas = null;
+                    beans = null;
                 }
-                if (laClas != null) {
+                if (beans != null) {
                     int userGroup = ConfigChecker.getUserGroup();
-                    for (FirstSplashTimeoutBean bean : laClas) {
+                    for (FirstSplashTimeoutBean bean : beans) {
                         if (bean.userGroup != null && bean.userGroup == userGroup) {
                             cachedTimeout = bean.timeout == null ? 5 : bean.timeout;
                             break;
