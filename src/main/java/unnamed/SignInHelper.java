@@ -16,16 +16,16 @@ public class SignInHelper {
      */
     public static boolean trySignIn(boolean isSuccess) {
         final PrefsHelper prefsHelper = PrefsHelper.openWebStore(AppSystemUtils.getApplication());
-        int tabbedDate = prefsHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-        int systemIndex = prefsHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-        final String eventSubId = prefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        int dayIndex = prefsHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        int dayCount = prefsHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        final String startDay = prefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 
         final String prefsRecordStr = prefsHelper.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        final String stateInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + tabbedDate + StringDecoder.decode(new byte[]{}, new byte[]{}) + systemIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + eventSubId;
+        final String stateInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + dayIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + dayCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + startDay;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         final String recordInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + prefsRecordStr;
-        if (TextUtils.isEmpty(eventSubId) || tabbedDate == -1 || systemIndex == -1 || TextUtils.isEmpty(prefsRecordStr)){
+        if (TextUtils.isEmpty(startDay) || dayIndex == -1 || dayCount == -1 || TextUtils.isEmpty(prefsRecordStr)){
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
@@ -47,21 +47,21 @@ public class SignInHelper {
                 return false;
             }
             final String value = deviceId.substring(deviceId.length() - 1);
-            Integer scoreValue = null, scoreCount = null;
+            Integer activeType = null, paramType = null;
 
             for (final SignInRecord record : recordList) {
                 if (!value.equals(record.suffix)) {
                     continue;
                 }
-                scoreValue = record.first;
-                scoreCount= record.second;
+                activeType = record.first;
+                paramType= record.second;
 
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                final String matchInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + record.suffix + StringDecoder.decode(new byte[]{}, new byte[]{}) + scoreValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + scoreCount;
+                final String matchInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + record.suffix + StringDecoder.decode(new byte[]{}, new byte[]{}) + activeType + StringDecoder.decode(new byte[]{}, new byte[]{}) + paramType;
                 break;
             }
 
-            if (scoreValue == null || scoreCount == null){
+            if (activeType == null || paramType == null){
                 return false;
             }
 
@@ -69,9 +69,9 @@ public class SignInHelper {
             final Date newDay = new Date();
             final String newDayFormat = DateUtils3.formatDay(newDay);
 
-            final int subOffset = DateUtils3.daysBetweenStrings(newDayFormat, eventSubId);
+            final int subOffset = DateUtils3.daysBetweenStrings(newDayFormat, startDay);
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            final String offsetInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + newDayFormat + StringDecoder.decode(new byte[]{}, new byte[]{}) + eventSubId + StringDecoder.decode(new byte[]{}, new byte[]{}) + subOffset;
+            final String offsetInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + newDayFormat + StringDecoder.decode(new byte[]{}, new byte[]{}) + startDay + StringDecoder.decode(new byte[]{}, new byte[]{}) + subOffset;
 
 
             if (subOffset == - 1){
@@ -85,22 +85,22 @@ public class SignInHelper {
                 final int subIndex = subOffset + 1;
 
                 // 同一天内累加次数，换了一天则记录新的天数并从 1 开始计数
-                if (tabbedDate == subIndex){
-                    systemIndex++;
+                if (dayIndex == subIndex){
+                    dayCount++;
                 }else{
                     prefsHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), subIndex);
-                    tabbedDate = subIndex;
-                    systemIndex = 1;
+                    dayIndex = subIndex;
+                    dayCount = 1;
                 }
 
-                prefsHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), systemIndex);
+                prefsHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), dayCount);
                 prefsHelper.commit2();
 
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                final String updateInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + systemIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + tabbedDate;
+                final String updateInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + dayCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + dayIndex;
             }
 
-            final boolean eligible = isEligibleForReward(scoreValue, scoreCount, tabbedDate, systemIndex);
+            final boolean eligible = isEligibleForReward(activeType, paramType, dayIndex, dayCount);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             final String resultInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + eligible;
             return eligible;
