@@ -22,7 +22,7 @@ public class ShareAuthHelper {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> data) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> data) {
                 if (callback != null) {
                     LoadResult authResult = new LoadResult();
                     authResult.openId = data.get(StringDecoder.decode(new byte[]{},
@@ -51,13 +51,13 @@ public class ShareAuthHelper {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 if (callback != null)
-                    callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + (throwable != null ? throwable.getMessage() : ""));
+                    callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + action + StringDecoder.decode(new byte[]{}, new byte[]{}) + (throwable != null ? throwable.getMessage() : ""));
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 if (callback != null)
                     callback.onCancel();
             }
@@ -74,20 +74,20 @@ public class ShareAuthHelper {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 if (callback != null)
                     callback.onResult(null);
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 if (callback != null)
                     callback.onError(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 if (callback != null)
                     callback.onCancel();
             }
