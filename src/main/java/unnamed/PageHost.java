@@ -7,13 +7,13 @@ public abstract interface PageHost
 {
   public abstract void close();
   
-  public abstract void enableOnBackPressed(boolean paramBoolean);
+  public abstract void enableOnBackPressed(boolean enabled);
   
-  public abstract void enableOnResumeOnPause(boolean paramBoolean);
+  public abstract void enableOnResumeOnPause(boolean enabled);
   
-  public abstract void enablePullToRefresh(boolean paramBoolean);
+  public abstract void enablePullToRefresh(boolean enabled);
   
-  public abstract void enableReloadWhenLogin(boolean paramBoolean);
+  public abstract void enableReloadWhenLogin(boolean enabled);
   
   public abstract Activity getActivity();
   
@@ -35,5 +35,5 @@ public abstract interface PageHost
   
   public abstract void showLoadingPage();
   
-  public abstract void updateTipStatus(int paramInt);
+  public abstract void updateTipStatus(int status);
 }
