@@ -13,8 +13,8 @@ public class PositionAdLoader extends AdLoader {
     public String platformName;
     public BasePrivacyManager adSource;
 
-    public PositionAdLoader(Context context, BasePrivacyManager adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 currentAdListener, AdViewState currentNewAdResultCallback, String str) {
-        super(context, adSource, positionConfigItem, currentAdListener, currentNewAdResultCallback, str);
+    public PositionAdLoader(Context context, BasePrivacyManager adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, AdViewState viewState, String positionId) {
+        super(context, adSource, positionConfigItem, listener, viewState, positionId);
         this.adUnitId = adSource != null ? adSource.resolveCategory() : "";
         this.platformName = positionConfigItem.getAdPlatform();
         this.adSource = adSource == null ? new NullAdStrategy() : adSource;
