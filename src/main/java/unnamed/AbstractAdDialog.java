@@ -15,7 +15,7 @@ public abstract class AbstractAdDialog {
     public  abstract Dialog createDialog(Activity activity);
 
     public final void uploadFile() {
-        AdInitializer2 dispatcher = requestBuilder.getDispatcher();
+        AdInitializer2 dispatcher = requestBuilder.getInstaller();
         Context context = ActivityTracker.getInstance().getContext();
         {
             dispatcher.load(context, file.getAbsolutePath(), request);
@@ -23,9 +23,9 @@ public abstract class AbstractAdDialog {
     }
 
     public final void onCompleted() {
-        if (requestBuilder.getRequestQueue() != null) {
+        if (requestBuilder.getCallback() != null) {
             {
-                requestBuilder.getRequestQueue().onResult(request);
+                requestBuilder.getCallback().onResult(request);
             }
         }
         IgnoredVersionStore.addIgnoredVersion(request.getVersionCode());
@@ -44,9 +44,9 @@ public abstract class AbstractAdDialog {
     }
 
     public final void onDismissed() {
-        if (requestBuilder.getRequestQueue() != null) {
+        if (requestBuilder.getCallback() != null) {
             {
-                requestBuilder.getRequestQueue().onCancel();
+                requestBuilder.getCallback().onCancel();
             }
         }
     }

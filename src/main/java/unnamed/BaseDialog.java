@@ -23,7 +23,7 @@ public abstract class BaseDialog {
 
     public final void attach(RequestBuilder2 params) {
         this.dialogParams = params;
-        this.presenter = params.getRequestQueue();
+        this.presenter = params.getCallback();
     }
 
     public void setDialogInfo(AdRequest dialogInfo) {

@@ -58,7 +58,7 @@ public final class DownloadController implements DownloadListener {
 
     public void setHost(RequestBuilder2 host) {
         this.host = host;
-        delegate = host.getRequest();
+        delegate = host.getListener();
     }
 
     public void launchInstall(File file) {
@@ -67,12 +67,12 @@ public final class DownloadController implements DownloadListener {
                 new Runnable() {
                     @Override
                     public void run() {
-                        AbstractAdDialog adDialog = host.getCache();
+                        AbstractAdDialog adDialog = host.getInstallDialog();
                         adDialog.setSession(host);
                         adDialog.setListener(getConfig(DownloadController.this));
                         adDialog.setFile(file);
                         Activity activity = ActivityTracker.getInstance().getTopActivity();
-                        if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getClient().isReady()) {
+                        if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getStrategy().isReady()) {
                             adDialog.uploadFile();
                         } else {
                             Dialog dialog = adDialog.createDialog(activity);
@@ -92,10 +92,10 @@ public final class DownloadController implements DownloadListener {
     }
 
     private DownloadListener resolveDelegate() {
-        if (resolvedDelegate == null && host.getClient().isEnabled()) {
+        if (resolvedDelegate == null && host.getStrategy().isEnabled()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (MainThreadHelper.isActivityAlive(activity)) {
-                resolvedDelegate = host.getEncoder().setup(host, config).loadAd(config, activity);
+                resolvedDelegate = host.getDownloadNotifier().setup(host, config).loadAd(config, activity);
             }
             return resolvedDelegate;
         }

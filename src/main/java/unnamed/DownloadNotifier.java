@@ -82,7 +82,7 @@ public class DownloadNotifier extends AdFetchTask {
         @Override
         public void onFileReady(File file) {
             this.notificationManager.cancel(this.notificationId);
-            DownloadNotifier.getListener(DownloadNotifier.this).getCache().onComplete(ActivityUtils.getTopActivity());
+            DownloadNotifier.getListener(DownloadNotifier.this).getInstallDialog().onComplete(ActivityUtils.getTopActivity());
         }
 
         @Override

@@ -48,7 +48,7 @@ public abstract class DownloadTask4 implements Runnable {
 
     public final void onFileDownloaded(final File file) {
         try {
-            this.downloadConfig.getConverter().complete();
+            this.downloadConfig.getApkChecker().complete();
         } catch (Exception e) {
             onError(e);
             return;
@@ -111,9 +111,9 @@ public abstract class DownloadTask4 implements Runnable {
     @Override
     public final void run() {
         try {
-            File file = this.downloadConfig.getParser().resolveFile(this.downloadInfo, this.downloadConfig);
-            this.downloadConfig.getConverter().prepare(this.downloadInfo, file);
-            if (this.downloadConfig.getConverter().isDownloaded()) {
+            File file = this.downloadConfig.getCacheProvider().resolveFile(this.downloadInfo, this.downloadConfig);
+            this.downloadConfig.getApkChecker().prepare(this.downloadInfo, file);
+            if (this.downloadConfig.getApkChecker().isDownloaded()) {
                 this.listener.launchInstall(file);
                 return;
             }

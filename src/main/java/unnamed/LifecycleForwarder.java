@@ -15,7 +15,7 @@ public class LifecycleForwarder {
 
     /** 检查开始 */
     public void onCancel() {
-        ResultCallback2 callback = builder.getRequestQueue();
+        ResultCallback2 callback = builder.getCallback();
         if (callback != null) {
             MainThreadHelper.getMainHandler().post(callback::onStart2);
         }
@@ -24,7 +24,7 @@ public class LifecycleForwarder {
     public void onResponse(String response) {
         try {
             AdRequest update = builder.getUpdateParser().resolve(response);
-            if (update == null || !builder.getNotifier().check(update)) {
+            if (update == null || !builder.getUpdateChecker().check(update)) {
                 MainThreadHelper.getMainHandler().post(this::noUpdate);
             } else {
                 MainThreadHelper.getMainHandler().post(() -> hasUpdate(update));
@@ -36,26 +36,26 @@ public class LifecycleForwarder {
 
     public void onError(Throwable t) {
         UpdateLogger.logError(t, "check update failed");
-        ResultCallback2 callback = builder.getRequestQueue();
+        ResultCallback2 callback = builder.getCallback();
         if (callback != null) {
             MainThreadHelper.getMainHandler().post(() -> callback.onError2(t));
         }
     }
 
     private void noUpdate() {
-        ResultCallback2 callback = builder.getRequestQueue();
+        ResultCallback2 callback = builder.getCallback();
         if (callback != null) {
             callback.onFinish();
         }
     }
 
     private void hasUpdate(AdRequest update) {
-        ResultCallback2 callback = builder.getRequestQueue();
+        ResultCallback2 callback = builder.getCallback();
         if (callback != null) {
             callback.onUpdate(update);
         }
         Activity activity = ActivityTracker.getInstance().getTopActivity();
-        if (builder.getClient().matches(update) && MainThreadHelper.isActivityAlive(activity)) {
+        if (builder.getStrategy().matches(update) && MainThreadHelper.isActivityAlive(activity)) {
             BaseDialog dialog = builder.getCheckDialog();
             dialog.attach(builder);
             dialog.setDialogInfo(update);

@@ -41,62 +41,62 @@ public class RequestBuilder2 {
         return config.getUpdateParser();
     }
 
-    public ConditionChecker getNotifier() {
-        return config.getNotifier();
+    public ConditionChecker getUpdateChecker() {
+        return config.getUpdateChecker();
     }
 
     /** 更新策略 */
-    public AbstractFilter getClient() {
+    public AbstractFilter getStrategy() {
         return config.getStrategy();
     }
 
     /** 有更新时的提示弹窗 */
     public BaseDialog getCheckDialog() {
-        return config.getParser();
+        return config.getCheckDialog();
     }
 
     /** 下载进度的提示 */
-    public AdFetchTask getEncoder() {
-        return config.getStorage();
+    public AdFetchTask getDownloadNotifier() {
+        return config.getDownloadNotifier();
     }
 
     /** 下载完成后的安装提示 */
-    public AbstractAdDialog getCache() {
-        return config.getDialogProvider();
+    public AbstractAdDialog getInstallDialog() {
+        return config.getInstallDialog();
     }
 
     /** 安装包校验 */
-    public BaseUpdater getConverter() {
-        return config.getHttpClient();
+    public BaseUpdater getApkChecker() {
+        return config.getApkChecker();
     }
 
     /** 安装包文件的位置 */
-    public FileCacheBase getParser() {
+    public FileCacheBase getCacheProvider() {
         return config.getCacheProvider();
     }
 
     /** 安装 */
-    public AdInitializer2 getDispatcher() {
-        return config.getDownloader();
+    public AdInitializer2 getInstaller() {
+        return config.getInstaller();
     }
 
     /** 检查更新的回调 */
-    public ResultCallback2 getRequestQueue() {
+    public ResultCallback2 getCallback() {
         return config.getCallback();
     }
 
     /** 下载的回调 */
-    public DownloadListener getRequest() {
+    public DownloadListener getListener() {
         return config.getListener();
     }
 
     /** 检查更新的网络任务 */
-    public Class<? extends AdTaskWorker> getListenerClass() {
+    public Class<? extends AdTaskWorker> getCheckerClass() {
         return config.getCheckerClass();
     }
 
     /** 下载任务 */
-    public Class<? extends DownloadTask4> getTargetClass() {
-        return config.getParserClass();
+    public Class<? extends DownloadTask4> getDownloadTaskClass() {
+        return config.getDownloadTaskClass();
     }
 }

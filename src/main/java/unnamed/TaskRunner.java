@@ -17,9 +17,9 @@ public final class TaskRunner {
 
         DownloadTask4 task;
         try {
-            task = (DownloadTask4) builder2.getTargetClass().newInstance();
+            task = (DownloadTask4) builder2.getDownloadTaskClass().newInstance();
         } catch (Exception e) {
-            throw new RuntimeException(String.format("Could not create instance for %s", builder2.getTargetClass().getCanonicalName()), e);
+            throw new RuntimeException(String.format("Could not create instance for %s", builder2.getDownloadTaskClass().getCanonicalName()), e);
         }
         task.setDownloadInfo(loadInfo);
         task.setDownloadConfig(builder2);
@@ -34,9 +34,9 @@ public final class TaskRunner {
 
         AdTaskWorker task;
         try {
-            task = (AdTaskWorker) builder2.getListenerClass().newInstance();
+            task = (AdTaskWorker) builder2.getCheckerClass().newInstance();
         } catch (Exception e) {
-            throw new RuntimeException(String.format("Could not create instance for %s", builder2.getListenerClass().getCanonicalName()), e);
+            throw new RuntimeException(String.format("Could not create instance for %s", builder2.getCheckerClass().getCanonicalName()), e);
         }
         task.setBuilder(builder2);
         task.setCallback(snkrsTaskHost);

@@ -12,27 +12,27 @@ public final class UpdateConfig {
     private RequestBuilder3 checkEntity;//检查更新参数配置
 
     private Class<? extends AdTaskWorker> checkerClass;
-    private Class<? extends DownloadTask4> parserClass;
+    private Class<? extends DownloadTask4> downloadTaskClass;
 
-    private ConditionChecker notifier;
+    private ConditionChecker updateChecker;
     private Resolver updateParser;    //更新数据的解析
     private ExecutorService executor;
 
 
     private AbstractFilter strategy;
 
-    private BaseUpdater httpClient;
+    private BaseUpdater apkChecker;
 
-    private BaseDialog parser;
+    private BaseDialog checkDialog;
 
-    private AdInitializer2 downloader;
+    private AdInitializer2 installer;
 
     private DownloadListener listener;
 
-    private AbstractAdDialog dialogProvider;
+    private AbstractAdDialog installDialog;
     private FileCacheBase cacheProvider;
 
-    private AdFetchTask storage;
+    private AdFetchTask downloadNotifier;
 
     private ResultCallback2 callback;
 
@@ -61,21 +61,21 @@ public final class UpdateConfig {
     }
 
 
-    public BaseUpdater getHttpClient() {
-        if (httpClient == null) {
-            httpClient = new ApkUpdater();
+    public BaseUpdater getApkChecker() {
+        if (apkChecker == null) {
+            apkChecker = new ApkUpdater();
         }
 
-        return httpClient;
+        return apkChecker;
     }
 
 
-    public AbstractAdDialog getDialogProvider() {
-        if (dialogProvider == null) {
-            dialogProvider = new UpdateDialog2();
+    public AbstractAdDialog getInstallDialog() {
+        if (installDialog == null) {
+            installDialog = new UpdateDialog2();
         }
 
-        return dialogProvider;
+        return installDialog;
     }
 
 
@@ -92,8 +92,8 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setDownloader(AdInitializer2 downloader) {
-        this.downloader = downloader;
+    public UpdateConfig setInstaller(AdInitializer2 installer) {
+        this.installer = installer;
         return this;
     }
 
@@ -104,29 +104,29 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setStorage(AdFetchTask storage) {
-        this.storage = storage;
+    public UpdateConfig setDownloadNotifier(AdFetchTask downloadNotifier) {
+        this.downloadNotifier = downloadNotifier;
         return this;
     }
 
 
-    public UpdateConfig setDialogProvider(AbstractAdDialog dialogProvider) {
-        this.dialogProvider = dialogProvider;
+    public UpdateConfig setInstallDialog(AbstractAdDialog installDialog) {
+        this.installDialog = installDialog;
         return this;
     }
 
 
-    public AdInitializer2 getDownloader() {
+    public AdInitializer2 getInstaller() {
 
-        if (downloader == null) {
-            downloader = new DefaultDownloader();
+        if (installer == null) {
+            installer = new DefaultDownloader();
         }
-        return downloader;
+        return installer;
     }
 
 
-    public UpdateConfig setParser(BaseDialog parser) {
-        this.parser = parser;
+    public UpdateConfig setCheckDialog(BaseDialog checkDialog) {
+        this.checkDialog = checkDialog;
         return this;
     }
 
@@ -157,11 +157,11 @@ public final class UpdateConfig {
     }
 
 
-    public BaseDialog getParser() {
-        if (parser == null) {
-            parser = new UpdateDialog();
+    public BaseDialog getCheckDialog() {
+        if (checkDialog == null) {
+            checkDialog = new UpdateDialog();
         }
-        return parser;
+        return checkDialog;
     }
 
 
@@ -177,15 +177,15 @@ public final class UpdateConfig {
         return this;
     }
 
-    public AdFetchTask getStorage() {
-        if (storage == null) {
-            storage = new UpdateDownloader();
+    public AdFetchTask getDownloadNotifier() {
+        if (downloadNotifier == null) {
+            downloadNotifier = new UpdateDownloader();
         }
-        return storage;
+        return downloadNotifier;
     }
 
-    public UpdateConfig setParserClass(Class<? extends DownloadTask4> parserClass) {
-        this.parserClass = parserClass;
+    public UpdateConfig setDownloadTaskClass(Class<? extends DownloadTask4> downloadTaskClass) {
+        this.downloadTaskClass = downloadTaskClass;
         return this;
     }
 
@@ -203,11 +203,11 @@ public final class UpdateConfig {
     }
 
 
-    public ConditionChecker getNotifier() {
-        if (notifier == null) {
-            notifier = new VersionCodeFilter();
+    public ConditionChecker getUpdateChecker() {
+        if (updateChecker == null) {
+            updateChecker = new VersionCodeFilter();
         }
-        return notifier;
+        return updateChecker;
     }
 
 
@@ -222,14 +222,14 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setHttpClient(BaseUpdater httpClient) {
-        this.httpClient = httpClient;
+    public UpdateConfig setApkChecker(BaseUpdater apkChecker) {
+        this.apkChecker = apkChecker;
         return this;
     }
 
 
-    public UpdateConfig setNotifier(ConditionChecker notifier) {
-        this.notifier = notifier;
+    public UpdateConfig setUpdateChecker(ConditionChecker updateChecker) {
+        this.updateChecker = updateChecker;
         return this;
     }
 
@@ -241,11 +241,11 @@ public final class UpdateConfig {
         return strategy;
     }
 
-    public Class<? extends DownloadTask4> getParserClass() {
-        if (parserClass == null) {
-            parserClass = DefaultDownloadTask.class;
+    public Class<? extends DownloadTask4> getDownloadTaskClass() {
+        if (downloadTaskClass == null) {
+            downloadTaskClass = DefaultDownloadTask.class;
         }
-        return parserClass;
+        return downloadTaskClass;
     }
 
 
