@@ -21,7 +21,7 @@ public class RequestBuilder2 {
 
     /** 开始检查更新 */
     public void check() {
-        TaskRunner.getInstance().runSimpleTask(this);
+        TaskRunner.getInstance().runCheck(this);
     }
 
     /** timeInSec 秒后重新检查 */

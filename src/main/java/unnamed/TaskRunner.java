@@ -10,36 +10,36 @@ public final class TaskRunner {
         }
         return instance;
     }
-    public void runTask(AdRequest loadInfo, RequestBuilder2 builder2) {
+    public void runTask(AdRequest update, RequestBuilder2 builder2) {
         DownloadController controller = new DownloadController();
         controller.setHost(builder2);
-        controller.setConfig(loadInfo);
+        controller.setConfig(update);
 
         DownloadTask4 task;
         try {
-            task = (DownloadTask4) builder2.getDownloadTaskClass().newInstance();
+            task = builder2.getDownloadTaskClass().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(String.format("Could not create instance for %s", builder2.getDownloadTaskClass().getCanonicalName()), e);
         }
-        task.setDownloadInfo(loadInfo);
+        task.setDownloadInfo(update);
         task.setDownloadConfig(builder2);
         task.setListener(controller);
         builder2.getConfig().getExecutor().execute(task);
     }
 
-    public void runSimpleTask(RequestBuilder2 builder2) {
-        LifecycleForwarder snkrsTaskHost = new LifecycleForwarder();
-        snkrsTaskHost.setProvider(builder2);
-        snkrsTaskHost.onCancel();
+    public void runCheck(RequestBuilder2 builder2) {
+        LifecycleForwarder checkFlow = new LifecycleForwarder();
+        checkFlow.setProvider(builder2);
+        checkFlow.onCancel();
 
         AdTaskWorker task;
         try {
-            task = (AdTaskWorker) builder2.getCheckerClass().newInstance();
+            task = builder2.getCheckerClass().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(String.format("Could not create instance for %s", builder2.getCheckerClass().getCanonicalName()), e);
         }
         task.setBuilder(builder2);
-        task.setCallback(snkrsTaskHost);
+        task.setCallback(checkFlow);
         builder2.getConfig().getExecutor().execute(task);
     }
 }
