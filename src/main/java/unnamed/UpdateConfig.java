@@ -179,7 +179,7 @@ public final class UpdateConfig {
 
     public AdFetchTask getDownloadNotifier() {
         if (downloadNotifier == null) {
-            downloadNotifier = new UpdateDownloader();
+            downloadNotifier = new DownloadProgressNotifier();
         }
         return downloadNotifier;
     }

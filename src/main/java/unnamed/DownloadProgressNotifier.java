@@ -10,14 +10,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-public class UpdateDownloader extends AdFetchTask {
+public class DownloadProgressNotifier extends AdFetchTask {
   private void showRetryDialog() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!UpdateDownloader.getDownloadTask(this).isForceUpdate()).setTitle("").setMessage("是否重新下载？")
-        .setNeutralButton(UpdateDownloader.getDownloadTask(this).isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
+    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!DownloadProgressNotifier.getUpdate(this).isForceUpdate()).setTitle("").setMessage("是否重新下载？")
+        .setNeutralButton(DownloadProgressNotifier.getUpdate(this).isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
           @Override
           @SensorsDataInstrumented
           public void onClick(DialogInterface dialog, int which) {
-            if (UpdateDownloader.getDownloadTask(UpdateDownloader.this).isForceUpdate()) {
+            if (DownloadProgressNotifier.getUpdate(DownloadProgressNotifier.this).isForceUpdate()) {
               ActivityTracker.getInstance().finishAllAndExit();
             } else {
               dialog.dismiss();
@@ -29,20 +29,20 @@ public class UpdateDownloader extends AdFetchTask {
       @Override
       @SensorsDataInstrumented
       public void onClick(DialogInterface dialog, int which) {
-        UpdateDownloader.retryFromDialog(UpdateDownloader.this);
+        DownloadProgressNotifier.retryFromDialog(DownloadProgressNotifier.this);
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
       }
     });
     builder.show();
   }
-  public static void retryFromDialog(UpdateDownloader U){
-    U.register();
+  public static void retryFromDialog(DownloadProgressNotifier notifier){
+    notifier.register();
   }
-  public static AdRequest getDownloadTask(UpdateDownloader U){
-    return U.position;
+  public static AdRequest getUpdate(DownloadProgressNotifier notifier){
+    return notifier.position;
   }
-  public static void showRetryDialogFor(UpdateDownloader U){
-    U.showRetryDialog();
+  public static void showRetryDialogFor(DownloadProgressNotifier notifier){
+    notifier.showRetryDialog();
   }
 
   @Override
@@ -72,7 +72,7 @@ public class UpdateDownloader extends AdFetchTask {
       @Override
       public void onError(Throwable throwable) {
         DialogUtil.dismiss(p);
-        UpdateDownloader.showRetryDialogFor(UpdateDownloader.this);
+        DownloadProgressNotifier.showRetryDialogFor(DownloadProgressNotifier.this);
       }
     };
   }
