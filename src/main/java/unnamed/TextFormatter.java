@@ -71,7 +71,7 @@ public class TextFormatter {
 			limit = element.getMeasuredWidth() - element.getPaddingLeft() - element.getPaddingRight();
 		}
 
-		if((int) limit <= 0) {
+		if(limit <= 0) {
 			element.setText(rawText);
 		}else {
 

@@ -226,7 +226,7 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
             Logger2.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> list = new ArrayList<>();
             list.add(hotArea);
-            onRegisterViews(root, (List<View>) list);
+            onRegisterViews(root, list);
         }
     }
 
