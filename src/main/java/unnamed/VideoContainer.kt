@@ -22,7 +22,7 @@ interface VideoContainer {
     fun setDisableTouchAreas(areas: List<DisableTouchAreaBean>)
 
     /** Whether the user can answer now. */
-    fun setMuted(muted: Boolean)
+    fun setCanAnswer(canAnswer: Boolean)
 
     fun onVisibilityChanged(visible: Boolean)
 
@@ -33,7 +33,7 @@ interface VideoContainer {
     fun onVideoInitialized(bean: VideoInitBean?)
 
     /** Shows or hides the answer guide. */
-    fun onStateChanged(pause: Boolean)
+    fun setAnswerGuideVisible(visible: Boolean)
 
     /** The page's result of an answer. */
     fun onAnswerResult(bean: AnswerWebCallbackBean?)

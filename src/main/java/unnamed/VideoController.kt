@@ -16,7 +16,7 @@ interface VideoController {
     fun getDisableTouchAreas2(): List<DisableTouchAreaBean>
 
     /** Shows (true) or hides the answer guide. */
-    fun onStateChanged(pause: Boolean) {}
+    fun setAnswerGuideVisible(visible: Boolean) {}
 
     fun dispatchTouch(event: MotionEvent)
 
@@ -27,5 +27,5 @@ interface VideoController {
     fun onVisibilityChanged(visible: Boolean) {}
 
     /** Whether the question videos play on by themselves (the page's "can answer"). */
-    fun setVideoMuted(muted: Boolean)
+    fun setCanAnswer(canAnswer: Boolean)
 }

@@ -138,7 +138,7 @@ class AnswerVideoView(
             // 只有第一题执行引导动画
             if (showSelection2 == 1) {
                 showReadyToAdvance = true
-                onStateChanged(true)
+                setAnswerGuideVisible(true)
             }
         }
         muted = AdVideoState.getInstance().shouldShowAdVideo()
@@ -183,7 +183,7 @@ class AnswerVideoView(
         }
     }
 
-    override fun onStateChanged(isPlaying: Boolean) {
+    override fun setAnswerGuideVisible(visible: Boolean) {
         if (!adEnabled || examAnswered) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -194,7 +194,7 @@ class AnswerVideoView(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        if (isPlaying) {
+        if (visible) {
             val currentExam = currentExam ?: return
             val answerVos = currentExam.answerVos ?: return
             if (answerVos.isEmpty()) return

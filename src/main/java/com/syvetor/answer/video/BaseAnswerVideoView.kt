@@ -55,7 +55,7 @@ abstract class BaseAnswerVideoView(
     var hasCover: Boolean = false
     var paused = false
 
-    /** 是否自动播放题目视频，由 [setVideoMuted] 修改 */
+    /** 是否自动播放题目视频，由 [setCanAnswer] 修改 */
     var autoAdvance = true
         private set
     var adEnabled = true
@@ -191,8 +191,8 @@ abstract class BaseAnswerVideoView(
         }
     }
 
-    override fun setVideoMuted(z: Boolean) {
-        autoAdvance = z
+    override fun setCanAnswer(canAnswer: Boolean) {
+        autoAdvance = canAnswer
     }
 
     /** 恢复播放 */

@@ -636,6 +636,6 @@ class ChallengeAnswerVideoView(
         }
         inExternalActivity = false
     }
-    override fun onStateChanged(buffering: Boolean) {
+    override fun setAnswerGuideVisible(visible: Boolean) {
     }
 }

@@ -201,8 +201,8 @@ class VideoQuanWebView : QuanWebView, VideoContainer
         return this.answerView
     }
 
-    override fun onStateChanged(pause: Boolean) {
-        this.videoView?.onStateChanged(pause)
+    override fun setAnswerGuideVisible(visible: Boolean) {
+        this.videoView?.setAnswerGuideVisible(visible)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean
@@ -268,12 +268,12 @@ class VideoQuanWebView : QuanWebView, VideoContainer
         this.videoView?.onVisibilityChanged(visible)
     }
 
-    override fun setMuted(muted: Boolean) {
-        setVideoMuted(muted)
+    override fun setCanAnswer(canAnswer: Boolean) {
+        setVideoCanAnswer(canAnswer)
     }
 
-    fun setVideoMuted(muted: Boolean) {
-        this.videoView?.setVideoMuted(muted)
+    fun setVideoCanAnswer(canAnswer: Boolean) {
+        this.videoView?.setCanAnswer(canAnswer)
     }
 
     fun setHostFragment(fragment: Fragment?) {

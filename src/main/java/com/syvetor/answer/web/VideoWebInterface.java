@@ -351,7 +351,7 @@ public class VideoWebInterface implements WebBridge {
         boolean canAnswer = params.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
-            videoContainer.setMuted(canAnswer);
+            videoContainer.setCanAnswer(canAnswer);
         }
     }
 
@@ -438,7 +438,7 @@ public class VideoWebInterface implements WebBridge {
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
             ThreadUtils2.dispatchOnMain(()->{
-                videoContainer.onStateChanged(visible);
+                videoContainer.setAnswerGuideVisible(visible);
             },false);
         }
     }
