@@ -606,7 +606,7 @@ public class AdConfigManager2 {
 
                 // 启动定时任务
                 if (config.adReqFreqConfig != null) {
-                    TimedTaskManager.runTimedWithList(
+                    RequestFrequencyRules.update(
                             config.adReqFreqConfig.freqTime,
                             config.adReqFreqConfig.freqAdIdCeil,
                             config.adReqFreqConfig.fillSkipRate,
