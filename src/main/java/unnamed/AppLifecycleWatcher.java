@@ -189,7 +189,7 @@ public class AppLifecycleWatcher {
                         AppLifecycleWatcher.this.backgroundTime = -1L;
                     }
 
-                    ThreadUtils2.executeSerial(AppLifecycleWatcher.this.placeholderTask);
+                    ThreadUtils2.cancelScheduled(AppLifecycleWatcher.this.placeholderTask);
                     ThreadUtils2.cancelMainCallback(AppLifecycleWatcher.this.heartbeat);
                     if (!AppLifecycleWatcher.this.isIgnoredActivity(activity)) {
                         ComponentManager.Companion.getInstance().getLifecycleService().onAppForeground();

@@ -66,7 +66,7 @@ public class ThreadUtils2 {
         }
     }
 
-    public static synchronized void executeSerial(Runnable task) {
+    public static synchronized void cancelScheduled(Runnable task) {
         if (task == null) return;
         ensureExecutor();
         executor.removeCallbacks(task);
