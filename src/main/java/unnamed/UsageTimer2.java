@@ -37,7 +37,7 @@ public class UsageTimer2 implements LifecycleListener, Runnable {
         if (startTime != 0) {
             long curDuration = SystemClock.uptimeMillis() - startTime;
             startTime = 0;
-            if (curDuration < 60000) {
+            if (curDuration < MAX_SESSION_MS) {
                 saveDuration(curDuration);
             }
         }
@@ -47,7 +47,7 @@ public class UsageTimer2 implements LifecycleListener, Runnable {
     @Override
     public void onPause() {
         startTime = SystemClock.uptimeMillis();
-        handler.postDelayed(this, 60000);
+        handler.postDelayed(this, MAX_SESSION_MS);
     }
 
     @Override
