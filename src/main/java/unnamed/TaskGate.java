@@ -62,7 +62,6 @@ public class TaskGate {
     }
 
     public void setActive(boolean active) {
-        SessionTimer state = this.state;
         state.needsRefresh = active;
         if (active) {
             state.start();
