@@ -3,8 +3,8 @@ package unnamed;
 public class ToggleState {
     private final boolean isOpen;
 
-    public ToggleState(boolean o) {
-        isOpen = o;
+    public ToggleState(boolean open) {
+        isOpen = open;
     }
 
     public boolean isEnabled() {

@@ -27,8 +27,8 @@ public class UpdateDialog2 extends AbstractAdDialog {
 
     @Override
     public Dialog createDialog(Activity activity) {
-        String format = String.format("", this.request.getVersionName(), this.request.getReleaseNotes());
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("\u5b89\u88c5\u5305\u5df2\u5c31\u7eea\uff0c\u662f\u5426\u5b89\u88c5\uff1f").setMessage(format).setPositiveButton("", new DialogInterface.OnClickListener() {
+        String message = String.format("", this.request.getVersionName(), this.request.getReleaseNotes());
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("\u5b89\u88c5\u5305\u5df2\u5c31\u7eea\uff0c\u662f\u5426\u5b89\u88c5\uff1f").setMessage(message).setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {

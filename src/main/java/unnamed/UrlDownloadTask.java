@@ -26,20 +26,20 @@ public class UrlDownloadTask
       return;
     }
     String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index;
-    HttpURLConnection localObject1 = null;
+    HttpURLConnection connection = null;
     try
     {
       String resolvedUrl = this.urlResolver.resolveUrl(this.url);
-      localObject1 = (HttpURLConnection)new URL(resolvedUrl).openConnection();
-      localObject1.setConnectTimeout(5000);
-      localObject1.setReadTimeout(5000);
-      InputStream localBufferedInputStream1 = new BufferedInputStream(localObject1.getInputStream());
-      byte[] arrayOfByte = new byte[8192];
+      connection = (HttpURLConnection)new URL(resolvedUrl).openConnection();
+      connection.setConnectTimeout(5000);
+      connection.setReadTimeout(5000);
+      InputStream input = new BufferedInputStream(connection.getInputStream());
+      byte[] buffer = new byte[8192];
       int i = -1;
       // Reads until cancelled or until about 2 MB have been read
       while (true)
       {
-        int read = localBufferedInputStream1.read(arrayOfByte);
+        int read = input.read(buffer);
         if (read == -1) {
           break;
         }
@@ -64,16 +64,16 @@ public class UrlDownloadTask
         break;
       }
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
       String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index
-          + StringDecoder.decode(new byte[]{}, new byte[]{}) + localException1.getMessage();
+          + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage();
       failedUrls.add(this.url);
     }
     finally
     {
-      if (localObject1 != null) {
-        localObject1.disconnect();
+      if (connection != null) {
+        connection.disconnect();
       }
       String finishedMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index;
     }
@@ -96,12 +96,12 @@ public class UrlDownloadTask
     this.cancelled = false;
   }
   
-  public void schedule(ExecutorService paramExecutorService)
+  public void schedule(ExecutorService executor)
   {
     if (this.scheduled) {
       return;
     }
     this.scheduled = true;
-    paramExecutorService.submit(this);
+    executor.submit(this);
   }
 }

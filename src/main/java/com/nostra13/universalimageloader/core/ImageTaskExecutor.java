@@ -35,8 +35,8 @@ public class ImageTaskExecutor {
         taskExecutor = ImageLoaderConfigs.createCachedExecutor();
     }
 
-    public static Executor getLocalExecutor(ImageTaskExecutor obj) {
-        return obj.localExecutor;
+    public static Executor getLocalExecutor(ImageTaskExecutor engine) {
+        return engine.localExecutor;
     }
 
     private void recreateShutdownExecutors() {
@@ -48,12 +48,12 @@ public class ImageTaskExecutor {
         }
     }
 
-    public static Executor getRemoteExecutor(ImageTaskExecutor obj) {
-        return obj.remoteExecutor;
+    public static Executor getRemoteExecutor(ImageTaskExecutor engine) {
+        return engine.remoteExecutor;
     }
 
-    public static void refreshExecutors(ImageTaskExecutor obj) {
-        obj.recreateShutdownExecutors();
+    public static void refreshExecutors(ImageTaskExecutor engine) {
+        engine.recreateShutdownExecutors();
     }
 
     private Executor createExecutor() {
@@ -68,17 +68,17 @@ public class ImageTaskExecutor {
         return deniedFlag.get();
     }
 
-    public void submitLoadTask(final LoadAndDisplayImageTask obj) {
+    public void submitLoadTask(final LoadAndDisplayImageTask task) {
         this.taskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                File file = config.diskCache.get(obj.getLoadingUri());
+                File file = config.diskCache.get(task.getLoadingUri());
                 boolean isFile = file != null && file.exists();
                 refreshExecutors(ImageTaskExecutor.this);
                 if (isFile) {
-                    getRemoteExecutor(ImageTaskExecutor.this).execute(obj);
+                    getRemoteExecutor(ImageTaskExecutor.this).execute(task);
                 } else {
-                    getLocalExecutor(ImageTaskExecutor.this).execute(obj);
+                    getLocalExecutor(ImageTaskExecutor.this).execute(task);
                 }
             }
         });
@@ -88,13 +88,13 @@ public class ImageTaskExecutor {
         return customFlag.get();
     }
 
-    public void submitTask(Runnable obj) {
-        this.taskExecutor.execute(obj);
+    public void submitTask(Runnable task) {
+        this.taskExecutor.execute(task);
     }
 
-    public void submitRemoteTask(ProcessAndDisplayImageTask obj) {
+    public void submitRemoteTask(ProcessAndDisplayImageTask task) {
         recreateShutdownExecutors();
-        remoteExecutor.execute(obj);
+        remoteExecutor.execute(task);
     }
 
     public Object getPauseLock() {
@@ -114,16 +114,16 @@ public class ImageTaskExecutor {
         return section;
     }
 
-    public void putPath(ImageAware obj, String url) {
-        idToPathMap.put(obj.getId(), url);
+    public void putPath(ImageAware imageAware, String url) {
+        idToPathMap.put(imageAware.getId(), url);
     }
 
     public void pause() {
         pausedFlag.set(true);
     }
 
-    public String getPath(ImageAware obj) {
-        return idToPathMap.get(obj.getId());
+    public String getPath(ImageAware imageAware) {
+        return idToPathMap.get(imageAware.getId());
     }
 
     public void clearAll() {
@@ -148,8 +148,8 @@ public class ImageTaskExecutor {
         return pausedFlag;
     }
 
-    public void removePath(ImageAware obj) {
-        idToPathMap.remove(obj.getId());
+    public void removePath(ImageAware imageAware) {
+        idToPathMap.remove(imageAware.getId());
     }
 
 }
