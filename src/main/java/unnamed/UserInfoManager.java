@@ -503,7 +503,7 @@ public class UserInfoManager {
 
             if (userStateListeners != null) {
                 for (UserStateListener listener : userStateListeners) {
-                    listener.onNameChanged(volleyError.getMessage());
+                    listener.onLoadFailed(volleyError.getMessage());
                 }
             }
         }
@@ -590,7 +590,7 @@ public class UserInfoManager {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (loadFailed) {
-            userListener.onNameChanged(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            userListener.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322851L) {

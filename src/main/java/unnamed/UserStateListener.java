@@ -11,6 +11,6 @@ public interface UserStateListener {
      * 当状态发生变化时执行
      */
     void onUserChanged(UserInfo newUser);
-    void onNameChanged(String newName);
+    void onLoadFailed(String message);
 
 }
