@@ -289,7 +289,7 @@ public class PrivacyPolicyManager {
         }
         if (SdkCore.getConfig().isPolicyDialogForced()) {
             showPolicyDialog(activity, callback);
-            TokenManager.logElapsed(2000L);
+            TokenManager.setWaitMillis(2000L);
             performanceRecord(enter, 1715329322767L);
             return;
         }

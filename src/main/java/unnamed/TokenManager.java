@@ -42,15 +42,15 @@ public class TokenManager {
     private static final AtomicBoolean finished = new AtomicBoolean(false);
     private static final AtomicBoolean reportSent = new AtomicBoolean(false);
 
-    public static void logElapsed(long elapsedMillis) {
+    public static void setWaitMillis(long waitMillis) {
         long start = System.currentTimeMillis();
         Logger2.infoMessage(TAG, StringDecoder.decode(
                 new byte[]{
                 },
                 new byte[]{
-                }) + elapsedMillis);
+                }) + waitMillis);
 
-        MmkvPrefs.setCounter(elapsedMillis);
+        MmkvPrefs.setCounter(waitMillis);
 
         long spent = System.currentTimeMillis() - start;
         if (spent > 1715329322839L) System.out.println(spent + StringDecoder.decode(
@@ -105,7 +105,7 @@ public class TokenManager {
         return r;
     }
 
-    private static void notifyResult(String token, int source, long timeSpent) {
+    private static void notifyResult(String token, int source, long startedAt) {
         long tid = System.currentTimeMillis();
         ThreadUtils2.runOnMainThread(() -> {
             long start = System.currentTimeMillis();
@@ -114,7 +114,7 @@ public class TokenManager {
                 cachedToken = token;
                 for (TokenCallback callback : pendingCallbacks) callback.onResult(token);
                 pendingCallbacks.clear();
-                AnalyticsEvents.logCombinedEvent(!TextUtils.isEmpty(token), -1, SystemClock.elapsedRealtime() - timeSpent);
+                AnalyticsEvents.logCombinedEvent(!TextUtils.isEmpty(token), -1, SystemClock.elapsedRealtime() - startedAt);
                 Logger2.infoMessage(TAG, StringDecoder.decode(
                         new byte[]{
                         },
@@ -135,7 +135,7 @@ public class TokenManager {
                 return;
             }
             reportSent.set(true);
-            AnalyticsEvents.reportLongEvent(false, SystemClock.elapsedRealtime() - timeSpent, source);
+            AnalyticsEvents.reportLongEvent(false, SystemClock.elapsedRealtime() - startedAt, source);
             long spent = System.currentTimeMillis() - start;
             if (spent > 1715329322839L) System.out.println(spent + StringDecoder.decode(
                     new byte[]{
@@ -151,9 +151,9 @@ public class TokenManager {
                 }));
     }
 
-    public static void publishResult(String token, int source, long timeSpent) {
+    public static void publishResult(String token, int source, long startedAt) {
         long start = System.currentTimeMillis();
-        notifyResult(token, source, timeSpent);
+        notifyResult(token, source, startedAt);
         long spent = System.currentTimeMillis() - start;
         if (spent > 1715329322839L) System.out.println(spent + StringDecoder.decode(
                 new byte[]{
@@ -328,14 +328,14 @@ public class TokenManager {
                         }));
             }
         }
-        long sdkInitTimeInSeconds = MmkvPrefs.getCounter();
+        long waitMillis = MmkvPrefs.getCounter();
         Logger2.infoMessage(TAG, StringDecoder.decode(
                 new byte[]{
                 },
                 new byte[]{
-                }) + sdkInitTimeInSeconds);
+                }) + waitMillis);
 
-        if (TextUtils.isEmpty(hit) && sdkInitTimeInSeconds != 0) {
+        if (TextUtils.isEmpty(hit) && waitMillis != 0) {
             pendingCallbacks.add(callback);
             ThreadUtils2.scheduleDelayed(() -> {
                 long tid = System.currentTimeMillis();
@@ -378,7 +378,7 @@ public class TokenManager {
                         },
                         new byte[]{
                         }));
-            }, sdkInitTimeInSeconds);
+            }, waitMillis);
         } else {
             finished.set(true);
             cachedToken = hit;
