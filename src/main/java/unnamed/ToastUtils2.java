@@ -43,7 +43,7 @@ public class ToastUtils2{
             public void run() {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-                if (android.os.Build.VERSION.SDK_INT == 25) {
+                if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                     ToastHandlerHook2.hookHandler(getCurrentToast());
                 }
                 getCurrentToast().setView(createCommonView(context, info));
@@ -65,7 +65,7 @@ public class ToastUtils2{
             text = "";
         }
         Toast toast = Toast.makeText(context, text, duration);
-        if (android.os.Build.VERSION.SDK_INT == 25) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
             ToastHandlerHook2.hookHandler(toast);
         }
 
@@ -120,7 +120,7 @@ public class ToastUtils2{
             public void run() {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT));
-                if (android.os.Build.VERSION.SDK_INT == 25) {
+                if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                     ToastHandlerHook2.hookHandler(getCurrentToast());
                 }
                 getCurrentToast().setView(createCommonView(context, info));
@@ -164,7 +164,7 @@ public class ToastUtils2{
         ThreadUtils2.dispatchOnMain(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
-            if (android.os.Build.VERSION.SDK_INT == 25) {
+            if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                 ToastHandlerHook2.hookHandler(currentToast);
             }
             currentToast.setView(buildBigTextView(context, text1, text2, text3, color1, color2, color3, size1, size2, size3));
@@ -182,7 +182,7 @@ public class ToastUtils2{
             public void run() {
                 cancelCurrentToast();
                 setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-                if (android.os.Build.VERSION.SDK_INT == 25) {
+                if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                     ToastHandlerHook2.hookHandler(getCurrentToast());
                 }
                 getCurrentToast().setView(createImageView(context, info));
@@ -210,7 +210,7 @@ public class ToastUtils2{
         ThreadUtils2.dispatchOnMain(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
-            if (android.os.Build.VERSION.SDK_INT == 25) {
+            if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                 ToastHandlerHook2.hookHandler(currentToast);
             }
             currentToast.setView(buildHtmlView3(context, info));
@@ -226,7 +226,7 @@ public class ToastUtils2{
         ThreadUtils2.dispatchOnMain(() -> {
             cancelCurrentToast();
             currentToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
-            if (android.os.Build.VERSION.SDK_INT == 25) {
+            if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.N_MR1) {
                 ToastHandlerHook2.hookHandler(currentToast);
             }
             currentToast.setView(buildHtmlView2(context, info));

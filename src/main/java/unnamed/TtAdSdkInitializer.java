@@ -250,7 +250,7 @@ public class TtAdSdkInitializer extends BasePrivacyManager {
     public void attachActivity(final Activity activity) {
         long _calStart = System.currentTimeMillis();
         super.attachActivity(activity);
-        if (this.enabled && Build.VERSION.SDK_INT >= 23) {
+        if (this.enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestMissingPermissions(activity);
         }
         this.enabled = false;
@@ -260,7 +260,7 @@ public class TtAdSdkInitializer extends BasePrivacyManager {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestMissingPermissions(final Activity activity) {
         long _calStart = System.currentTimeMillis();
         List<String> missing = new ArrayList<>();

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 public class ViewScrollUtils {
 	
 	public static boolean canScrollUp(@NonNull View view) {
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (view instanceof AbsListView) {
 				final AbsListView absListView = (AbsListView) view;
 				final int count = absListView.getChildCount();
@@ -104,7 +104,7 @@ public class ViewScrollUtils {
 	 * @return 是否可以继续滚动
 	 */
 	public static boolean canScrollDown(@NonNull View view) {
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (view instanceof AbsListView) {
 				final AbsListView absListView = (AbsListView) view;
 				final int count = absListView.getChildCount();

@@ -86,7 +86,7 @@ public class WebResourceDelegate implements WebViewListener {
         return null;
     }
 
-    @TargetApi(21)
+    @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
     @Override
     public WebResourceResponse interceptResourceRequest(WebResourceRequest request) {
         if (delegate != null) {

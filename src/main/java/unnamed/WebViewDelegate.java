@@ -96,7 +96,7 @@ public class WebViewDelegate extends WebResourceDelegate {
         return listener.interceptRequest(i);
     }
 
-    @TargetApi(21)
+    @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
     @Override
     public WebResourceResponse interceptResourceRequest(WebResourceRequest webResourceRequest) {
         if (listener == null) {

@@ -77,7 +77,7 @@ public class WebViewHelper {
      */
     public static void destroyWebView(WebView webView) {
         if (webView != null) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 ViewGroup webParentView = (ViewGroup) webView.getParent();
 
                 if (webParentView != null) {
@@ -132,7 +132,7 @@ public class WebViewHelper {
      */
     public static void removeJsInterfaces(WebView webView) {
         if (webView != null) {
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 webView.removeJavascriptInterface(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 webView.removeJavascriptInterface(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 webView.removeJavascriptInterface(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -289,14 +289,14 @@ public class WebViewHelper {
      * @param isEnableDebug
      * @param callback
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setupWebView(DWebView webView, boolean isEnableDebug, WebViewCallback callback) {
         if (webView == null) {
             return;
         }
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(isEnableDebug); // 是否可调试
         }
 
@@ -439,12 +439,12 @@ public class WebViewHelper {
      * @param ctx
      * @param webView
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void configureWebView(Context ctx, DWebView webView, boolean isEnableDebug) {
         if (webView == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(isEnableDebug); // 是否可调试
         }
 

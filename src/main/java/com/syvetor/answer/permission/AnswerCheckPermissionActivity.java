@@ -183,7 +183,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
 
     private static boolean isNotNeedImeiPermission() {
         boolean imei = false;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             imei = true;
         } else if (!AppPrefs.getInstance().hasNonDefaultState()) {
             imei = true;
