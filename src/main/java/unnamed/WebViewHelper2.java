@@ -28,7 +28,7 @@ public class WebViewHelper2 {
 
     private static ArrayList<WeakReference<WebView>> webViews;
 
-    public static void postEvent(int obtain,String msg){
+    public static void postEvent(int code,String msg){
         long startWall = System.currentTimeMillis();
         if (msg == null) {
             long elapsedWall = System.currentTimeMillis() - startWall;
@@ -37,7 +37,7 @@ public class WebViewHelper2 {
             }
             return;
         }
-        EventBus.getDefault().post(new CodedException(obtain, msg));
+        EventBus.getDefault().post(new CodedException(code, msg));
         long elapsedWall = System.currentTimeMillis() - startWall;
         if (elapsedWall > 1715329322753L) {
             System.out.println(elapsedWall + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,8 +122,7 @@ public class WebViewHelper2 {
             return;
         }
         context = context.getApplicationContext();
-        int currentVersion = Build.VERSION.SDK_INT;
-        if (currentVersion >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (isDebug) {
                 webview.setWebContentsDebuggingEnabled(true);
             } else {
