@@ -98,7 +98,7 @@ public class DrawStyleRender extends BaseAdView {
         TextView actionBtn = (TextView) rootView.findViewById(R.id.ad_btn);
         if(gradientColors != null && gradientColors.length > 1){
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
-            gradientDrawable.setCornerRadius(TimedFloatConverter.timedFloatToIntAlt(22.0F));
+            gradientDrawable.setCornerRadius(TimedFloatConverter.dpToPx(22.0F));
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             actionBtn.setBackground(gradientDrawable);
         }

@@ -238,7 +238,7 @@ public class ExpressAdLoader extends BaseAdLoader {
                 }
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(TimedFloatConverter.timedFloatToInt(width), TimedFloatConverter.timedFloatToInt(height))
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(TimedFloatConverter.pxToDp(width), TimedFloatConverter.pxToDp(height))
                 .setImageAcceptedSize(width, height).setOrientation(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);

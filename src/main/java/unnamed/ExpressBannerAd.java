@@ -180,7 +180,7 @@ public class ExpressBannerAd extends BaseAdLoader {
             ViewGroup viewGroup = viewState.getContainer();
             int width = viewGroup.getWidth() - viewGroup.getPaddingStart() - viewGroup.getPaddingEnd();
             if (width > 0) {
-                adWidth = TimedFloatConverter.timedFloatToInt(width);
+                adWidth = TimedFloatConverter.pxToDp(width);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

@@ -216,8 +216,8 @@ public class InteractionAdView2 extends BannerAdView3 {
                 // 设置参数
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                params.width = TimedFloatConverter.timedFloatToIntAlt(104f);
-                params.setMargins(TimedFloatConverter.timedFloatToIntAlt(2.5f), 0,TimedFloatConverter.timedFloatToIntAlt(2f),0);
+                params.width = TimedFloatConverter.dpToPx(104f);
+                params.setMargins(TimedFloatConverter.dpToPx(2.5f), 0,TimedFloatConverter.dpToPx(2f),0);
                 imageView.setLayoutParams(params);
 
                 // 加载图片

@@ -42,7 +42,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
             ViewGroup container = this.viewState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
-                expressViewWidth = TimedFloatConverter.timedFloatToInt(containerWidth);
+                expressViewWidth = TimedFloatConverter.pxToDp(containerWidth);
             }
         }
         int expressViewHeight = 0;
@@ -121,8 +121,8 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
                     public void onRenderSuccess(View adView, float width, float height) {
                         long startTime = System.currentTimeMillis();
                         TTNativeExpressAdapter.setAdView(TTNativeExpressAdapter.this, adView);
-                        TTNativeExpressAdapter.setWidth(TTNativeExpressAdapter.this, TimedFloatConverter.timedFloatToIntAlt(width));
-                        TTNativeExpressAdapter.setHeight(TTNativeExpressAdapter.this, TimedFloatConverter.timedFloatToIntAlt(height));
+                        TTNativeExpressAdapter.setWidth(TTNativeExpressAdapter.this, TimedFloatConverter.dpToPx(width));
+                        TTNativeExpressAdapter.setHeight(TTNativeExpressAdapter.this, TimedFloatConverter.dpToPx(height));
                         Logger2.infoMessage(TTNativeExpressAdapter.getSlotCode(TTNativeExpressAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (TTNativeExpressAdapter.getLoadListener(TTNativeExpressAdapter.this) != null) {
                             TTNativeExpressAdapter.getLoadCallback(TTNativeExpressAdapter.this).onAdLoaded();

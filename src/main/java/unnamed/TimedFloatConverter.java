@@ -1,9 +1,9 @@
 package unnamed;
 
 public class TimedFloatConverter {
-    public static int timedFloatToInt(float f) {
+    public static int pxToDp(float px) {
         long startTime = System.currentTimeMillis();
-        int i = DisplayUtils.pxToDp(f);
+        int i = DisplayUtils.pxToDp(px);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1715329322749L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -11,9 +11,9 @@ public class TimedFloatConverter {
         return i;
     }
 
-    public static int timedFloatToIntAlt(float f) {
+    public static int dpToPx(float dp) {
         long startTime = System.currentTimeMillis();
-        int i = DisplayUtils.dpToPx(f);
+        int i = DisplayUtils.dpToPx(dp);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1715329322749L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
