@@ -42,8 +42,8 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
                 this.resumeOnFocusGain = false;
                 this.pausedByFocus = false;
             }
-            if (!MyVideoView.Ililii1li()) {
-                MyVideoView.il1l1(1.0f, 1.0f);
+            if (!MyVideoView.isMute()) {
+                MyVideoView.setVolume(1.0f, 1.0f);
             }
         }
     }

@@ -58,7 +58,7 @@ public class VideoViewManager {
         }
         MyVideoView existVideoView = getVideoView(title);
         if (existVideoView != null) {
-            existVideoView.lli1lI1l();
+            existVideoView.release();
             removeVideoView(title);
         }
         videoViews.put(title, videoView);
@@ -67,7 +67,7 @@ public class VideoViewManager {
     public boolean isPlaying(String title) {
         MyVideoView videoView = getVideoView(title);
         if (videoView == null) return false;
-        return videoView.I1ll1IIiIi();
+        return videoView.isPlaying();
     }
 
     public boolean getPlayOnMobileNetwork() {
@@ -91,7 +91,7 @@ public class VideoViewManager {
     public void stopVideoView(String title, boolean isRelease) {
         MyVideoView videoView = getVideoView(title);
         if (videoView != null) {
-            videoView.lli1lI1l();
+            videoView.release();
             if (isRelease) {
                 removeVideoView(title);
             }

@@ -254,7 +254,7 @@ public class StartJobsUtilsNetTest {
         String url = "http://127.0.0.1/focus.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url), null), new ShadowMediaPlayer.MediaInfo(3000, 0));
         MyVideoView<AndroidMediaPlayer> video = new MyVideoView<>(app);
-        video.li1i1li(null, url);
+        video.play(null, url);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.isPlaying());
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);

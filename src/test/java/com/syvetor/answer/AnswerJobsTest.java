@@ -36,7 +36,7 @@ public class AnswerJobsTest {
         MyVideoView<AndroidMediaPlayer> video = new MyVideoView<>(app);
         List<Integer> states = new ArrayList<>();
         List<Boolean> playing = new ArrayList<>();
-        video.i1IIIill(new MyVideoView.Il1l() {
+        video.addOnStateChangeListener(new MyVideoView.OnStateChangeListener() {
             @Override
             public void onPlayerState(int playerState) {
             }
@@ -46,7 +46,7 @@ public class AnswerJobsTest {
                 states.add(playState);
             }
         });
-        video.II11Il1(new MyVideoView.iIiil1() {
+        video.setPlaybackListener(new MyVideoView.PlaybackListener() {
             @Override
             public void onPlayerReady() {
             }
@@ -61,19 +61,19 @@ public class AnswerJobsTest {
             }
         });
 
-        video.li1i1li(null, url);
+        video.play(null, url);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.isPlaying());
-        assertEquals(url, video.liIil1lI1());
+        assertEquals(url, video.getUrl());
         video.pause();
-        video.lilI1II1I();
+        video.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(List.of(MyVideoView.STATE_PREPARING, MyVideoView.STATE_PREPARED, MyVideoView.STATE_PLAYING,
                 MyVideoView.STATE_PAUSED, MyVideoView.STATE_PLAYING, MyVideoView.STATE_PLAYBACK_COMPLETED), states);
         assertEquals(List.of(true, false, true), playing);
 
         states.clear();
-        video.li1i1li("", "http://127.0.0.1/missing.mp4");
+        video.play("", "http://127.0.0.1/missing.mp4");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MyVideoView.STATE_ERROR, (int) states.get(states.size() - 1));
     }

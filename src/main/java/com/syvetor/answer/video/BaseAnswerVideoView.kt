@@ -38,8 +38,8 @@ abstract class BaseAnswerVideoView(
     webView: WebView,
     videoInitBean: VideoInitBean
 ) : FrameLayout(context), VideoController,
-    MyVideoView.Il1l,
-    MyVideoView.iIiil1 {
+    MyVideoView.OnStateChangeListener,
+    MyVideoView.PlaybackListener {
 
     var videoView: MyVideoView<AndroidMediaPlayer>? = null
     var coverView: ImageView? = null
@@ -98,10 +98,10 @@ abstract class BaseAnswerVideoView(
         )
 
         videoView = MyVideoView<AndroidMediaPlayer>(context).apply {
-            I1IlII(6)
-            lliIIliliI(false)
-            i1IIIill(this@BaseAnswerVideoView)
-            II11Il1(this@BaseAnswerVideoView)
+            setScreenScaleType(6)
+            setEnableAudioFocus(false)
+            addOnStateChangeListener(this@BaseAnswerVideoView)
+            setPlaybackListener(this@BaseAnswerVideoView)
         }
         addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
@@ -198,7 +198,7 @@ abstract class BaseAnswerVideoView(
     /** 恢复播放 */
     open fun resumeAutoPlay() {
         if (autoAdvance) {
-            videoView?.lilI1II1I()
+            videoView?.resume()
         }
     }
 
@@ -359,7 +359,7 @@ abstract class BaseAnswerVideoView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        videoView?.lli1lI1l()
+        videoView?.release()
         webView = null
     }
 
@@ -412,7 +412,7 @@ abstract class BaseAnswerVideoView(
      * 加载并播放视频；类型为 STATE_PREPARING 时把题目同步给网页并按需启动倒计时
      */
     fun loadVideo(url: String, playState: Int, exam: ExamGroupDto.ExamItem? = null) {
-        val sameUrl = videoView?.liIil1lI1() == url
+        val sameUrl = videoView?.getUrl() == url
         this.playState = playState
 
         val localPath = if (STATE_PREPARING == playState) {
@@ -423,10 +423,10 @@ abstract class BaseAnswerVideoView(
 
         if (sameUrl) {
             // 已经加载过该视频，重新播放
-            videoView?.iiIlil()
+            videoView?.replay()
         } else {
             showCover()
-            videoView?.li1i1li(localPath, url)
+            videoView?.play(localPath, url)
         }
         if (STATE_PREPARING == playState) {
             ExamWebBridge.pushExamGroup(webView, exam, muted)

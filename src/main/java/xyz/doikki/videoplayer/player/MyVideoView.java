@@ -38,7 +38,7 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
     public static final int STATE_BUFFERED = 7;
 
     /** Play state listener. */
-    public interface Il1l {
+    public interface OnStateChangeListener {
         /** The player's screen state (normal, full screen). */
         void onPlayerState(int playerState);
 
@@ -47,7 +47,7 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
     }
 
     /** Playback listener. */
-    public interface iIiil1 {
+    public interface PlaybackListener {
         void onPlayerReady();
 
         void onPlayerStopped();
@@ -56,8 +56,8 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
         }
     }
 
-    private final List<Il1l> stateListeners = new ArrayList<>();
-    private iIiil1 playbackListener;
+    private final List<OnStateChangeListener> stateListeners = new ArrayList<>();
+    private PlaybackListener playbackListener;
     private P player;
     private AdRenderer renderView;
     private AudioFocusHelper audioFocusHelper;
@@ -80,7 +80,7 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
     }
 
     /** Sets the scale type (VideoSizeMeasurer's screen scale). */
-    public void I1IlII(int type) {
+    public void setScreenScaleType(int type) {
         scaleType = type;
         if (renderView != null) {
             renderView.setBackgroundRes(type);
@@ -88,23 +88,23 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
     }
 
     /** Whether the view takes the audio focus while it plays. */
-    public void lliIIliliI(boolean enabled) {
+    public void setEnableAudioFocus(boolean enabled) {
         audioFocusEnabled = enabled;
     }
 
-    public void i1IIIill(Il1l listener) {
+    public void addOnStateChangeListener(OnStateChangeListener listener) {
         if (listener != null && !stateListeners.contains(listener)) {
             stateListeners.add(listener);
         }
     }
 
-    public void II11Il1(iIiil1 listener) {
+    public void setPlaybackListener(PlaybackListener listener) {
         playbackListener = listener;
     }
 
     /** Plays url from localPath when a cached copy is there, else from the network. */
-    public void li1i1li(String localPath, String url) {
-        lli1lI1l();
+    public void play(String localPath, String url) {
+        release();
         playState = STATE_IDLE;
         this.url = url;
         this.source = TextUtils.isEmpty(localPath) ? url : localPath;
@@ -131,17 +131,17 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
         }
     }
 
-    public String liIil1lI1() {
+    public String getUrl() {
         return url;
     }
 
     /** Plays the current video again from its start. */
-    public void iiIlil() {
+    public void replay() {
         if (isInPlaybackState()) {
             player.seekTo(0);
             startInPlaybackState();
         } else if (url != null) {
-            li1i1li(source, url);
+            play(source, url);
         }
     }
 
@@ -149,12 +149,12 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
         if (isInPlaybackState()) {
             startInPlaybackState();
         } else if (playState == STATE_IDLE && url != null) {
-            li1i1li(source, url);
+            play(source, url);
         }
     }
 
     /** Resumes a paused video. */
-    public void lilI1II1I() {
+    public void resume() {
         if (isInPlaybackState() && !player.isPlaying()) {
             startInPlaybackState();
         }
@@ -177,15 +177,11 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
         return isInPlaybackState() && player.isPlaying();
     }
 
-    public boolean I1ll1IIiIi() {
-        return isPlaying();
-    }
-
-    public boolean Ililii1li() {
+    public boolean isMute() {
         return muted;
     }
 
-    public void il1l1(float left, float right) {
+    public void setVolume(float left, float right) {
         muted = left <= 0f && right <= 0f;
         if (player != null) {
             player.setVolume(left, right);
@@ -193,7 +189,7 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
     }
 
     /** Stops and lets go of the player and the render view; the position is kept for the url. */
-    public void lli1lI1l() {
+    public void release() {
         if (player == null) {
             return;
         }
@@ -238,7 +234,7 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
 
     private void setPlayState(int state) {
         playState = state;
-        for (Il1l listener : new ArrayList<>(stateListeners)) {
+        for (OnStateChangeListener listener : new ArrayList<>(stateListeners)) {
             listener.onPlayStateChanged(state);
         }
     }
