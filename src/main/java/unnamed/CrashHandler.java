@@ -19,7 +19,7 @@ public class CrashHandler {
 
     private void handleUncaught(Thread thread, Throwable ex) {
         //发生未捕获异常，立即重启
-        ProcessPhoenix.Il1l(AppSystemUtils.getApplication());
+        ProcessPhoenix.triggerRebirth(AppSystemUtils.getApplication());
         defaultHandler.uncaughtException(thread, ex);
     }
 

@@ -476,7 +476,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                 // restart the process once the crash has been logged
                 LogUtil2.infoWithObject(TAG,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid(), this);
-                ProcessPhoenix.Il1l(this.context);
+                ProcessPhoenix.triggerRebirth(this.context);
             }
         }
     }
