@@ -104,7 +104,7 @@ public class HttpRequestHelper {
         JSONObject headerParams = ReportParamUtils.getDeviceInfo(context);
         try {
             headerParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            String signature = Convert.ii1l1(headerParams);
+            String signature = Convert.sign(headerParams);
             headerParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
         } catch (JSONException e) {
         }
@@ -122,7 +122,7 @@ public class HttpRequestHelper {
             }
 
             RequestBody reqBody = RequestBody.create(
-                    MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), Convert.Il1l(logBody.toString()));
+                    MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), Convert.encode(logBody.toString()));
             requestBuilder.post(reqBody);
         }
         Request request = requestBuilder.build();
@@ -157,7 +157,7 @@ public class HttpRequestHelper {
                 try {
                     ResponseBody body = response.body();
                     if (body != null) {
-                        JSONObject jsonObject = new JSONObject(Convert.iIiil1(body.string()));
+                        JSONObject jsonObject = new JSONObject(Convert.decode(body.string()));
                         // 判断成功还是失败
                         int status = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (status == 0) {

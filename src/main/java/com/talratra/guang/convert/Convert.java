@@ -14,8 +14,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The backend protocol's codecs: encode/decode (Base64 of UTF-8, also named Il1l/iIiil1),
- * encrypt/aEn1 and aDe1 (AES-CBC, Base64), and ii1l1, the HMAC-SHA256 signature of a header object.
+ * The backend protocol's codecs: encode/decode (Base64 of UTF-8),
+ * encrypt/aEn1 and aDe1 (AES-CBC, Base64), and sign, the HMAC-SHA256 signature of a header object.
  */
 public final class Convert {
     private static final byte[] SECRET = sha256("com.talratra.guang.convert".getBytes(StandardCharsets.UTF_8));
@@ -51,14 +51,6 @@ public final class Convert {
         return aEn1(json.toString());
     }
 
-    public static String Il1l(String text) {
-        return encode(text);
-    }
-
-    public static String iIiil1(String text) {
-        return decode(text);
-    }
-
     public static String aEn1(String text) {
         return Base64.encodeToString(aes(Cipher.ENCRYPT_MODE, text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
@@ -67,7 +59,7 @@ public final class Convert {
         return new String(aes(Cipher.DECRYPT_MODE, Base64.decode(text, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
 
-    public static String ii1l1(JSONObject header) {
+    public static String sign(JSONObject header) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(SECRET, "HmacSHA256"));
