@@ -141,7 +141,7 @@ class AnswerVideoView(
                 setAnswerGuideVisible(true)
             }
         }
-        muted = AdVideoState.getInstance().shouldShowAdVideo()
+        showAnswerAd = AdVideoState.getInstance().shouldShowAdVideo()
         readyToAdvance = AdVideoState.getInstance().tryShowExcitationAd()
         if (readyToAdvance || showReadyToAdvance) {
             // 展示红包图标
@@ -312,7 +312,7 @@ class AnswerVideoView(
             }
         }
         if (!adEnabled) {
-            ExamWebBridge.pushExamGroupDetails(webView, exam, correctIndex, selectedIndex, false, muted, hasCover)
+            ExamWebBridge.pushExamGroupDetails(webView, exam, correctIndex, selectedIndex, false, showAnswerAd, hasCover)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             examAnswered = false
@@ -334,7 +334,7 @@ class AnswerVideoView(
             }
             else -> loadVideo(EndpointPool.getInstance().pickAltKey(), 4)
         }
-        ExamWebBridge.pushExamGroupDetails(webView, currentExam, correctIndex, selectedIndex, true, muted, hasCover)
+        ExamWebBridge.pushExamGroupDetails(webView, currentExam, correctIndex, selectedIndex, true, showAnswerAd, hasCover)
         answerPending.set(true)
         cancelPromptTimer()
         stopAnimations()

@@ -59,7 +59,7 @@ abstract class BaseAnswerVideoView(
     var autoAdvance = true
         private set
     var adEnabled = true
-    var muted = false
+    var showAnswerAd = false
     var timerEnabled = true         // 是否在播放后启动 60 秒重播计时
     var videoReady = AtomicBoolean(false)  // 视频是否准备好
     var webReady = AtomicBoolean(false)    // 网页是否准备好
@@ -181,7 +181,7 @@ abstract class BaseAnswerVideoView(
                     maxAttempts,
                     maxAttempts,
                     adEnabled,
-                    muted,
+                    showAnswerAd,
                     hasCover,
                     true
                 )
@@ -429,7 +429,7 @@ abstract class BaseAnswerVideoView(
             videoView?.play(localPath, url)
         }
         if (STATE_PREPARING == playState) {
-            ExamWebBridge.pushExamGroup(webView, exam, muted)
+            ExamWebBridge.pushExamGroup(webView, exam, showAnswerAd)
             if (startTimerOnPlay) {
                 startIdleTimer()
             }

@@ -387,7 +387,7 @@ class ChallengeAnswerVideoView(
     }
 
     override fun bindExam(exam: ExamGroupDto.ExamItem, immediate: Boolean) {
-        muted = AdVideoState.getInstance().shouldShowAnswerAd()
+        showAnswerAd = AdVideoState.getInstance().shouldShowAnswerAd()
         val random = Random.Default
         val randomInt = random.nextInt(0, 2)
         SelectionStrokeTextView2.resetFirstValue()
@@ -448,7 +448,7 @@ class ChallengeAnswerVideoView(
             ExamWebBridge.pushExamGroupDetails(
                 webView,
                 exam,
-                userIndex, selectedIndex, false, muted, hasCover
+                userIndex, selectedIndex, false, showAnswerAd, hasCover
             )
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -480,7 +480,7 @@ class ChallengeAnswerVideoView(
                 ExamWebBridge.pushExamGroupDetails(
                     webView,
                     currentExam,
-                    userIndex, selectedIndex, true, muted, hasCover
+                    userIndex, selectedIndex, true, showAnswerAd, hasCover
                 )
             }, 800L)
         } else {
@@ -490,7 +490,7 @@ class ChallengeAnswerVideoView(
                 ExamWebBridge.pushExamGroupDetails(
                     webView,
                     currentExam,
-                    userIndex, selectedIndex, true, muted, hasCover
+                    userIndex, selectedIndex, true, showAnswerAd, hasCover
                 )
             }, 2500L)
         }
