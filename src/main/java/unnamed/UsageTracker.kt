@@ -10,7 +10,7 @@ object UsageTracker {
 
     private val STATS_KEY = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-    private val FLAG_KEY = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private val ANSWERED_KEY = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     private fun saveStats(stats: UsageStats) {
         val kv = MMKV.mmkvWithID(STORE_ID) ?: return
@@ -20,11 +20,11 @@ object UsageTracker {
         )
     }
 
-    fun isFlagEnabled(): Boolean {
+    fun hasAnsweredCorrectly(): Boolean {
         val kv = MMKV.mmkvWithID(STORE_ID)
             ?: return false
         return kv.decodeBool(
-            FLAG_KEY,
+            ANSWERED_KEY,
             false
         )
     }
@@ -69,11 +69,11 @@ object UsageTracker {
         saveStats(stats)
     }
 
-    fun setFlagEnabled(enabled: Boolean) {
+    fun setAnsweredCorrectly(answered: Boolean) {
         val kv = MMKV.mmkvWithID(STORE_ID) ?: return
         kv.encode(
-            FLAG_KEY,
-            enabled
+            ANSWERED_KEY,
+            answered
         )
     }
 }

@@ -83,7 +83,7 @@ class AnswerVideoView(
     private val tipMarginBottom =
         DimenUtils.getDimenPixelSize(R.dimen.gz_dp_2)
 
-    private var answeredCorrectly = UsageTracker.isFlagEnabled()
+    private var answeredCorrectly = UsageTracker.hasAnsweredCorrectly()
 
     init {
         // 日志文案只解码，不输出
@@ -328,7 +328,7 @@ class AnswerVideoView(
             correct -> {
                 if (!answeredCorrectly) {
                     answeredCorrectly = true
-                    UsageTracker.setFlagEnabled(true)
+                    UsageTracker.setAnsweredCorrectly(true)
                 }
                 loadVideo(EndpointPool.getInstance().pickPrimaryKey(), 3)
             }
