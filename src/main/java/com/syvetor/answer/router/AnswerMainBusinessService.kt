@@ -108,14 +108,13 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun onMainPageCreated(caller: Activity?) {
-        val usageTracker = UsageTracker
-        val bubbleStats = usageTracker.loadStats()
+        val bubbleStats = UsageTracker.loadStats()
         if (bubbleStats != null) {
             if (bubbleStats.level > 0) {
                 FlagNotifier.setFlag(false)
             }
         }
-        usageTracker.recordOpen()
+        UsageTracker.recordOpen()
     }
 
     override fun handleUrl(url: String?): Boolean {
