@@ -15,7 +15,7 @@ public abstract class AbstractInstallPrompt {
     public  abstract Dialog createDialog(Activity activity);
 
     public final void install() {
-        ApkInstaller dispatcher = requestBuilder.getDispatcher();
+        ApkInstaller dispatcher = requestBuilder.getInstaller();
         Context context = ActivityTracker.getInstance().getContext();
         {
             dispatcher.install(context, file.getAbsolutePath(), request);
@@ -23,9 +23,9 @@ public abstract class AbstractInstallPrompt {
     }
 
     public final void onCompleted() {
-        if (requestBuilder.getRequestQueue() != null) {
+        if (requestBuilder.getCallback() != null) {
             {
-                requestBuilder.getRequestQueue().onResult(request);
+                requestBuilder.getCallback().onResult(request);
             }
         }
         IgnoredVersionStore.addIgnoredVersion(request.getVersionCode());
@@ -44,9 +44,9 @@ public abstract class AbstractInstallPrompt {
     }
 
     public final void onDismissed() {
-        if (requestBuilder.getRequestQueue() != null) {
+        if (requestBuilder.getCallback() != null) {
             {
-                requestBuilder.getRequestQueue().onCancel();
+                requestBuilder.getCallback().onCancel();
             }
         }
     }

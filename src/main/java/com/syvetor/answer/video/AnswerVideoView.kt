@@ -83,7 +83,7 @@ class AnswerVideoView(
     private val tipMarginBottom =
         DimenUtils.getDimenPixelSize(R.dimen.gz_dp_2)
 
-    private var answeredCorrectly = UsageTracker.isFlagEnabled()
+    private var answeredCorrectly = UsageTracker.hasAnsweredCorrectly()
 
     init {
         // 日志文案只解码，不输出
@@ -138,10 +138,10 @@ class AnswerVideoView(
             // 只有第一题执行引导动画
             if (showSelection2 == 1) {
                 showReadyToAdvance = true
-                onStateChanged(true)
+                setAnswerGuideVisible(true)
             }
         }
-        muted = AdVideoState.getInstance().shouldShowAdVideo()
+        showAnswerAd = AdVideoState.getInstance().shouldShowAdVideo()
         readyToAdvance = AdVideoState.getInstance().tryShowExcitationAd()
         if (readyToAdvance || showReadyToAdvance) {
             // 展示红包图标
@@ -183,7 +183,7 @@ class AnswerVideoView(
         }
     }
 
-    override fun onStateChanged(isPlaying: Boolean) {
+    override fun setAnswerGuideVisible(visible: Boolean) {
         if (!adEnabled || examAnswered) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -194,7 +194,7 @@ class AnswerVideoView(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        if (isPlaying) {
+        if (visible) {
             val currentExam = currentExam ?: return
             val answerVos = currentExam.answerVos ?: return
             if (answerVos.isEmpty()) return
@@ -312,7 +312,7 @@ class AnswerVideoView(
             }
         }
         if (!adEnabled) {
-            ExamWebBridge.pushExamGroupDetails(webView, exam, correctIndex, selectedIndex, false, muted, hasCover)
+            ExamWebBridge.pushExamGroupDetails(webView, exam, correctIndex, selectedIndex, false, showAnswerAd, hasCover)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             examAnswered = false
@@ -328,13 +328,13 @@ class AnswerVideoView(
             correct -> {
                 if (!answeredCorrectly) {
                     answeredCorrectly = true
-                    UsageTracker.setFlagEnabled(true)
+                    UsageTracker.setAnsweredCorrectly(true)
                 }
                 loadVideo(EndpointPool.getInstance().pickPrimaryKey(), 3)
             }
             else -> loadVideo(EndpointPool.getInstance().pickAltKey(), 4)
         }
-        ExamWebBridge.pushExamGroupDetails(webView, currentExam, correctIndex, selectedIndex, true, muted, hasCover)
+        ExamWebBridge.pushExamGroupDetails(webView, currentExam, correctIndex, selectedIndex, true, showAnswerAd, hasCover)
         answerPending.set(true)
         cancelPromptTimer()
         stopAnimations()
