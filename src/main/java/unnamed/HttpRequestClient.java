@@ -54,7 +54,7 @@ public class HttpRequestClient extends BaseNetworkService {
             e.printStackTrace();
         }
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
                 .method(1)
@@ -78,13 +78,13 @@ public class HttpRequestClient extends BaseNetworkService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
                 .method(1)
                 .success(successListener)
                 .fail(errorListener)
-                .build()).execute();
+                .build().execute();
     }
 
     public void postRequest(String reqUrl, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
@@ -98,7 +98,7 @@ public class HttpRequestClient extends BaseNetworkService {
             e.printStackTrace();
         }
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
                 .method(1)
@@ -119,7 +119,7 @@ public class HttpRequestClient extends BaseNetworkService {
 
         JSONObject emptyParams = new JSONObject();
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(emptyParams)
                 .success(obj -> {

@@ -85,7 +85,7 @@ public class JsonApiClient extends BaseNetworkService {
             paramString += StringDecoder.decode(new byte[]{}, new byte[]{}) + stype;
 
         // 创建并执行请求
-        ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication())
+        JsonStringRequest.create(SdkCore.getApplication())
                 .setUrl(encryptWithApiKey(paramString))
                 .onSuccess(input -> {
                     try {
@@ -101,7 +101,7 @@ public class JsonApiClient extends BaseNetworkService {
                     }
                 })
                 .onError(e -> error.onError(e))
-                .build())
+                .build()
                 .execute();
     }
 

@@ -290,11 +290,11 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
 
 
-        ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
+        JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
             reportBidSuccess(response);
         }).onError(error -> {
             reportVolleyError(error);
-        }).build()).execute();
+        }).build().execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -315,11 +315,11 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
         String replacedInfo = sourceTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(myPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPrice));
 
         Logger2.debugSplit(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replacedInfo);
-        ((JsonStringRequest) JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
+        JsonStringRequest.create(SdkCore.getApplication()).setUrl(replacedInfo).onSuccess(response -> {
             reportBidFailure(response);
         }).onError(error -> {
             reportVolleyFailure(error);
-        }).build()).execute();
+        }).build().execute();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715329322201L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,7 +31,7 @@ public class KsNativeAdWrapper extends BaseNativeAd<KsNativeAd> {
                 clickView = (ViewGroup) otherViews.get(0).getParent();
             }
 
-            ((KsNativeAd)this.data).registerViewForInteraction(clickView, otherViews, new KsNativeAd.AdInteractionListener() {
+            this.data.registerViewForInteraction(clickView, otherViews, new KsNativeAd.AdInteractionListener() {
                 @Override
                 public void onDownloadTipsDialogShow() {
                     long startTime = System.currentTimeMillis();

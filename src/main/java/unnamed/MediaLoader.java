@@ -171,7 +171,7 @@ public class MediaLoader {
 
     public static void loadCachedComposition(LottieAnimationView view, String cacheKey) {
         try {
-            LottieComposition jsonComposition = (LottieComposition) LottieCompositionFactory.fromUrlSync(AppSystemUtils.getApplication(), cacheKey).getValue();
+            LottieComposition jsonComposition = LottieCompositionFactory.fromUrlSync(AppSystemUtils.getApplication(), cacheKey).getValue();
             view.setComposition(jsonComposition);
             view.playAnimation();
         } catch (Exception e) {

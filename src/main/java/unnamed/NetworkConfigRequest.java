@@ -22,7 +22,7 @@ public class NetworkConfigRequest extends BaseNetworkService {
 
         try {
             JSONObject jSONObject = new JSONObject();
-            ApiJsonRequest build = (ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getContext())
+            ApiJsonRequest build = ApiJsonRequest.newBuilder(SdkCore.getContext())
                     .setUrl(requestUrl)
                     .setBody(jSONObject)
                     .setListener(successListener)
