@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -57,7 +59,7 @@ public class HttpRequestClient extends BaseNetworkService {
         ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
-                .method(1)
+                .method(Request.Method.POST)
                 .success(successListener)
                 .fail(errorListener)
                 .build();
@@ -81,7 +83,7 @@ public class HttpRequestClient extends BaseNetworkService {
         ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
-                .method(1)
+                .method(Request.Method.POST)
                 .success(successListener)
                 .fail(errorListener)
                 .build().execute();
@@ -101,7 +103,7 @@ public class HttpRequestClient extends BaseNetworkService {
         ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
-                .method(1)
+                .method(Request.Method.POST)
                 .success(successListener)
                 .fail(errorListener)
                 .build();
@@ -131,7 +133,7 @@ public class HttpRequestClient extends BaseNetworkService {
                     }
                 })
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build();
 
         request.execute();

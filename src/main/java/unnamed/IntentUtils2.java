@@ -16,7 +16,7 @@ public class IntentUtils2 {
 		}
 		Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + deepLink);
 		Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
-		intent.setFlags(268435456);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		return startActivitySafely(context, intent);
 	}
 
@@ -28,7 +28,7 @@ public class IntentUtils2 {
 		Intent intent = null;
 		if (uri != null) {
 			intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
-			intent.setFlags(268435456);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		if (intent == null) {
 			return false;

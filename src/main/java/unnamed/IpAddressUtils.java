@@ -17,7 +17,7 @@ public class IpAddressUtils {
     
     public static String getIpv4Address() {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppSystemUtils.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getActiveNetworkInfo();
-        if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == 0) {
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             try {
                 Enumeration networkInterfaces = NetworkInterface.getNetworkInterfaces();
                 while (networkInterfaces.hasMoreElements()) {
@@ -41,10 +41,10 @@ public class IpAddressUtils {
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             return null;
         }
-        if (activeNetworkInfo.getType() == 0) {
+        if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             return getIpv4Address();
         }
-        if (activeNetworkInfo.getType() == 1) {
+        if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return intToIp(((WifiManager) AppSystemUtils.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getConnectionInfo().getIpAddress());
         }
         return null;

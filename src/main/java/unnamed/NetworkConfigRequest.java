@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public class NetworkConfigRequest extends BaseNetworkService {
                     .setBody(jSONObject)
                     .setListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f)).build();
+                    .setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f)).build();
             build.execute();
         } catch (Exception e) {
             Logger2.errorThrowable(logTag, e);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import org.json.JSONObject;
 
 public class NewsAdRequester extends BaseNetworkService {
@@ -28,7 +30,7 @@ public class NewsAdRequester extends BaseNetworkService {
                     .setUrl(queryParams)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMethod(0)
+                    .setMethod(Request.Method.GET)
                     .build()
                     .sendRequest();
         }
@@ -45,7 +47,7 @@ public class NewsAdRequester extends BaseNetworkService {
                     .setUrl(queryParams)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .build()
                     .sendRequest();
         }
