@@ -337,8 +337,7 @@ public class EventTracker4
         long start = System.currentTimeMillis();
         synchronized (store) {
             try {
-                JSONObject localObject2 = store.loadConfig();
-                return localObject2;
+                return store.loadConfig();
             } finally {
                 start = System.currentTimeMillis() - start;
                 if (start > 1715329322842L) {

@@ -505,8 +505,7 @@ public class ExpressAdLoader extends BaseAdLoader {
 
     public JSONObject reflectExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        ReflectUtils tTNativeExpressDrawAd = ReflectUtils.reflect(expressAd);
-        Object innerAd = tTNativeExpressDrawAd.field(StringDecoder.decode(
+        Object innerAd = ReflectUtils.reflect(expressAd).field(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         )).get();

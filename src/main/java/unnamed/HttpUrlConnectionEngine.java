@@ -91,7 +91,6 @@ public class HttpUrlConnectionEngine extends AdTaskWorker {
             result.append(line);
         }
         connection.disconnect();
-        final String resp = result.toString();
-        return resp;
+        return result.toString();
     }
 }

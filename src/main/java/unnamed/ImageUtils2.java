@@ -105,8 +105,7 @@ public class ImageUtils2 {
 			cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
 			if (cursor != null && cursor.moveToFirst()) {
 				final int column_index = cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[] {}, new byte[] {}));
-				final String cursorString = cursor.getString(column_index);
-				return cursorString;
+				return cursor.getString(column_index);
 			}
 		} finally {
 			if (cursor != null) {
@@ -146,8 +145,7 @@ public class ImageUtils2 {
 			opts.inJustDecodeBounds = false;
 			opts.inSampleSize = scale;
 			final FileInputStream fis2 = new FileInputStream(cameraFile);
-			final Bitmap bitmap = BitmapFactory.decodeStream(fis2, null, opts);
-			return bitmap;
+			return BitmapFactory.decodeStream(fis2, null, opts);
 		} catch (final FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -220,8 +218,7 @@ public class ImageUtils2 {
 				retY = (int) cutHeight / 2;
 			}
 
-			final Bitmap ret = Bitmap.createBitmap(temp, retX, retY, canvasWidth, canvasHeight);
-			return ret;
+			return Bitmap.createBitmap(temp, retX, retY, canvasWidth, canvasHeight);
 		}
 		return Bitmap.createBitmap(bitmap, 0, 0, beforWidth, beforHeight, m, true);
 	}

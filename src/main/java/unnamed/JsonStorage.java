@@ -18,8 +18,7 @@ public class JsonStorage {
     @Nullable
     public JSONObject loadConfig() {
         String raw = readRaw();
-        JSONObject config = TextUtils.isEmpty(raw) ? new JSONObject() : parseConfig(raw);
-        return config;
+        return TextUtils.isEmpty(raw) ? new JSONObject() : parseConfig(raw);
     }
 
     public void saveConfig(@NonNull JSONObject adSlotConfig) {

@@ -148,8 +148,7 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
         Field adInfoField = ksFeedAd.getClass()
                 .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
-        AdInfo adInfo = (AdInfo) adInfoField.get(ksFeedAd);
-        return adInfo;
+        return (AdInfo) adInfoField.get(ksFeedAd);
     }
 
     /**

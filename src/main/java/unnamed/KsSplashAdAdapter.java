@@ -133,13 +133,11 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
      */
     @Override
     public Object fetchAdObject() throws Throwable {
-        KsSplashScreenAd shd = splashAd;
         // 通过反射读取 SDK 内部的广告模板
-        Field adField = shd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Field adField = splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adField.setAccessible(true);
-        AdTemplate adTemplate = (AdTemplate) adField.get(shd);
-        AdInfo adInfo = adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
-        return adInfo;
+        AdTemplate adTemplate = (AdTemplate) adField.get(splashAd);
+        return adTemplate != null && adTemplate.adInfoList.size() > 0 ? adTemplate.adInfoList.get(0) : null;
     }
 
     @Override

@@ -44,8 +44,7 @@ public class LogFileWriter {
             t = t * 1000;
         }
         DateFormat df = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String time = df.format(new Date(t));
-        return time;
+        return df.format(new Date(t));
     }
 
     public static void writeLog(String tag, String msg) {
