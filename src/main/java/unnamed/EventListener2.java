@@ -4,9 +4,9 @@ public abstract class EventListener2 {
 
     /**
      * 构造函数
-     * @param i 优先级
+     * @param priority 优先级
      */
-    public EventListener2(final int i){
+    public EventListener2(final int priority){
         FileDownloadLog.warn(this, "not handle priority any more");
     }
 
@@ -23,7 +23,7 @@ public abstract class EventListener2 {
 
     public abstract void onWaiting(final DownloadTask3 task);
 
-    public abstract void onProgress(final DownloadTask3 task, final int i, final int i2);
+    public abstract void onProgress(final DownloadTask3 task, final int soFarBytes, final int totalBytes);
 
     public abstract void onStarted(final DownloadTask3 task);
 
@@ -35,13 +35,13 @@ public abstract class EventListener2 {
         return false;
     }
 
-    public abstract void onUpdate(final DownloadTask3 task, final int i, final int i2);
+    public abstract void onUpdate(final DownloadTask3 task, final int soFarBytes, final int totalBytes);
 
-    public void onRetry(final DownloadTask3 task, final Throwable th, final int i, final int i2){
+    public void onRetry(final DownloadTask3 task, final Throwable th, final int retryingTimes, final int soFarBytes){
 
     }
 
-    public abstract void onPaused(final DownloadTask3 task, final int i, final int i2);
+    public abstract void onPaused(final DownloadTask3 task, final int soFarBytes, final int totalBytes);
 
     public void onComplete(final DownloadTask3 task){
 
