@@ -28,9 +28,9 @@ public abstract class BaseJsonCache extends BaseNetworkService implements JsonCa
     public void onResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
         buildRequest()
-                .setTag(getEndpoint())
+                .setUrl(getEndpoint())
                 .setBody(response)
-                .setRetryCount(1)
+                .setMethod(1)
                 .setResponseListener(new RequestCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object responseData) {

@@ -19,7 +19,7 @@ public final class JsonLoader extends JsonRequestSender {
     private JSONObject lastResponse;
 
     public JsonLoader(RequestBuilder2 builder) {
-        super(RequestBuilder2.getQueue(builder));
+        super(RequestBuilder2.getRequestBuilder(builder));
         this.responseListener = RequestBuilder2.getResponseListener(builder);
         this.completeListener = RequestBuilder2.getCompleteListener(builder);
         this.successListener = response -> {
@@ -171,11 +171,11 @@ public final class JsonLoader extends JsonRequestSender {
     public static class RequestBuilder2 {
         
         private SuccessListener<JSONObject> responseListener;
-        private final JsonRequestSender.Builder queue;
+        private final JsonRequestSender.Builder requestBuilder;
         private SuccessListener<JSONObject> completeListener;
         
         public RequestBuilder2(Context context) {
-            this.queue = JsonRequestSender.createBuilder(context);
+            this.requestBuilder = JsonRequestSender.createBuilder(context);
         }
 
         public static SuccessListener getResponseListener(RequestBuilder2 $this) {
@@ -190,40 +190,40 @@ public final class JsonLoader extends JsonRequestSender {
             this.responseListener = $param;long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
-        public static JsonRequestSender.Builder getQueue(RequestBuilder2 $this) {
+        public static JsonRequestSender.Builder getRequestBuilder(RequestBuilder2 $this) {
             long $currentTimeMillis = System.currentTimeMillis();
           
-            JsonRequestSender.Builder $static = $this.queue;long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return $static;
+            JsonRequestSender.Builder $static = $this.requestBuilder;long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return $static;
         }
 
-        public RequestBuilder2 setTag(String $param) {
+        public RequestBuilder2 setUrl(String $param) {
             long $currentTimeMillis = System.currentTimeMillis();
           
-            this.queue.setUrl($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setUrl($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
         public RequestBuilder2 setBody(JSONObject $param) {
             long $currentTimeMillis = System.currentTimeMillis();
           
-            this.queue.setObjectParams($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setObjectParams($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
         public RequestBuilder2 setTimeoutMs(int $param) {
           
             long $currentTimeMillis = System.currentTimeMillis();
-            this.queue.setRetries($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setRetries($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
         public RequestBuilder2 setErrorListener(RequestCallbacks.ErrorListener $param) {
             long $currentTimeMillis = System.currentTimeMillis();
           
-            this.queue.setErrorListener($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setErrorListener($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
         public RequestBuilder2 setArrayBody(final JSONArray $param) {
             long $currentTimeMillis = System.currentTimeMillis();
           
-            this.queue.setArrayParams($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setArrayParams($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
         public RequestBuilder2 setCompleteListener(SuccessListener<JSONObject> $param) {
@@ -235,13 +235,13 @@ public final class JsonLoader extends JsonRequestSender {
         public RequestBuilder2 setRetryPolicy(DefaultRetryPolicy policy) {
             long $currentTimeMillis = System.currentTimeMillis();
           
-            this.queue.setRetryPolicy(policy);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setRetryPolicy(policy);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
-        public RequestBuilder2 setRetryCount(int $param) {
+        public RequestBuilder2 setMethod(int $param) {
             long $currentTimeMillis = System.currentTimeMillis();
           
-            this.queue.setMethod($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setMethod($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
       
         public JsonLoader build() {
