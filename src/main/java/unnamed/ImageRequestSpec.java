@@ -17,7 +17,7 @@ public class ImageRequestSpec {
     private final String uri;
     private final String memoryCacheKey;
     private final String diskCacheKey;
-    private final OrientedSize listener;
+    private final OrientedSize targetSize;
     private final ImageScaleType scaleType;
     private final ViewScaleType viewScaleType;
     private final ImageDownloader downloader;
@@ -27,11 +27,11 @@ public class ImageRequestSpec {
     private final BitmapFactory.Options decodingOptions;
 
     public ImageRequestSpec(String uri, String memoryCacheKey, String diskCacheKey,
-                            OrientedSize listener, ViewScaleType viewScaleType, ImageDownloader downloader, DisplayImageOptions options) {
+                            OrientedSize targetSize, ViewScaleType viewScaleType, ImageDownloader downloader, DisplayImageOptions options) {
         this.uri = uri;
         this.memoryCacheKey = memoryCacheKey;
         this.diskCacheKey = diskCacheKey;
-        this.listener = listener;
+        this.targetSize = targetSize;
         this.scaleType = options.getImageScaleType();
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
@@ -82,8 +82,8 @@ public class ImageRequestSpec {
         return uri;
     }
 
-    public OrientedSize getListener() {
-        return listener;
+    public OrientedSize getTargetSize() {
+        return targetSize;
     }
 
     public ImageDownloader getDownloader() {
