@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class EventTracker3 {
     private Context appContext;
-    private EventSender offlineCache;
+    private EventSender eventSender;
     private static volatile String pendingParam;
     private static EventTracker3 instance;
     private List<PendingEvent> pendingEvents;
@@ -39,7 +39,7 @@ public class EventTracker3 {
 
     private EventTracker3(Context context) {
         this.appContext = context.getApplicationContext();
-        this.offlineCache = new EventSender(appContext);
+        this.eventSender = new EventSender(appContext);
     }
 
     /**
@@ -216,7 +216,7 @@ public class EventTracker3 {
             }
             return;
         }
-        offlineCache.sendEventAsync(event, data);
+        eventSender.sendEventAsync(event, data);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322975L) {
             System.out.println(elapsed
@@ -731,7 +731,7 @@ public class EventTracker3 {
         String finalUrl = builder.build().toString();
         Logger2.infoMessage(null, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + finalUrl);
-        this.offlineCache.sendRequest(finalUrl);
+        this.eventSender.sendRequest(finalUrl);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322975L) {
             System.out.println(elapsed
