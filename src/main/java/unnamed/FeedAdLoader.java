@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class FeedAdLoader extends BaseAdLoader {
     private TTFeedAd feedAd;
-    private BaseNativeAd reporter;
+    private BaseNativeAd nativeAd;
 
     public FeedAdLoader(Context context,
                         BasePrivacyManager meta,
@@ -104,7 +104,7 @@ public class FeedAdLoader extends BaseAdLoader {
 
                 setFeedAd(FeedAdLoader.this, ads.get(0));
 
-                setReportCallback(FeedAdLoader.this, new CsjNativeAd(getFeedAd(FeedAdLoader.this), getListenerForReport(FeedAdLoader.this), FeedAdLoader.this));
+                setNativeAd(FeedAdLoader.this, new CsjNativeAd(getFeedAd(FeedAdLoader.this), getListenerForReport(FeedAdLoader.this), FeedAdLoader.this));
 
                 reportExtras(ads.get(0).getMediaExtraInfo());
                 if (getListenerForCheck(FeedAdLoader.this) != null) {
@@ -186,7 +186,7 @@ public class FeedAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), reporter);
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), nativeAd);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322311L) {
@@ -347,17 +347,17 @@ public class FeedAdLoader extends BaseAdLoader {
                 return result;
         }
         
-        public static BaseNativeAd setReportCallback(FeedAdLoader loader, BaseNativeAd callback) {
+        public static BaseNativeAd setNativeAd(FeedAdLoader loader, BaseNativeAd nativeAd) {
                 long startTime = System.currentTimeMillis();
                 
-                loader.reporter = callback;
+                loader.nativeAd = nativeAd;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
                 if (executionTime > 1715329322311L) {
                     System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return callback;
+                return nativeAd;
         }
         
         public static AdEventListener3 getListenerForReport(FeedAdLoader loader) {
