@@ -160,7 +160,7 @@ public class InteractionAdView2 extends BannerAdView3 {
 
 
     public static class InteractionImagePresenter extends AspectRatioHolder {
-        private DisplayImageOptions imageLoader = CacheManager2.getOptions();
+        private DisplayImageOptions displayOptions = CacheManager2.getOptions();
         private ViewGroup container;
         private LinearLayout imageContainer;
 
@@ -221,7 +221,7 @@ public class InteractionAdView2 extends BannerAdView3 {
                 imageView.setLayoutParams(params);
 
                 // 加载图片
-                ImageLoader.getInstance().displayImage(imageUrl, imageView, imageLoader);
+                ImageLoader.getInstance().displayImage(imageUrl, imageView, displayOptions);
             }
 
             ViewVisibilityUtils.show(imageContainer);
