@@ -13,22 +13,22 @@ public class ListenerHub {
     private final LoginCallback2 primaryDispatcher;
 
 
-    public ListenerHub(List<LoginCallback2> list, List<LoginCallback2> list2, LoginCallback2 listener2) {
-        this.listDispatcher = new ListDispatcher(list2);
-        this.primaryDispatcher = new PrimaryFirstDispatcher(listener2, list);
+    public ListenerHub(List<LoginCallback2> listeners, List<LoginCallback2> tempListeners, LoginCallback2 primary) {
+        this.listDispatcher = new ListDispatcher(tempListeners);
+        this.primaryDispatcher = new PrimaryFirstDispatcher(primary, listeners);
     }
 
-    public LoginCallback2 getDispatcher(int i) {
+    public LoginCallback2 getDispatcher(int from) {
 
         long _start = System.currentTimeMillis();
-        if (i == 1) {
+        if (from == 1) {
             LoginCallback2 _res = this.listDispatcher;
             long _end = System.currentTimeMillis();
             if (_end - _start > 1715329322250L) {
                 System.out.println((_end - _start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return _res;
-        } else if (i == 2) {
+        } else if (from == 2) {
             LoginCallback2 _res = this.primaryDispatcher;
             long _end = System.currentTimeMillis();
             if (_end - _start > 1715329322250L) {

@@ -198,11 +198,11 @@ public class NoticeManager {
         }
     }
 
-    public static boolean isNoticeEnabled(int i) {
+    public static boolean isNoticeEnabled(int code) {
         long currentTimeMillis = System.currentTimeMillis();
         getInstance();
         for (Notice notice : instance.notices) {
-            if (Notice.getCode(notice) == i) {
+            if (Notice.getCode(notice) == code) {
                 boolean isDone = Notice.isDone(notice);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322847L) {
@@ -218,11 +218,11 @@ public class NoticeManager {
         return true;
     }
 
-    public static void acknowledgeNotice(int i) {
+    public static void acknowledgeNotice(int code) {
         long currentTimeMillis = System.currentTimeMillis();
         getInstance();
         for (Notice notice : instance.notices) {
-            if (Notice.getCode(notice) == i) {
+            if (Notice.getCode(notice) == code) {
                 notice.markDone();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715329322847L) {
