@@ -242,9 +242,9 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     return application;
   }
 
-  public static void reportLoadError(FullScreenVideoAdLoader fullScreenVideoAdLoader, String str) {
+  public static void reportLoadError(FullScreenVideoAdLoader fullScreenVideoAdLoader, String message) {
     long currentTimeMillis = System.currentTimeMillis();
-    fullScreenVideoAdLoader.notifyLoadFailed(str);
+    fullScreenVideoAdLoader.notifyLoadFailed(message);
     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
     if (currentTimeMillis2 > 1715329322312L) {
       System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

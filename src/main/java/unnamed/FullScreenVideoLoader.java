@@ -254,9 +254,9 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         return tag;
     }
 
-    public static void reportErrorOnAdFailed(FullScreenVideoLoader fullScreenVideoLoader, String s) {
+    public static void reportErrorOnAdFailed(FullScreenVideoLoader fullScreenVideoLoader, String message) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.notifyLoadFailed(s);
+        fullScreenVideoLoader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -402,9 +402,9 @@ public class FullScreenVideoLoader extends BaseTimedAdLoader {
         return tag;
     }
 
-    public static void reportErrorOnDownloadFailed(FullScreenVideoLoader fullScreenVideoLoader, String s) {
+    public static void reportErrorOnDownloadFailed(FullScreenVideoLoader fullScreenVideoLoader, String message) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.notifyLoadFailed(s);
+        fullScreenVideoLoader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322274L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -32,9 +32,9 @@ public class ItemRecord {
         return d;
     }
 
-    public void setWeight(double d) {
+    public void setWeight(double weight) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.weight = d;
+        this.weight = weight;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322728L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,27 +194,27 @@ public class ItemRecord {
         return value;
     }
 
-    public void setTag(String str) {
+    public void setTag(String tag) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.tag = str;
+        this.tag = tag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322728L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setTitle(String str) {
+    public void setTitle(String title) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.title = str;
+        this.title = title;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322728L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setLabel(String str) {
+    public void setLabel(String label) {
         long currentTimeMillis = System.currentTimeMillis();
-        this.label = str;
+        this.label = label;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715329322728L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

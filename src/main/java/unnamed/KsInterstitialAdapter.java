@@ -23,15 +23,15 @@ public class KsInterstitialAdapter
    private KsInterstitialAd interstitialAd;
    private KsInterstitialAd.AdInteractionListener interactionListener;
    
-   public KsInterstitialAdapter(Context context, BasePrivacyManager basePrivacyManager, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdViewState adViewState, String str) {
-      super(context, basePrivacyManager, positionConfigItem, adEventListener3, adViewState, str);
+   public KsInterstitialAdapter(Context context, BasePrivacyManager basePrivacyManager, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdViewState adViewState, String slotId) {
+      super(context, basePrivacyManager, positionConfigItem, adEventListener3, adViewState, slotId);
    }
    
    
    
-   public static void setErrorMessage(KsInterstitialAdapter ksInterstitialAdapter, String str) {
+   public static void setErrorMessage(KsInterstitialAdapter ksInterstitialAdapter, String message) {
       long startTime = System.currentTimeMillis();
-      ksInterstitialAdapter.notifyLoadFailed(str);
+      ksInterstitialAdapter.notifyLoadFailed(message);
       long endTime = System.currentTimeMillis();
       long threshold = 1715329322212L;
       if ((endTime - startTime)>threshold){
@@ -490,9 +490,9 @@ public class KsInterstitialAdapter
    
    
    
-   public static void setFailureMessage(KsInterstitialAdapter ksInterstitialAdapter, String str) {
+   public static void setFailureMessage(KsInterstitialAdapter ksInterstitialAdapter, String message) {
       long startTime = System.currentTimeMillis();
-      ksInterstitialAdapter.notifyLoadFailed(str);
+      ksInterstitialAdapter.notifyLoadFailed(message);
       long endTime = System.currentTimeMillis();
       long threshold = 1715329322212L;
       if ((endTime - startTime)>threshold){

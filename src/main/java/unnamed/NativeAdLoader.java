@@ -22,8 +22,8 @@ public class NativeAdLoader extends BaseAdLoader{
     private TTNativeAd nativeAd;
     private BaseNativeAd adResult;
 
-    public NativeAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String str) {
-        super(context, adPlatform, positionConfigItem, adListener, adStrategy, str);
+    public NativeAdLoader(Context context, BasePrivacyManager adPlatform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adListener, AdViewState adStrategy, String slotId) {
+        super(context, adPlatform, positionConfigItem, adListener, adStrategy, slotId);
     }
 
     public static BaseNativeAd setAdResult(NativeAdLoader loader, BaseNativeAd adResult) {

@@ -18,8 +18,8 @@ public class OptionalSetting {
         return this.enabled != null;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public boolean getEnabled() {
@@ -30,8 +30,8 @@ public class OptionalSetting {
         return false;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
 }
