@@ -9,12 +9,12 @@ public class LifecycleForwarder {
 
     private RequestBuilder2 builder;
 
-    public void setProvider(RequestBuilder2 builder) {
+    public void setBuilder(RequestBuilder2 builder) {
         this.builder = builder;
     }
 
     /** 检查开始 */
-    public void onCancel() {
+    public void onStart() {
         ResultCallback2 callback = builder.getRequestQueue();
         if (callback != null) {
             MainThreadHelper.getMainHandler().post(callback::onStart2);

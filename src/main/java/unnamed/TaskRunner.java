@@ -29,8 +29,8 @@ public final class TaskRunner {
 
     public void runSimpleTask(RequestBuilder2 builder2) {
         LifecycleForwarder snkrsTaskHost = new LifecycleForwarder();
-        snkrsTaskHost.setProvider(builder2);
-        snkrsTaskHost.onCancel();
+        snkrsTaskHost.setBuilder(builder2);
+        snkrsTaskHost.onStart();
 
         AdTaskWorker task;
         try {
