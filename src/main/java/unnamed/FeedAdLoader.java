@@ -74,7 +74,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onError(int code, String message) {
                         long startTime = System.currentTimeMillis();
 
-                Logger2.infoMessage(getAdName(FeedAdLoader.this),
+                Logger2.infoMessage(getLogTag(FeedAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTag(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed(FeedAdLoader.this);
                 setErrorMessage(FeedAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -90,7 +90,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                         long startTime = System.currentTimeMillis();
 
-                Logger2.infoMessage(getAdNameForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
+                Logger2.infoMessage(getLogTagForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
                 if (ads == null || ads.isEmpty()) {
                     notifyEmptyResult(FeedAdLoader.this);
 
@@ -257,7 +257,7 @@ public class FeedAdLoader extends BaseAdLoader {
                 return result;
         }
         
-        public static String getAdName(FeedAdLoader loader) {
+        public static String getLogTag(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
                 String result = loader.logTag;
@@ -283,7 +283,7 @@ public class FeedAdLoader extends BaseAdLoader {
                 return result;
         }
         
-        public static String getAdNameForReport(FeedAdLoader loader) {
+        public static String getLogTagForReport(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
                 String result = loader.logTag;
