@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Environment;
@@ -96,7 +97,7 @@ public class EnvironmentChecker {
     }
 
     @TargetApi(19)
-    private static boolean checkOp(final Context context, final int n) {
+    private static boolean checkOp(final Context context, final int op) {
         if (Build.VERSION.SDK_INT >= 19) {
             final AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
@@ -106,7 +107,7 @@ public class EnvironmentChecker {
                 array[0] = Integer.TYPE;
                 array[1] = Integer.TYPE;
                 array[2] = String.class;
-                return (int) class1.getDeclaredMethod(decode, array).invoke(appOpsManager, n, Binder.getCallingUid(), context.getPackageName()) == 0;
+                return (int) class1.getDeclaredMethod(decode, array).invoke(appOpsManager, op, Binder.getCallingUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -116,7 +117,7 @@ public class EnvironmentChecker {
         return false;
     }
 
-    public static boolean hasLargeHeap(final Context context) {
+    public static boolean hasOverlayPermission(final Context context) {
         if (Build.VERSION.SDK_INT >= 19) {
             return checkOp(context, 24);
         }
@@ -165,7 +166,7 @@ public class EnvironmentChecker {
     }
 
     private static boolean isLargeScreen(final Context context) {
-        return (context.getResources().getConfiguration().screenLayout & 0xF) >= 3;
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static boolean isLegacyVersion() {
