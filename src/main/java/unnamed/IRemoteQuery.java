@@ -65,7 +65,7 @@ public interface IRemoteQuery extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(ready ? 1 : 0);
                     return true;
-                } else if (code != 1598968902) {
+                } else if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
                     reply.writeString(str);

@@ -14,8 +14,8 @@ public final class ImageSizeUtils {
 
     static {
         int[] maxTextureSize = new int[1];
-        GLES10.glGetIntegerv(3379, maxTextureSize, 0);
-        int maxBitmapDimension = Math.max(maxTextureSize[0], 2048);
+        GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, maxTextureSize, 0);
+        int maxBitmapDimension = Math.max(maxTextureSize[0], MAX_BITMAP_SIZE);
         maxImageSize = new OrientedSize(maxBitmapDimension, maxBitmapDimension);
     }
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -72,8 +73,8 @@ public final class KeyboardUtils {
     }
 
     public static void attachSoftInputListener(@NonNull final Window window, @NonNull final SoftInputListener softInputListener) {
-        if ((window.getAttributes().flags & 512) != 0) {
-            window.clearFlags(512);
+        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         FrameLayout frameLayout = (FrameLayout) window.findViewById(android.R.id.content);
         final int[] lastHeight = {getKeyboardHeight(window)};

@@ -90,7 +90,7 @@ public interface OaidService extends IInterface {
                 reply.writeNoException();
                 reply.writeString(queryConfig);
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString(token);
