@@ -46,7 +46,7 @@ public final class KeyboardUtils {
         if (findViewById == null) {
             return;
         }
-        Object tag = findViewById.getTag(-8);
+        Object tag = findViewById.getTag(globalLayoutListenerTagKey);
         if ((tag instanceof ViewTreeObserver.OnGlobalLayoutListener) && Build.VERSION.SDK_INT >= 16) {
             findViewById.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) tag);
         }
@@ -89,7 +89,7 @@ public final class KeyboardUtils {
             }
         };
         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
-        frameLayout.setTag(-8, onGlobalLayoutListener);
+        frameLayout.setTag(globalLayoutListenerTagKey, onGlobalLayoutListener);
     }
 
     public static boolean isKeyboardVisible(@NonNull Activity activity) {
