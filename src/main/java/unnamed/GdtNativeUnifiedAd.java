@@ -30,11 +30,11 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
 
     @Override
     public void notifyRelease() {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
-                long lILLi11i = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 // to avoid empty data
                 if (list != null && !list.isEmpty()) {
                     nativeAd = list.get(0);
@@ -56,22 +56,22 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                 } else {
                     loadNext();
                 }
-                long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-                if (Ii11i1 > 1715329322117L) {
-                    System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715329322117L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                long lILLi11i = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 reloadWithParams("", 0, 3);
                 Logger2.error(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
                 notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-                if (Ii11i1 > 1715329322117L) {
-                    System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715329322117L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -82,31 +82,31 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
             nativeUnifiedAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener, positionId);
         }
         nativeUnifiedAD.loadData(1);
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onBidSuccess() {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.sendWinNotification(myPrice);
         }
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public Object fetchAdObject() throws Throwable {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Object adJson = getAdJson();
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adJson;
     }
@@ -115,101 +115,101 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
      * Reads the raw ad JSON out of the SDK's ad object by reflection.
      */
     public JSONObject getAdJson() throws Throwable {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Object obj1 = nativeAd;
         Object obj = ReflectUtils2.getFieldValue(obj1, obj1.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         obj = ReflectUtils2.getFieldValue(obj, obj.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         obj = ReflectUtils2.getFieldValue(obj, obj.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         JSONObject jSONObject = (JSONObject) obj;
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
 
     @Override
     public void showAd(Activity activity) {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (adDisplayer != null) {
             adDisplayer.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdStarted() {
-                    long lILLi11i = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     super.onAdStarted();
-                    long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-                    if (Ii11i1 > 1715329322118L) {
-                        System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1715329322118L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         }
         markUsed(true);
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public boolean isReady() {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean isAdLoaded = true;
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isAdLoaded;
     }
 
     @Override
     public void destroy() {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         super.destroy();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public boolean isCacheable() {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean isAdLoaded = true;
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isAdLoaded;
     }
 
     @Override
     public void onPriceReady(String loss, int secondPrice) {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
             Logger2.debugSplit(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlatform().getCategory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loss + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondPrice);
             nativeAd.sendLossNotification(secondPrice, 1, loss);
         }
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void resume() {
-        long lILLi11i = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }
-        long Ii11i1 = System.currentTimeMillis() - lILLi11i;
-        if (Ii11i1 > 1715329322118L) {
-            System.out.println(Ii11i1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715329322118L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }
