@@ -307,12 +307,12 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
         Object adBase = ReflectUtils2.getFieldValue(adapter, adapter.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object adGdt = ReflectUtils2.getFieldValue(adBase, adBase.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object inter2AdImpl = ReflectUtils2.getFieldValue(adGdt, adGdt.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject adView = (JSONObject) ReflectUtils2.getFieldValue(inter2AdImpl, inter2AdImpl.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject adJson = (JSONObject) ReflectUtils2.getFieldValue(inter2AdImpl, inter2AdImpl.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715329322120L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adView;
+        return adJson;
     }
 
     @Override
