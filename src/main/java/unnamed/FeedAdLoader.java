@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class FeedAdLoader extends BaseAdLoader {
     private TTFeedAd feedAd;
-    private BaseNativeAd reporter;
+    private BaseNativeAd nativeAd;
 
     public FeedAdLoader(Context context,
                         BasePrivacyManager meta,
@@ -74,7 +74,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onError(int code, String message) {
                         long startTime = System.currentTimeMillis();
 
-                Logger2.infoMessage(getAdName(FeedAdLoader.this),
+                Logger2.infoMessage(getLogTag(FeedAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTag(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed(FeedAdLoader.this);
                 setErrorMessage(FeedAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -90,7 +90,7 @@ public class FeedAdLoader extends BaseAdLoader {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                         long startTime = System.currentTimeMillis();
 
-                Logger2.infoMessage(getAdNameForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
+                Logger2.infoMessage(getLogTagForReport(FeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotTagForReport(FeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLog(FeedAdLoader.this));
                 if (ads == null || ads.isEmpty()) {
                     notifyEmptyResult(FeedAdLoader.this);
 
@@ -104,7 +104,7 @@ public class FeedAdLoader extends BaseAdLoader {
 
                 setFeedAd(FeedAdLoader.this, ads.get(0));
 
-                setReportCallback(FeedAdLoader.this, new CsjNativeAd(getFeedAd(FeedAdLoader.this), getListenerForReport(FeedAdLoader.this), FeedAdLoader.this));
+                setNativeAd(FeedAdLoader.this, new CsjNativeAd(getFeedAd(FeedAdLoader.this), getListenerForReport(FeedAdLoader.this), FeedAdLoader.this));
 
                 reportExtras(ads.get(0).getMediaExtraInfo());
                 if (getListenerForCheck(FeedAdLoader.this) != null) {
@@ -186,7 +186,7 @@ public class FeedAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), reporter);
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), nativeAd);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1715329322311L) {
@@ -257,7 +257,7 @@ public class FeedAdLoader extends BaseAdLoader {
                 return result;
         }
         
-        public static String getAdName(FeedAdLoader loader) {
+        public static String getLogTag(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
                 String result = loader.logTag;
@@ -283,7 +283,7 @@ public class FeedAdLoader extends BaseAdLoader {
                 return result;
         }
         
-        public static String getAdNameForReport(FeedAdLoader loader) {
+        public static String getLogTagForReport(FeedAdLoader loader) {
                 long startTime = System.currentTimeMillis();
                 
                 String result = loader.logTag;
@@ -347,17 +347,17 @@ public class FeedAdLoader extends BaseAdLoader {
                 return result;
         }
         
-        public static BaseNativeAd setReportCallback(FeedAdLoader loader, BaseNativeAd callback) {
+        public static BaseNativeAd setNativeAd(FeedAdLoader loader, BaseNativeAd nativeAd) {
                 long startTime = System.currentTimeMillis();
                 
-                loader.reporter = callback;
+                loader.nativeAd = nativeAd;
                 
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
                 if (executionTime > 1715329322311L) {
                     System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return callback;
+                return nativeAd;
         }
         
         public static AdEventListener3 getListenerForReport(FeedAdLoader loader) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -54,10 +56,10 @@ public class HttpRequestClient extends BaseNetworkService {
             e.printStackTrace();
         }
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
-                .method(1)
+                .method(Request.Method.POST)
                 .success(successListener)
                 .fail(errorListener)
                 .build();
@@ -78,13 +80,13 @@ public class HttpRequestClient extends BaseNetworkService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
-                .method(1)
+                .method(Request.Method.POST)
                 .success(successListener)
                 .fail(errorListener)
-                .build()).execute();
+                .build().execute();
     }
 
     public void postRequest(String reqUrl, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
@@ -98,10 +100,10 @@ public class HttpRequestClient extends BaseNetworkService {
             e.printStackTrace();
         }
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(paramsObj)
-                .method(1)
+                .method(Request.Method.POST)
                 .success(successListener)
                 .fail(errorListener)
                 .build();
@@ -119,7 +121,7 @@ public class HttpRequestClient extends BaseNetworkService {
 
         JSONObject emptyParams = new JSONObject();
 
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest.newBuilder(context)
+        ApiJsonRequest request = ApiJsonRequest.newBuilder(context)
                 .url(endpoint)
                 .params(emptyParams)
                 .success(obj -> {
@@ -131,7 +133,7 @@ public class HttpRequestClient extends BaseNetworkService {
                     }
                 })
                 .fail(errorListener)
-                .method(1)
+                .method(Request.Method.POST)
                 .build();
 
         request.execute();

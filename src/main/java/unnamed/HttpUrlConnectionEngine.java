@@ -91,7 +91,6 @@ public class HttpUrlConnectionEngine extends UpdateCheckWorker {
             result.append(line);
         }
         connection.disconnect();
-        final String resp = result.toString();
-        return resp;
+        return result.toString();
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -45,7 +46,7 @@ public final class KeyboardUtils {
         if (findViewById == null) {
             return;
         }
-        Object tag = findViewById.getTag(-8);
+        Object tag = findViewById.getTag(globalLayoutListenerTagKey);
         if ((tag instanceof ViewTreeObserver.OnGlobalLayoutListener) && Build.VERSION.SDK_INT >= 16) {
             findViewById.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) tag);
         }
@@ -72,8 +73,8 @@ public final class KeyboardUtils {
     }
 
     public static void attachSoftInputListener(@NonNull final Window window, @NonNull final SoftInputListener softInputListener) {
-        if ((window.getAttributes().flags & 512) != 0) {
-            window.clearFlags(512);
+        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         FrameLayout frameLayout = (FrameLayout) window.findViewById(android.R.id.content);
         final int[] lastHeight = {getKeyboardHeight(window)};
@@ -88,7 +89,7 @@ public final class KeyboardUtils {
             }
         };
         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
-        frameLayout.setTag(-8, onGlobalLayoutListener);
+        frameLayout.setTag(globalLayoutListenerTagKey, onGlobalLayoutListener);
     }
 
     public static boolean isKeyboardVisible(@NonNull Activity activity) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -22,12 +23,12 @@ public class NetworkConfigRequest extends BaseNetworkService {
 
         try {
             JSONObject jSONObject = new JSONObject();
-            ApiJsonRequest build = (ApiJsonRequest) ApiJsonRequest.newBuilder(SdkCore.getContext())
+            ApiJsonRequest build = ApiJsonRequest.newBuilder(SdkCore.getContext())
                     .setUrl(requestUrl)
                     .setBody(jSONObject)
                     .setListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f)).build();
+                    .setMethod(Request.Method.POST).setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1f)).build();
             build.execute();
         } catch (Exception e) {
             Logger2.errorThrowable(logTag, e);

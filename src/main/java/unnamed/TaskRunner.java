@@ -29,8 +29,8 @@ public final class TaskRunner {
 
     public void runCheck(RequestBuilder2 builder2) {
         LifecycleForwarder checkFlow = new LifecycleForwarder();
-        checkFlow.setProvider(builder2);
-        checkFlow.onCancel();
+        checkFlow.setBuilder(builder2);
+        checkFlow.onStart();
 
         UpdateCheckWorker task;
         try {
