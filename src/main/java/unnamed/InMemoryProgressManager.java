@@ -3,11 +3,11 @@ package unnamed;
 import android.util.LruCache;
 
 /** The player's progress store: each video's last position, kept in memory, so a replay resumes there. */
-public class IIlIil extends KeyValueTimeStore {
+public class InMemoryProgressManager extends KeyValueTimeStore {
     private final LruCache<String, Long> positions = new LruCache<>(100);
 
-    public static IIlIil Il1l() {
-        return new IIlIil();
+    public static InMemoryProgressManager create() {
+        return new InMemoryProgressManager();
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.AdVideoState
 import unnamed.DebugFlags
 import unnamed.EndpointPool
 import unnamed.ExamWebBridge
-import unnamed.IIlIil
+import unnamed.InMemoryProgressManager
 import unnamed.AndroidMediaPlayer
 import unnamed.PlayerConfig
 import unnamed.ResourceCacheManager
@@ -92,7 +92,7 @@ abstract class BaseAnswerVideoView(
         VideoViewManager.initConfig(
             PlayerConfig.builder()
                 .setScreenScaleType(DebugFlags.getScreenScaleType())
-                .setProgressManager(IIlIil.Il1l())
+                .setProgressManager(InMemoryProgressManager.create())
                 .setRenderViewFactory(TextureRenderFactory.create())
                 .build()
         )
