@@ -199,7 +199,7 @@ public final class ApiJsonRequest
                                String key, boolean needsDecode,
                                final SuccessListener<JSONObject> listener,
                                final ErrorListener errorListener,
-                               int shouldCache) {
+                               int expectedCode) {
             super(httpMethod, url, Convert.encode(requestBody.toString()),
                     response -> {
                         long enterTime = System.currentTimeMillis();
@@ -222,7 +222,7 @@ public final class ApiJsonRequest
                         Convert.encode(requestBody.toString()));
             }
 
-            this.expectedCode = shouldCache;
+            this.expectedCode = expectedCode;
             this.bodyParams = key;
             try {
                 JSONObject p = new JSONObject(key);
