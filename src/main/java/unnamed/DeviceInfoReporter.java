@@ -50,7 +50,7 @@ public class DeviceInfoReporter extends BaseNetworkService {
                             System.out.println(l3
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                    }).retries(1).build().execute();
+                    }).expectedCode(1).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +106,7 @@ public class DeviceInfoReporter extends BaseNetworkService {
                             System.out.println(l3
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                    }).retries(1).build().execute();
+                    }).expectedCode(1).build().execute();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -53,7 +53,7 @@ public class EventSender extends BaseNetworkService {
         long _ft = System.currentTimeMillis();
     createRequestBuilder()
                 .url(requestType)
-                .retryPolicy(0)
+                .expectedCode(0)
                 .body(null)
                 .onSuccess(d -> {
         long _ft1 = System.currentTimeMillis();

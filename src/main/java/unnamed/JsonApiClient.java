@@ -142,7 +142,7 @@ public class JsonApiClient extends BaseNetworkService {
                     .onError(e1 -> {
                         Logger2.debugSplit(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e1.getMessage());
                     })
-                    .setRetries(1)
+                    .setExpectedCode(1)
                     .build()
                     .execute();
         } catch (Exception e) {

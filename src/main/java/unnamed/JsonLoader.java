@@ -68,7 +68,7 @@ public final class JsonLoader extends JsonRequestSender {
             childUrl,
             response -> this.deliverSuccess(childUrl, response),
             error -> this.deliverError(childUrl, error),
-            this.retries);
+            this.expectedCode);
                     
         if (this.retryPolicy != null)
             request.setRetryPolicy(this.retryPolicy);
@@ -211,7 +211,7 @@ public final class JsonLoader extends JsonRequestSender {
         public RequestBuilder2 setTimeoutMs(int $param) {
           
             long $currentTimeMillis = System.currentTimeMillis();
-            this.requestBuilder.setRetries($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
+            this.requestBuilder.setExpectedCode($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
         public RequestBuilder2 setErrorListener(RequestCallbacks.ErrorListener $param) {

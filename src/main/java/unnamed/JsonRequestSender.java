@@ -31,7 +31,7 @@ public class JsonRequestSender {
     public RequestCallbacks.ErrorListener errorListener;
 
     public Context context;
-    public int retries;
+    public int expectedCode;
     public DefaultRetryPolicy retryPolicy;
     public RequestQueue requestQueue;
 
@@ -96,7 +96,7 @@ public class JsonRequestSender {
     public Request<?> buildRequest(String tag, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
 
-        Request<JSONObject> request = new BaseJsonRequest(method, url, jsonObject, tag, response -> deliverSuccess(tag, response), error -> deliverError(tag, error), retries);
+        Request<JSONObject> request = new BaseJsonRequest(method, url, jsonObject, tag, response -> deliverSuccess(tag, response), error -> deliverError(tag, error), expectedCode);
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
@@ -205,7 +205,7 @@ public class JsonRequestSender {
 
         requestQueue = Builder.getRequestQueue(builder);
         method = Builder.getMethod(builder);
-        retries = Builder.getRetries(builder);
+        expectedCode = Builder.getExpectedCode(builder);
     }
 
     public static class Builder {
@@ -219,7 +219,7 @@ public class JsonRequestSender {
 
         private Context context;
         private RequestQueue requestQueue;
-        private int retries = 0;
+        private int expectedCode = 0;
 
 
         private Builder(Context context) {
@@ -249,9 +249,9 @@ public class JsonRequestSender {
             return v;
         }
 
-        public static int getRetries(Builder builder) {
+        public static int getExpectedCode(Builder builder) {
             long start = System.currentTimeMillis();
-            int v = builder.retries;
+            int v = builder.expectedCode;
             long time = System.currentTimeMillis() - start;
             if (time > 1715329323011L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -399,9 +399,9 @@ public class JsonRequestSender {
             return this;
         }
 
-        public Builder setRetries(int retries) {
+        public Builder setExpectedCode(int expectedCode) {
             long start = System.currentTimeMillis();
-            this.retries = retries;
+            this.expectedCode = expectedCode;
             long time = System.currentTimeMillis() - start;
             if (time > 1715329323011L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -424,8 +424,7 @@ public class JsonRequestSender {
         public Builder errorListener(RequestCallbacks.ErrorListener l) { return setErrorListener(l); }
         public Builder method(int method) { return setMethod(method); }
         public Builder timeout(int method) { return setMethod(method); }
-        public Builder retries(int retries) { return setRetries(retries); }
-        public Builder retryPolicy(int retries) { return setRetries(retries); }
+        public Builder expectedCode(int expectedCode) { return setExpectedCode(expectedCode); }
 
         public JsonRequestSender build() {
             long start = System.currentTimeMillis();
