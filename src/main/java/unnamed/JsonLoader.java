@@ -208,7 +208,7 @@ public final class JsonLoader extends JsonRequestSender {
             this.requestBuilder.setObjectParams($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
         }
 
-        public RequestBuilder2 setTimeoutMs(int $param) {
+        public RequestBuilder2 setExpectedCode(int $param) {
           
             long $currentTimeMillis = System.currentTimeMillis();
             this.requestBuilder.setExpectedCode($param);long $executionTime = System.currentTimeMillis() - $currentTimeMillis;if ($executionTime > 1715329322980L) {System.out.println($executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));}return this;
