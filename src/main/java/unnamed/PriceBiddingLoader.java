@@ -14,7 +14,7 @@ public class PriceBiddingLoader implements AdLoadController {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
-        if (loader.getAdType() == 5) {
+        if (loader.getAdType() == BaseRewardAd.StatusCodes.BIDDING_TYPE) {
             final double price = loader.getEcpm();
             AdRevenueTracker2.getInstance().dispatchDecimal(loader.getEcpm(), decimal -> {
             long startMillis = System.currentTimeMillis(); Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);Logger2.debugSplit(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());
