@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -30,7 +31,7 @@ public abstract class BaseJsonCache extends BaseNetworkService implements JsonCa
         buildRequest()
                 .setUrl(getEndpoint())
                 .setBody(response)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setResponseListener(new RequestCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object responseData) {
