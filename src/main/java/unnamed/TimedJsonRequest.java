@@ -35,7 +35,7 @@ public class TimedJsonRequest extends BaseJsonRequest {
         return headers;
     }
 
-    public TimedJsonRequest(int method, String newUri, JSONObject jsonRequest, String uri, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener, int timeout) {
-        super(method, newUri, jsonRequest, uri, successListener, errorListener, timeout);
+    public TimedJsonRequest(int method, String newUri, JSONObject jsonRequest, String uri, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener, int expectedCode) {
+        super(method, newUri, jsonRequest, uri, successListener, errorListener, expectedCode);
     }
 }
