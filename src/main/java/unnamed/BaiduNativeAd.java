@@ -33,17 +33,17 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
     @Override
     public List<String> getImageList2() {
         long start = System.currentTimeMillis();
-        if (titles == null) {
-            titles = new ArrayList<>();
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
             if (!TextUtils.isEmpty(data.getImageUrl())) {
-                titles.add(data.getImageUrl());
+                imageUrls.add(data.getImageUrl());
             } else {
                 if (data.getMultiPicUrls() != null && data.getMultiPicUrls().size() > 0) {
-                    titles.addAll(data.getMultiPicUrls());
+                    imageUrls.addAll(data.getMultiPicUrls());
                 }
             }
         }
-        List<String> list = titles;
+        List<String> list = imageUrls;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715329322265L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

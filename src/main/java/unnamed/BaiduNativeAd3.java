@@ -69,18 +69,18 @@ public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
     public List<String> getImageList2() {
         long a = System.currentTimeMillis();
         try {
-            if (titles == null) {
-                titles = new ArrayList<>();
+            if (imageUrls == null) {
+                imageUrls = new ArrayList<>();
                 // 优先使用 imageUrl
                 if (!TextUtils.isEmpty(data.getImageUrl())) {
-                    titles.add(data.getImageUrl());
+                    imageUrls.add(data.getImageUrl());
                 } else if (data.getMultiPicUrls() != null
                         && data.getMultiPicUrls().size() > 0) {
                     // 否则使用 multiPicUrls
-                    titles.addAll(data.getMultiPicUrls());
+                    imageUrls.addAll(data.getMultiPicUrls());
                 }
             }
-            return titles;
+            return imageUrls;
         } finally {
             long b = System.currentTimeMillis() - a;
             if (b > 1715329322264L) {

@@ -47,15 +47,15 @@ public class BaiduNativeAd4 extends BaseNativeAd<NativeResponse> {
     @Override
     public List<String> getImageList2() {
         long startTime = System.currentTimeMillis();
-        if (this.titles == null) {
-            this.titles = new ArrayList();
+        if (this.imageUrls == null) {
+            this.imageUrls = new ArrayList();
             if (!TextUtils.isEmpty(((NativeResponse) this.data).getImageUrl())) {
-                this.titles.add(((NativeResponse) this.data).getImageUrl());
+                this.imageUrls.add(((NativeResponse) this.data).getImageUrl());
             } else if (((NativeResponse) this.data).getMultiPicUrls() != null && ((NativeResponse) this.data).getMultiPicUrls().size() > 0) {
-                this.titles.addAll(((NativeResponse) this.data).getMultiPicUrls());
+                this.imageUrls.addAll(((NativeResponse) this.data).getMultiPicUrls());
             }
         }
-        List<String> list = this.titles;
+        List<String> list = this.imageUrls;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322266L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,7 +29,7 @@ public abstract class BaseNativeAd<T> {
      */
     public AdEventListener3 adListener;
     public AdContainer callback;
-    public List<String> titles;
+    public List<String> imageUrls;
     /**
      * 主线程 Handler
      */

@@ -63,16 +63,16 @@ public class CsjNativeAd extends BaseNativeAd<TTNativeAd> {
     @Override
     public List<String> getImageList2() {
         long _ithis_lines_lock_ = System.currentTimeMillis();
-        if (titles == null) {
-            titles = new ArrayList<>();
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
             List<TTImage> imgs = data.getImageList();
             if (imgs != null) {
                 for (var img : imgs) {
-                    titles.add(img.getImageUrl());
+                    imageUrls.add(img.getImageUrl());
                 }
             }
         }
-        List<String> array_ret = titles;
+        List<String> array_ret = imageUrls;
         long _ithis_lines_lock_ret_ = System.currentTimeMillis() - _ithis_lines_lock_;
         if (_ithis_lines_lock_ret_ > 1715329322289L) {
             System.out.println(_ithis_lines_lock_ret_ + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -128,20 +128,20 @@ public class KsNativeAdWrapper extends BaseNativeAd<KsNativeAd> {
     @Override
     public List<String> getImageList2() {
         long startTime = System.currentTimeMillis();
-        if (this.titles == null) {
-            this.titles = new ArrayList();
+        if (this.imageUrls == null) {
+            this.imageUrls = new ArrayList();
             List<KsImage> list = this.data.getImageList();
             if (list != null) {
                 Iterator iterator = list.iterator();
 
                 while(iterator.hasNext()) {
                     KsImage ksImage = (KsImage)iterator.next();
-                    this.titles.add(ksImage.getImageUrl());
+                    this.imageUrls.add(ksImage.getImageUrl());
                 }
             }
         }
 
-        List<String> imageUrls = this.titles;
+        List<String> imageUrls = this.imageUrls;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322198L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

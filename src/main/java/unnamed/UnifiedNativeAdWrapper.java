@@ -90,16 +90,16 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
 
     @Override
     public List<String> getImageList2() {
-        if (titles == null) {
-            titles = new ArrayList<>();
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
             List<String> list = data.getImgList();
             if (list != null && !list.isEmpty()) {
-                titles.addAll(list);
+                imageUrls.addAll(list);
             } else {
-                titles.add(data.getImgUrl());
+                imageUrls.add(data.getImgUrl());
             }
         }
-        return titles;
+        return imageUrls;
     }
 
     @Override
