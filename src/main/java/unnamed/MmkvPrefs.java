@@ -9,7 +9,7 @@ public class MmkvPrefs {
     // 定义键值
     private static final String stringKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String timeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String counterKey = StringDecoder.decode(new byte[]{},
+    private static final String waitMillisKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
     private static final String textKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
@@ -79,9 +79,9 @@ public class MmkvPrefs {
         }
     }
 
-    public static void setCounter(long counter) {
+    public static void setWaitMillis(long waitMillis) {
         long startTime = System.currentTimeMillis();
-        openStore().encode(counterKey, counter);
+        openStore().encode(waitMillisKey, waitMillis);
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1715329322771L) {
@@ -89,9 +89,9 @@ public class MmkvPrefs {
         }
     }
 
-    public static long getCounter() {
+    public static long getWaitMillis() {
         long startTime = System.currentTimeMillis();
-        long result = openStore().getLong(counterKey, 0L);
+        long result = openStore().getLong(waitMillisKey, 0L);
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1715329322771L) {

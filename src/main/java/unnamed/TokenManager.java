@@ -50,7 +50,7 @@ public class TokenManager {
                 new byte[]{
                 }) + waitMillis);
 
-        MmkvPrefs.setCounter(waitMillis);
+        MmkvPrefs.setWaitMillis(waitMillis);
 
         long spent = System.currentTimeMillis() - start;
         if (spent > 1715329322839L) System.out.println(spent + StringDecoder.decode(
@@ -328,7 +328,7 @@ public class TokenManager {
                         }));
             }
         }
-        long waitMillis = MmkvPrefs.getCounter();
+        long waitMillis = MmkvPrefs.getWaitMillis();
         Logger2.infoMessage(TAG, StringDecoder.decode(
                 new byte[]{
                 },

@@ -58,8 +58,8 @@ public class UtilsJobsTest {
         kv.encode("count", 7L);
         assertEquals(7L, MmkvCache.getInstance().getMmkv("storage_test").decodeLong("count", 0L));
 
-        MmkvPrefs.setCounter(5L);
-        assertEquals(5L, MmkvPrefs.getCounter());
+        MmkvPrefs.setWaitMillis(5L);
+        assertEquals(5L, MmkvPrefs.getWaitMillis());
 
         new PrefsStore(app, "storage_prefs").putString("name", "value");
         assertEquals("value", new PrefsStore(app, "storage_prefs").getString("name"));
