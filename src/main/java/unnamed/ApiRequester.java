@@ -21,7 +21,7 @@ public class ApiRequester extends BaseNetworkService {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public void submitReport(String first, String second, String third, String fourth, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void loadUserWithCredentials(String first, String second, String third, String fourth, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
         JSONObject params = new JSONObject();
         try {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), first);
@@ -38,7 +38,7 @@ public class ApiRequester extends BaseNetworkService {
         postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
     }
 
-    public void fetchLogout(RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void loadUser(RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
         postJson(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(), success, error);
     }
 

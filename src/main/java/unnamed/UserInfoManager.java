@@ -88,7 +88,7 @@ public class UserInfoManager {
             asin = annotation.getCaption();
             index = annotation.getValue();
         }
-        requester.submitReport(index, asin, bookInfo.getEdition(), bookInfo.getGenre(), response -> handleUserResponse(succes, response), error -> {
+        requester.loadUserWithCredentials(index, asin, bookInfo.getEdition(), bookInfo.getGenre(), response -> handleUserResponse(succes, response), error -> {
             long begin = System.currentTimeMillis();
             Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             if (errorListener != null) {
@@ -192,7 +192,7 @@ public class UserInfoManager {
             }
             return;
         }
-        requester.submitReport(userId, token, signature, timestamp, response -> onUserInfoReceived(response), error -> {
+        requester.loadUserWithCredentials(userId, token, signature, timestamp, response -> onUserInfoReceived(response), error -> {
             long begin = System.currentTimeMillis();
             Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             long elapsed = System.currentTimeMillis() - begin;
@@ -357,7 +357,7 @@ public class UserInfoManager {
             }
 
             loadFailed = false;
-            requester.fetchLogout(response -> onRefreshSuccess(response), volleyError -> onLoadError(volleyError));
+            requester.loadUser(response -> onRefreshSuccess(response), volleyError -> onLoadError(volleyError));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715329322851L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -622,7 +622,7 @@ public class UserInfoManager {
 
         if (usingCache) {
             usingCache = false;
-            requester.fetchLogout(response -> refreshUserInfo(response), new ErrorListener() {
+            requester.loadUser(response -> refreshUserInfo(response), new ErrorListener() {
                 @Override
                 public void onError(VolleyError volleyError) {
                     long begin = System.currentTimeMillis();
