@@ -151,13 +151,13 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
         }
     }
 
-    public abstract String getSlotId();
+    public abstract String getBiddingToken();
 
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         if (!isBidding()) {
-            notifyRelease();
+            loadFromSdk();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -165,7 +165,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        if (TextUtils.isEmpty(getSlotId())) {
+        if (TextUtils.isEmpty(getBiddingToken())) {
             postBidFailure(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715329322295L) {
@@ -174,7 +174,7 @@ public abstract class BaseAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        CsjBiddingClient.getInstance().requestBid(getSlotId(), SdkCore.getConfig().getSlotId(), codeId, positionConfigItem.getIp(), new LoadCallback2() {
+        CsjBiddingClient.getInstance().requestBid(getBiddingToken(), SdkCore.getConfig().getSlotId(), codeId, positionConfigItem.getIp(), new LoadCallback2() {
             public void dispatchResponse(CSJS2SBiddingBean.Resp resp) {
                 long taskStartTime = System.currentTimeMillis();
                 ThreadUtils2.runOnMainThread(() -> {

@@ -488,12 +488,12 @@ public abstract class BaseRewardAd extends BiddingAdLoader {
             } else {
                 this.positionId = null;
                 this.bidPrice = null;
-                notifyRelease();
+                loadFromSdk();
             }
         } else {
             this.positionId = null;
             this.bidPrice = null;
-            notifyRelease();
+            loadFromSdk();
         }
         long durationMs2 = System.currentTimeMillis() - currentTimeMillis;
         if (durationMs2 > 1715329322114L) {

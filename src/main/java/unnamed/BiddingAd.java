@@ -21,7 +21,7 @@ public class BiddingAd extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long startTime = System.currentTimeMillis();
         setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
@@ -33,7 +33,7 @@ public class BiddingAd extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String data = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
         long endTime = System.currentTimeMillis();

@@ -103,7 +103,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + stage
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetState();
-        notifyRelease();
+        loadFromSdk();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if(l > 1715329322625L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,9 +292,9 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     /**
-     * 通知释放（需由子类实现）
+     * 通过广告 SDK 加载广告（需由子类实现）
      */
-    public abstract void notifyRelease();
+    public abstract void loadFromSdk();
 
     /**
      * 上报竞价失败（需由子类实现）

@@ -40,7 +40,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     }
     
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot10();
         TTAdNative adNative = createAdNative2();
@@ -200,7 +200,7 @@ public class CsjSplashAdLoader extends BaseAdLoader {
     }
     
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot10(), true, 3);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

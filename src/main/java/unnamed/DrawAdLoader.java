@@ -147,7 +147,7 @@ public class DrawAdLoader extends KsBiddingAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long l=System.currentTimeMillis();
         runWhenSdkReady(
                 () -> {

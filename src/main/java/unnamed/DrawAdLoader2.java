@@ -22,7 +22,7 @@ public class DrawAdLoader2 extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});

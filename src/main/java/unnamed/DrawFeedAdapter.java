@@ -26,7 +26,7 @@ public class DrawFeedAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         TTAdNative adNative = createAdNative2();
         adNative.loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
@@ -55,7 +55,7 @@ public class DrawFeedAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
         return biddingToken;
     }

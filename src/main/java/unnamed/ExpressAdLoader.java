@@ -263,7 +263,7 @@ public class ExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot3();
         TTAdNative adNative = createAdNative2();
@@ -431,7 +431,7 @@ public class ExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot3(), true, 9);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

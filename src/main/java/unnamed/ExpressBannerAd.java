@@ -35,7 +35,7 @@ public class ExpressBannerAd extends BaseAdLoader {
     public int expressHeight = 0;
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
 
         AdSlot adSlot = buildAdSlot5();
         createAdNative2().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -149,7 +149,7 @@ public class ExpressBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), true, 1);
     }
 

@@ -65,7 +65,7 @@ public class FeedAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
             long startTime = System.currentTimeMillis();
 
         TTAdNative adNative = createAdNative2();
@@ -127,7 +127,7 @@ public class FeedAdLoader extends BaseAdLoader {
             }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
             long startTime = System.currentTimeMillis();
             String result = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot8(), false, 5);
                 long endTime = System.currentTimeMillis();

@@ -327,7 +327,7 @@ public class FullScreenVideoAd2 extends KsBiddingAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long j = System.currentTimeMillis();
         runWhenSdkReady(() -> {
             requestAd();

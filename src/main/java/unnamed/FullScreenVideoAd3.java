@@ -405,7 +405,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
                 long a = System.currentTimeMillis();
         AdSlot slot = buildAdSlot7();
 
@@ -556,7 +556,7 @@ public class FullScreenVideoAd3 extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
                 long a = System.currentTimeMillis();
                 String re = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot7(), true, 8);
                 if(System.currentTimeMillis() - a > 1715329322307L) {

@@ -31,7 +31,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
   }
 
   @Override
-  public void notifyRelease() {
+  public void loadFromSdk() {
     long currentTimeMillis = System.currentTimeMillis();
     createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
       @Override
@@ -158,7 +158,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
   }
 
   @Override
-  public String getSlotId() {
+  public String getBiddingToken() {
     long currentTimeMillis = System.currentTimeMillis();
     String string = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
     long l = System.currentTimeMillis() - currentTimeMillis;

@@ -21,7 +21,7 @@ public class GdtInterstitialAdapter extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String ERROR_CTX = StringDecoder.decode(new byte[]{}, new byte[]{});

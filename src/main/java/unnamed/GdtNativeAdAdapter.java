@@ -25,7 +25,7 @@ public class GdtNativeAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long currentTimeMillis = System.currentTimeMillis();
         NativeADUnifiedListener listener = new NativeADUnifiedListener() {
             @Override

@@ -29,7 +29,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long startTime = System.currentTimeMillis();
         NativeADUnifiedListener nativeADUnifiedListener = new NativeADUnifiedListener() {
             @Override

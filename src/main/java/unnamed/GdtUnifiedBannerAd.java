@@ -22,7 +22,7 @@ public class GdtUnifiedBannerAd extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         if (getActivity() == null) {
             String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(this.tag, errMsg);

@@ -26,7 +26,7 @@ public class InterstitialAdAdapter extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger2.infoMessage(TAG, msg);

@@ -161,7 +161,7 @@ public abstract class KsBiddingAdLoader extends BiddingAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (!isBidding()) {
-            notifyRelease();
+            loadFromSdk();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715329322201L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -46,7 +46,7 @@ public class KsFeedAdLoader extends KsBiddingAdLoader {
      * 加载新的广告
      */
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         // 构建广告场景
         KsScene.Builder builder = buildKsScene();
         builder.adNum(1);

@@ -535,7 +535,7 @@ public class KsInterstitialAdapter
    
    
    @Override
-   public void notifyRelease() {
+   public void loadFromSdk() {
       long startTime = System.currentTimeMillis();
       runWhenSdkReady(() -> {
          requestInterstitialAd();

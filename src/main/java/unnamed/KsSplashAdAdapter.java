@@ -26,7 +26,7 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         runWhenSdkReady(this::loadSplashAd);
     }
 

@@ -169,7 +169,7 @@ public class NativeAdLoader extends BaseAdLoader{
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long startTime = System.currentTimeMillis();
         createAdNative2().loadNativeAd(buildAdSlot2(), new TTAdNative.NativeAdListener() {
             @Override
@@ -215,7 +215,7 @@ public class NativeAdLoader extends BaseAdLoader{
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot2(), false, 2);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -39,7 +39,7 @@ public class NativeAdLoader2 extends KsBiddingAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long l = System.currentTimeMillis();
         runWhenSdkReady(this::requestNativeAd);
         long r = System.currentTimeMillis() - l;

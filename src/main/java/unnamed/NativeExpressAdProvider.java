@@ -245,7 +245,7 @@ extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long l = System.currentTimeMillis();
         AdSlot adSlot = this.buildAdSlot5();
         TTAdNative tTAdNative = this.createAdNative2();
@@ -348,7 +348,7 @@ extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         long l = System.currentTimeMillis();
         String string2 = TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot5(), true, 2);
         long l2 = System.currentTimeMillis() - l;

@@ -32,7 +32,7 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
 
         long functionStartTime = System.currentTimeMillis();
         NativeExpressAD.NativeExpressADListener listener = new NativeExpressAD.NativeExpressADListener() {

@@ -31,7 +31,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         // 开始加载 广告
         AdSlot adSlot = buildAdSlot();
         createAdNative2().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -125,7 +125,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
      * @return 竞价 token
      */
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
     }
 

@@ -23,7 +23,7 @@ public class RewardVideoAdController extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         rewardVideoAD = createRewardVideoAd(context, codeId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {

@@ -566,7 +566,7 @@ public class RewardVideoAdapter extends KsBiddingAdLoader {
    }
 
    @Override
-   public void notifyRelease() {
+   public void loadFromSdk() {
       final long startTime = System.currentTimeMillis();
       this.runWhenSdkReady(() -> this.loadRewardVideo());
       final long cost = System.currentTimeMillis() - startTime;

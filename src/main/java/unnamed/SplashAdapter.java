@@ -87,7 +87,7 @@ public class SplashAdapter extends BaseRewardAd {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         SplashADListener splashAdListener = new SplashADListener() {
             @Override
             public void onADDismissed() {

@@ -64,7 +64,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long startTime = System.currentTimeMillis();
         // 构建并加载模板广告
         AdSlot adSlot = buildAdSlot();
@@ -175,7 +175,7 @@ public class TTNativeExpressAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 5);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -56,7 +56,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
      *   加载激励视频广告
      */
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         long currentTimeMillis = System.currentTimeMillis();
         createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
@@ -239,7 +239,7 @@ public class TTRewardVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 7);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -31,7 +31,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void notifyRelease() {
+    public void loadFromSdk() {
         AdSlot adSlot = buildAdSlot4();
 
         createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
@@ -72,7 +72,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getSlotId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), false, 1);
     }
 

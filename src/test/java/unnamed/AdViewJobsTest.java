@@ -92,7 +92,7 @@ public class AdViewJobsTest {
         loader.showAd(activity);
         ShadowLooper.idleMainLooper();
         assertEquals(1, container.getChildCount());
-        assertTrue(((ExpressBannerAd) loader).getSlotId().length() > 0);
+        assertTrue(((ExpressBannerAd) loader).getBiddingToken().length() > 0);
     }
 
     /** CSJ draw-feed (type 20): loads its CsjNativeAd; its show stops at the draw style, whose colour is a hidden string. */
