@@ -45,7 +45,7 @@ object ExamWebBridge {
         }
     }
 
-    fun pushExamGroupDetails(view: WebView?, examItem: com.syvetor.answer.bean.ExamGroupDto.ExamItem?, index: Int, count: Int, isNextQuestion: Boolean, enableCache: Boolean, isFirstPage: Boolean, isLast: Boolean = false) {
+    fun pushExamGroupDetails(view: WebView?, examItem: com.syvetor.answer.bean.ExamGroupDto.ExamItem?, index: Int, count: Int, isNextQuestion: Boolean, showAnswerAd: Boolean, isFirstPage: Boolean, isLast: Boolean = false) {
         if (view == null || examItem == null) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()); StringDecoder.decode(byteArrayOf(), byteArrayOf()); return
 
@@ -58,7 +58,7 @@ object ExamWebBridge {
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), index)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), count)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isNextQuestion)
-                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), enableCache)
+                put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), showAnswerAd)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isFirstPage)
                 put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isLast)
                 // 仅当上次更新时间有效时附加距上次更新的时长
