@@ -604,7 +604,7 @@ public class AdConfigManager2 {
                 // 记录最后同步时间
                 lastSyncElapsed = SystemClock.elapsedRealtime();
 
-                // 启动定时任务
+                // 更新广告请求频控规则
                 if (config.adReqFreqConfig != null) {
                     RequestFrequencyRules.update(
                             config.adReqFreqConfig.freqTime,
