@@ -119,7 +119,7 @@ public final class UpdateConfig {
     public ApkInstaller getInstaller() {
 
         if (installer == null) {
-            installer = new DefaultDownloader();
+            installer = new DefaultInstaller();
         }
         return installer;
     }
