@@ -56,7 +56,7 @@ public class LifecycleForwarder {
         }
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (builder.getStrategy().matches(update) && MainThreadHelper.isActivityAlive(activity)) {
-            BaseDialog dialog = builder.getCheckDialog();
+            AbstractUpdatePrompt dialog = builder.getCheckDialog();
             dialog.attach(builder);
             dialog.setDialogInfo(update);
             DialogUtil.show(dialog.createDialog(activity));

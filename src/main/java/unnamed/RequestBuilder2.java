@@ -51,7 +51,7 @@ public class RequestBuilder2 {
     }
 
     /** 有更新时的提示弹窗 */
-    public BaseDialog getCheckDialog() {
+    public AbstractUpdatePrompt getCheckDialog() {
         return config.getCheckDialog();
     }
 

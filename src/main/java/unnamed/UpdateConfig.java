@@ -23,7 +23,7 @@ public final class UpdateConfig {
 
     private BaseUpdater apkChecker;
 
-    private BaseDialog checkDialog;
+    private AbstractUpdatePrompt checkDialog;
 
     private ApkInstaller installer;
 
@@ -125,7 +125,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setCheckDialog(BaseDialog checkDialog) {
+    public UpdateConfig setCheckDialog(AbstractUpdatePrompt checkDialog) {
         this.checkDialog = checkDialog;
         return this;
     }
@@ -157,7 +157,7 @@ public final class UpdateConfig {
     }
 
 
-    public BaseDialog getCheckDialog() {
+    public AbstractUpdatePrompt getCheckDialog() {
         if (checkDialog == null) {
             checkDialog = new UpdateDialog();
         }

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class UpdateDialog extends BaseDialog {
+public class UpdateDialog extends AbstractUpdatePrompt {
 
     @Override
     public Dialog createDialog(Activity activity) {
@@ -26,7 +26,7 @@ public class UpdateDialog extends BaseDialog {
                     @SensorsDataInstrumented
                     public void onClick(DialogInterface dialog, int which) {
 
-                        showDialog();
+                        startDownload();
                         DialogUtil.dismiss((Dialog) dialog);
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
@@ -63,11 +63,11 @@ public class UpdateDialog extends BaseDialog {
     }
 
     public static void onNeutralClick(UpdateDialog dialog) {
-        dialog.dismiss();
+        dialog.ignoreVersion();
     }
 
     public static void onNegativeClick(UpdateDialog dialog) {
-        dialog.release();
+        dialog.cancel();
     }
 
 }

@@ -3,35 +3,35 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 
-public abstract class BaseDialog {
-    private ResultCallback2 presenter;
+public abstract class AbstractUpdatePrompt {
+    private ResultCallback2 callback;
     public UpdateInfo dialogInfo;
-    public RequestBuilder2 dialogParams;
+    public RequestBuilder2 builder;
 
     public abstract Dialog createDialog(Activity activity);
 
-    public final void release() {
-        ResultCallback2 callback = this.presenter;
+    public final void cancel() {
+        ResultCallback2 callback = this.callback;
         if (callback != null) {
             callback.onFinish();
         }
     }
 
-    public final void showDialog() {
-        TaskRunner.getInstance().runTask(this.dialogInfo, this.dialogParams);
+    public final void startDownload() {
+        TaskRunner.getInstance().runTask(this.dialogInfo, this.builder);
     }
 
-    public final void attach(RequestBuilder2 params) {
-        this.dialogParams = params;
-        this.presenter = params.getCallback();
+    public final void attach(RequestBuilder2 builder) {
+        this.builder = builder;
+        this.callback = builder.getCallback();
     }
 
     public void setDialogInfo(UpdateInfo dialogInfo) {
         this.dialogInfo = dialogInfo;
     }
 
-    public final void dismiss() {
-        ResultCallback2 callback = this.presenter;
+    public final void ignoreVersion() {
+        ResultCallback2 callback = this.callback;
         if (callback != null) {
             callback.onResult(this.dialogInfo);
         }
