@@ -5,16 +5,16 @@ import android.app.Activity;
 public abstract class AbstractDownloadNotifier {
 
     public UpdateInfo update;
-    public RequestBuilder2 config;
+    public RequestBuilder2 builder;
 
-    public final AbstractDownloadNotifier setup(RequestBuilder2 config, UpdateInfo update) {
+    public final AbstractDownloadNotifier setup(RequestBuilder2 builder, UpdateInfo update) {
         this.update = update;
-        this.config = config;
+        this.builder = builder;
         return this;
     }
 
-    public final void register() {
-        TaskRunner.getInstance().runTask(update, config);
+    public final void startDownload() {
+        TaskRunner.getInstance().runTask(update, builder);
     }
 
     public abstract DownloadListener createListener(UpdateInfo update, Activity context);

@@ -17,17 +17,17 @@ public class DownloadNotifier extends AbstractDownloadNotifier {
     public static final String channelId = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String channelName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static ChannelInfo createTask() {
+    public static ChannelInfo createChannelInfo() {
         return new ChannelInfo(channelId, channelName);
     }
 
     @Override
-    public DownloadListener createListener(UpdateInfo request, Activity activity) {
+    public DownloadListener createListener(UpdateInfo update, Activity activity) {
         return new Notifier(activity);
     }
 
-    public static RequestBuilder2 getListener(DownloadNotifier notifier) {
-        return notifier.config;
+    public static RequestBuilder2 getBuilder(DownloadNotifier notifier) {
+        return notifier.builder;
     }
 
     public class Notifier implements DownloadListener {
@@ -69,10 +69,10 @@ public class DownloadNotifier extends AbstractDownloadNotifier {
 
         @Override
         public void onProgress(long progress, long total) {
-            int i = (int) (progress * 1.0f / total * 100);
-            if (this.lastProgress < i) {
-                this.lastProgress = i;
-                this.builder.setProgress(100, i, false);
+            int percent = (int) (progress * 1.0f / total * 100);
+            if (this.lastProgress < percent) {
+                this.lastProgress = percent;
+                this.builder.setProgress(100, percent, false);
                 Notification notification = this.builder.build();
                 this.notificationManager.notify(this.notificationId, notification);
                 PushAutoTrackHelper.onNotify(this.notificationManager, this.notificationId, notification);
@@ -82,7 +82,7 @@ public class DownloadNotifier extends AbstractDownloadNotifier {
         @Override
         public void onFileReady(File file) {
             this.notificationManager.cancel(this.notificationId);
-            DownloadNotifier.getListener(DownloadNotifier.this).getInstallDialog().onComplete(ActivityUtils.getTopActivity());
+            DownloadNotifier.getBuilder(DownloadNotifier.this).getInstallDialog().onComplete(ActivityUtils.getTopActivity());
         }
 
         @Override

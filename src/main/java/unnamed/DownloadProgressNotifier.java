@@ -36,7 +36,7 @@ public class DownloadProgressNotifier extends AbstractDownloadNotifier {
     builder.show();
   }
   public static void retryFromDialog(DownloadProgressNotifier notifier){
-    notifier.register();
+    notifier.startDownload();
   }
   public static UpdateInfo getUpdate(DownloadProgressNotifier notifier){
     return notifier.update;
@@ -46,7 +46,7 @@ public class DownloadProgressNotifier extends AbstractDownloadNotifier {
   }
 
   @Override
-  public DownloadListener createListener(UpdateInfo task, final Activity activity) {
+  public DownloadListener createListener(UpdateInfo update, final Activity activity) {
     final ProgressDialog p = new ProgressDialog(activity);
     p.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     p.setMax(100);

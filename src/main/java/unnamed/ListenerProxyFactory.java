@@ -12,7 +12,7 @@ public class ListenerProxyFactory extends AbstractDownloadNotifier {
     }
 
     @Override
-    public DownloadListener createListener(UpdateInfo request, Activity activity) {
+    public DownloadListener createListener(UpdateInfo update, Activity activity) {
         return new DownloadListener() {
             @Override
             public void onProgress(long downloadedBytes, long totalBytes) {
