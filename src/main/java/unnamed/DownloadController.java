@@ -7,7 +7,7 @@ import java.io.File;
 
 public final class DownloadController implements DownloadListener {
     private RequestBuilder2 host;
-    private UpdateInfo config;
+    private UpdateInfo update;
     private DownloadListener delegate;
     private DownloadListener resolvedDelegate;
 
@@ -69,7 +69,7 @@ public final class DownloadController implements DownloadListener {
                     public void run() {
                         AbstractInstallPrompt prompt = host.getInstallDialog();
                         prompt.setSession(host);
-                        prompt.setUpdate(getConfig(DownloadController.this));
+                        prompt.setUpdate(getUpdate(DownloadController.this));
                         prompt.setFile(file);
                         Activity activity = ActivityTracker.getInstance().getTopActivity();
                         if (!MainThreadHelper.isActivityAlive(activity) || getHost(DownloadController.this).getStrategy().isReady()) {
@@ -83,8 +83,8 @@ public final class DownloadController implements DownloadListener {
         );
     }
 
-    public void setConfig(UpdateInfo config) {
-        this.config = config;
+    public void setUpdate(UpdateInfo update) {
+        this.update = update;
     }
 
     public static RequestBuilder2 getHost(DownloadController controller) {
@@ -95,14 +95,14 @@ public final class DownloadController implements DownloadListener {
         if (resolvedDelegate == null && host.getStrategy().isEnabled()) {
             Activity activity = ActivityTracker.getInstance().getTopActivity();
             if (MainThreadHelper.isActivityAlive(activity)) {
-                resolvedDelegate = host.getDownloadNotifier().setup(host, config).createListener(config, activity);
+                resolvedDelegate = host.getDownloadNotifier().setup(host, update).createListener(update, activity);
             }
             return resolvedDelegate;
         }
         return resolvedDelegate;
     }
 
-    public static UpdateInfo getConfig(DownloadController controller) {
-        return controller.config;
+    public static UpdateInfo getUpdate(DownloadController controller) {
+        return controller.update;
     }
 }

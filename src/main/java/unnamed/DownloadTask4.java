@@ -8,7 +8,7 @@ public abstract class DownloadTask4 implements Runnable {
     private static Map<DownloadTask4, File> taskFiles = new HashMap();
     private DownloadController listener;
     public UpdateInfo downloadInfo;
-    public RequestBuilder2 downloadConfig;
+    public RequestBuilder2 builder;
 
     private void registerFile(File file) {
         if (taskFiles.containsValue(file)) {
@@ -42,13 +42,13 @@ public abstract class DownloadTask4 implements Runnable {
         });
     }
 
-    public final void setDownloadConfig(RequestBuilder2 requestBuilder2) {
-        this.downloadConfig = requestBuilder2;
+    public final void setBuilder(RequestBuilder2 builder) {
+        this.builder = builder;
     }
 
     public final void onFileDownloaded(final File file) {
         try {
-            this.downloadConfig.getApkChecker().complete();
+            this.builder.getApkChecker().complete();
         } catch (Exception e) {
             onError(e);
             return;
@@ -111,9 +111,9 @@ public abstract class DownloadTask4 implements Runnable {
     @Override
     public final void run() {
         try {
-            File file = this.downloadConfig.getCacheProvider().resolveFile(this.downloadInfo, this.downloadConfig);
-            this.downloadConfig.getApkChecker().prepare(this.downloadInfo, file);
-            if (this.downloadConfig.getApkChecker().isDownloaded()) {
+            File file = this.builder.getCacheProvider().resolveFile(this.downloadInfo, this.builder);
+            this.builder.getApkChecker().prepare(this.downloadInfo, file);
+            if (this.builder.getApkChecker().isDownloaded()) {
                 this.listener.launchInstall(file);
                 return;
             }

@@ -13,7 +13,7 @@ public final class TaskRunner {
     public void runTask(UpdateInfo update, RequestBuilder2 builder2) {
         DownloadController controller = new DownloadController();
         controller.setHost(builder2);
-        controller.setConfig(update);
+        controller.setUpdate(update);
 
         DownloadTask4 task;
         try {
@@ -22,7 +22,7 @@ public final class TaskRunner {
             throw new RuntimeException(String.format("Could not create instance for %s", builder2.getDownloadTaskClass().getCanonicalName()), e);
         }
         task.setDownloadInfo(update);
-        task.setDownloadConfig(builder2);
+        task.setBuilder(builder2);
         task.setListener(controller);
         builder2.getConfig().getExecutor().execute(task);
     }
