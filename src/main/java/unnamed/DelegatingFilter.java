@@ -8,8 +8,8 @@ public class DelegatingFilter extends AbstractFilter {
     }
 
     @Override // unnamed.AbstractFilter
-    public boolean matches(UpdateInfo downloadConfig) {
-        return this.delegate.matches(downloadConfig);
+    public boolean matches(UpdateInfo update) {
+        return this.delegate.matches(update);
     }
 
     @Override // unnamed.AbstractFilter

@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface ResultCallback2 {
-        void onResult(UpdateInfo request);
+        void onResult(UpdateInfo update);
 
         void onError2(Throwable t);
 
-        void onUpdate(UpdateInfo request);
+        void onUpdate(UpdateInfo update);
 
         void onCancel();
 

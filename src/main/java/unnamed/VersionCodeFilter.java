@@ -9,11 +9,11 @@ public class VersionCodeFilter extends ConditionChecker {
     }
 
     @Override
-    public boolean check(UpdateInfo adInfo) throws Exception {
+    public boolean check(UpdateInfo update) throws Exception {
         int versionCode = getVersionCode(ActivityTracker.getInstance().getContext());
-        boolean pass = adInfo.getVersionCode() > versionCode;
+        boolean pass = update.getVersionCode() > versionCode;
         if (!pass) return false;
-        if (adInfo.isForceUpdate()) return true;
-        return !IgnoredVersionStore.getIgnoredVersions().contains(String.valueOf(adInfo.getVersionCode()));
+        if (update.isForceUpdate()) return true;
+        return !IgnoredVersionStore.getIgnoredVersions().contains(String.valueOf(update.getVersionCode()));
     }
 }
