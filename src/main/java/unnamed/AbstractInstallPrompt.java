@@ -8,31 +8,31 @@ import java.io.File;
 
 public abstract class AbstractInstallPrompt {
 
-    public UpdateInfo request;
+    public UpdateInfo update;
     public RequestBuilder2 requestBuilder;
     public File file;
 
     public  abstract Dialog createDialog(Activity activity);
 
     public final void install() {
-        ApkInstaller dispatcher = requestBuilder.getInstaller();
+        ApkInstaller installer = requestBuilder.getInstaller();
         Context context = ActivityTracker.getInstance().getContext();
         {
-            dispatcher.install(context, file.getAbsolutePath(), request);
+            installer.install(context, file.getAbsolutePath(), update);
         }
     }
 
-    public final void onCompleted() {
+    public final void ignoreVersion() {
         if (requestBuilder.getCallback() != null) {
             {
-                requestBuilder.getCallback().onResult(request);
+                requestBuilder.getCallback().onResult(update);
             }
         }
-        IgnoredVersionStore.addIgnoredVersion(request.getVersionCode());
+        IgnoredVersionStore.addIgnoredVersion(update.getVersionCode());
     }
 
     public final void setUpdate(UpdateInfo update) {
-        request = update;
+        this.update = update;
     }
 
     public final void setSession(RequestBuilder2 requestBuilder) {

@@ -27,12 +27,12 @@ public class UpdateDialog2 extends AbstractInstallPrompt {
 
     @Override
     public Dialog createDialog(Activity activity) {
-        String message = String.format("", this.request.getVersionName(), this.request.getReleaseNotes());
+        String message = String.format("", this.update.getVersionName(), this.update.getReleaseNotes());
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("\u5b89\u88c5\u5305\u5df2\u5c31\u7eea\uff0c\u662f\u5426\u5b89\u88c5\uff1f").setMessage(message).setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {
-                if (UpdateDialog2.this.request.isForceUpdate()) {
+                if (UpdateDialog2.this.update.isForceUpdate()) {
                     UpdateDialog2.this.clearShowingFlag(dialog);
                 } else {
                     DialogUtil.dismiss((Dialog) dialog);
@@ -41,18 +41,18 @@ public class UpdateDialog2 extends AbstractInstallPrompt {
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
         });
-        if (!this.request.isForceUpdate() && this.request.isSkippable()) {
+        if (!this.update.isForceUpdate() && this.update.isSkippable()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialog, int which) {
-                    UpdateDialog2.this.onCompleted();
+                    UpdateDialog2.this.ignoreVersion();
                     DialogUtil.dismiss((Dialog) dialog);
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }
             });
         }
-        if (!this.request.isForceUpdate()) {
+        if (!this.update.isForceUpdate()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
