@@ -4,7 +4,7 @@ import java.io.File;
 
 public abstract class DownloadCallbackAdapter implements ResultCallback2, DownloadListener {
 
-    public RequestBuilder2 callback;
+    public RequestBuilder2 builder;
     public long restartIntervalSec;
     private RestartTask restartTask;
 
@@ -16,20 +16,20 @@ public abstract class DownloadCallbackAdapter implements ResultCallback2, Downlo
 
         @Override
         public void run() {
-            if (callback != null) {
+            if (builder != null) {
                 UpdateLogger.logDebug("Restart update for daemon");
-                callback.scheduleAfter(restartIntervalSec);
+                builder.scheduleAfter(restartIntervalSec);
             }
         }
     }
 
-    public final void clearCallback() {
-        callback = null;
+    public final void clearBuilder() {
+        builder = null;
     }
 
     // Reposts the restart task on the main handler, delayed by restartIntervalSec seconds
     public final void scheduleRestart() {
-        if (callback == null) {
+        if (builder == null) {
             return;
         }
         if (restartTask == null) {
@@ -39,13 +39,13 @@ public abstract class DownloadCallbackAdapter implements ResultCallback2, Downlo
         MainThreadHelper.getMainHandler().postDelayed(restartTask, restartIntervalSec * 1000);
     }
 
-    public final void configureRestart(RequestBuilder2 callback, long timeInSec) {
-        this.callback = callback;
+    public final void configureRestart(RequestBuilder2 builder, long timeInSec) {
+        this.builder = builder;
         this.restartIntervalSec = Math.max(1, timeInSec);
     }
 
     @Override
-    public void onProgress(long total, long completed) {
+    public void onProgress(long received, long total) {
     }
 
     @Override

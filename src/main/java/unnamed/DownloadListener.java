@@ -31,5 +31,5 @@ public interface DownloadListener {
     /**
      * 下载进度回调
      */
-    void onProgress(long readByteDiff, long currentTotal);
+    void onProgress(long received, long total);
 }
