@@ -12,7 +12,7 @@ import org.lzh.framework.updatepluginlib.impl.HttpException;
 public class HttpUrlConnectionEngine extends UpdateCheckWorker {
 
 
-    private HttpURLConnection openConnection2(RequestBuilder3 requestBuilder) throws IOException {
+    private HttpURLConnection openConnection(RequestBuilder3 requestBuilder) throws IOException {
         final String method = requestBuilder.getMethod();
         if (method.equalsIgnoreCase("GET")) {
             return openGetConnection(requestBuilder);
@@ -22,7 +22,7 @@ public class HttpUrlConnectionEngine extends UpdateCheckWorker {
 
     private HttpURLConnection openGetConnection(RequestBuilder3 requestBuilder) throws IOException {
         final StringBuilder urlSb = new StringBuilder(requestBuilder.getUrl());
-        Map<String, String> encodeParams = requestBuilder.getHeaders();
+        Map<String, String> encodeParams = requestBuilder.getParams();
         final int size = encodeParams.size();
         if (size > 0) {
             urlSb.append("?");
@@ -35,7 +35,7 @@ public class HttpUrlConnectionEngine extends UpdateCheckWorker {
         connection.setUseCaches(false);
         connection.setConnectTimeout(10 * 1000);
         connection.setRequestMethod("GET");
-        applyHeaders(requestBuilder.getParams(), connection);
+        applyHeaders(requestBuilder.getHeaders(), connection);
         connection.connect();
         return connection;
     }
@@ -65,9 +65,9 @@ public class HttpUrlConnectionEngine extends UpdateCheckWorker {
         connection.setDoOutput(true);
         connection.setConnectTimeout(10 * 1000);
         connection.setRequestMethod("POST");
-        applyHeaders(requestBuilder.getParams(), connection);
-        String fgs = buildQuery(requestBuilder.getHeaders());
-        connection.getOutputStream().write(fgs.getBytes("utf-8"));
+        applyHeaders(requestBuilder.getHeaders(), connection);
+        String body = buildQuery(requestBuilder.getParams());
+        connection.getOutputStream().write(body.getBytes("utf-8"));
         return connection;
     }
 
@@ -78,7 +78,7 @@ public class HttpUrlConnectionEngine extends UpdateCheckWorker {
 
     @Override
     public String performRequest(RequestBuilder3 requestBuilder) throws Exception {
-        HttpURLConnection connection = openConnection2(requestBuilder);
+        HttpURLConnection connection = openConnection(requestBuilder);
         int statusCode = connection.getResponseCode();
         if (statusCode < HttpURLConnection.HTTP_OK || statusCode >= 300) {
             connection.disconnect();

@@ -6,23 +6,9 @@ import java.util.Map;
 public class RequestBuilder3 {
 
     private String url;
-    private Map<String, String> headers;
+    private Map<String, String> params;
 
     private String method = "GET";
-
-    public Map<String, String> getHeaders() {
-        if (headers == null) {
-            headers = new HashMap<>();
-        }
-        return headers;
-    }
-
-    public RequestBuilder3 setHeaders(Map<String, String> headers) {
-        this.headers = headers;
-        return this;
-    }
-
-    private Map<String, String> params;
 
     public Map<String, String> getParams() {
         if (params == null) {
@@ -33,6 +19,20 @@ public class RequestBuilder3 {
 
     public RequestBuilder3 setParams(Map<String, String> params) {
         this.params = params;
+        return this;
+    }
+
+    private Map<String, String> headers;
+
+    public Map<String, String> getHeaders() {
+        if (headers == null) {
+            headers = new HashMap<>();
+        }
+        return headers;
+    }
+
+    public RequestBuilder3 setHeaders(Map<String, String> headers) {
+        this.headers = headers;
         return this;
     }
 
