@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * 所有回调都只调用restart()的DownloadCallback3
  */
-public class NoOpDownloadCallback extends DownloadCallbackAdapter {
+public class RestartingDownloadCallback extends DownloadCallbackAdapter {
     @Override
     public void onFinish() {
         scheduleRestart();
