@@ -38,8 +38,7 @@ public final class UpdateConfig {
 
 
     public static UpdateConfig newInstance() {
-        UpdateConfig setting = new UpdateConfig();
-        return setting;
+        return new UpdateConfig();
     }
 
     public static UpdateConfig getInstance() {
