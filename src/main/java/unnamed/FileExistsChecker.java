@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.FileNotFoundException;
 
-public class FileExistsChecker extends BaseUpdater {
+public class FileExistsChecker extends ApkChecker {
 
     @Override
     public void verifyDownloadedFile() throws Exception {

@@ -66,7 +66,7 @@ public class RequestBuilder2 {
     }
 
     /** 安装包校验 */
-    public BaseUpdater getApkChecker() {
+    public ApkChecker getApkChecker() {
         return config.getApkChecker();
     }
 

@@ -21,7 +21,7 @@ public final class UpdateConfig {
 
     private AbstractFilter strategy;
 
-    private BaseUpdater apkChecker;
+    private ApkChecker apkChecker;
 
     private AbstractUpdatePrompt checkDialog;
 
@@ -60,9 +60,9 @@ public final class UpdateConfig {
     }
 
 
-    public BaseUpdater getApkChecker() {
+    public ApkChecker getApkChecker() {
         if (apkChecker == null) {
-            apkChecker = new ApkUpdater();
+            apkChecker = new DefaultApkChecker();
         }
 
         return apkChecker;
@@ -221,7 +221,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setApkChecker(BaseUpdater apkChecker) {
+    public UpdateConfig setApkChecker(ApkChecker apkChecker) {
         this.apkChecker = apkChecker;
         return this;
     }
