@@ -56,10 +56,10 @@ public class LifecycleForwarder {
         }
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (builder.getStrategy().matches(update) && MainThreadHelper.isActivityAlive(activity)) {
-            AbstractUpdatePrompt dialog = builder.getCheckDialog();
-            dialog.attach(builder);
-            dialog.setDialogInfo(update);
-            DialogUtil.show(dialog.createDialog(activity));
+            AbstractUpdatePrompt prompt = builder.getCheckDialog();
+            prompt.attach(builder);
+            prompt.setDialogInfo(update);
+            DialogUtil.show(prompt.createDialog(activity));
         } else {
             TaskRunner.getInstance().runTask(update, builder);
         }
