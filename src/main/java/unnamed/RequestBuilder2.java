@@ -51,7 +51,7 @@ public class RequestBuilder2 {
     }
 
     /** 有更新时的提示弹窗 */
-    public BaseDialog getCheckDialog() {
+    public AbstractUpdatePrompt getCheckDialog() {
         return config.getCheckDialog();
     }
 
@@ -66,7 +66,7 @@ public class RequestBuilder2 {
     }
 
     /** 安装包校验 */
-    public BaseUpdater getApkChecker() {
+    public ApkChecker getApkChecker() {
         return config.getApkChecker();
     }
 

@@ -21,9 +21,9 @@ public final class UpdateConfig {
 
     private AbstractFilter strategy;
 
-    private BaseUpdater apkChecker;
+    private ApkChecker apkChecker;
 
-    private BaseDialog checkDialog;
+    private AbstractUpdatePrompt checkDialog;
 
     private ApkInstaller installer;
 
@@ -38,8 +38,7 @@ public final class UpdateConfig {
 
 
     public static UpdateConfig newInstance() {
-        UpdateConfig setting = new UpdateConfig();
-        return setting;
+        return new UpdateConfig();
     }
 
     public static UpdateConfig getInstance() {
@@ -61,9 +60,9 @@ public final class UpdateConfig {
     }
 
 
-    public BaseUpdater getApkChecker() {
+    public ApkChecker getApkChecker() {
         if (apkChecker == null) {
-            apkChecker = new ApkUpdater();
+            apkChecker = new DefaultApkChecker();
         }
 
         return apkChecker;
@@ -119,13 +118,13 @@ public final class UpdateConfig {
     public ApkInstaller getInstaller() {
 
         if (installer == null) {
-            installer = new DefaultDownloader();
+            installer = new DefaultInstaller();
         }
         return installer;
     }
 
 
-    public UpdateConfig setCheckDialog(BaseDialog checkDialog) {
+    public UpdateConfig setCheckDialog(AbstractUpdatePrompt checkDialog) {
         this.checkDialog = checkDialog;
         return this;
     }
@@ -157,7 +156,7 @@ public final class UpdateConfig {
     }
 
 
-    public BaseDialog getCheckDialog() {
+    public AbstractUpdatePrompt getCheckDialog() {
         if (checkDialog == null) {
             checkDialog = new UpdateDialog();
         }
@@ -222,7 +221,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setApkChecker(BaseUpdater apkChecker) {
+    public UpdateConfig setApkChecker(ApkChecker apkChecker) {
         this.apkChecker = apkChecker;
         return this;
     }
