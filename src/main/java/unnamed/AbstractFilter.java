@@ -6,5 +6,5 @@ public abstract class AbstractFilter {
 
     public abstract boolean isReady();
 
-    public abstract boolean matches(UpdateInfo update);
+    public abstract boolean matches(AdRequest update);
 }

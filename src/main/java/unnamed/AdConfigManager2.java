@@ -606,7 +606,7 @@ public class AdConfigManager2 {
 
                 // 更新广告请求频控规则
                 if (config.adReqFreqConfig != null) {
-                    RequestFrequencyRules.update(
+                    TimedTaskManager.update(
                             config.adReqFreqConfig.freqTime,
                             config.adReqFreqConfig.freqAdIdCeil,
                             config.adReqFreqConfig.fillSkipRate,

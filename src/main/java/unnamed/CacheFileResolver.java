@@ -26,7 +26,7 @@ public class CacheFileResolver extends FileCacheBase {
      * [getCacheFile 获取广告的缓存文件]
      */
     @Override
-    public File getCacheFile(UpdateInfo updateInfo) {
+    public File getCacheFile(AdRequest updateInfo) {
         File directory = getCacheDir();
         FileLogWriter.log(getCacheDir().getAbsolutePath());
         directory.mkdirs();
@@ -37,7 +37,7 @@ public class CacheFileResolver extends FileCacheBase {
      * [getTempFile 获取广告的临时缓存文件]
      */
     @Override
-    public File getTempFile(UpdateInfo updateInfo) {
+    public File getTempFile(AdRequest updateInfo) {
         File directory = getCacheDir();
         FileLogWriter.log(getCacheDir().getAbsolutePath());
         directory.mkdirs();

@@ -4,5 +4,5 @@ public abstract class ConditionChecker {
   /**
    * @return 是否满足条件
    */
-  public abstract boolean check(UpdateInfo update) throws Exception;
+  public abstract boolean check(AdRequest update) throws Exception;
 }

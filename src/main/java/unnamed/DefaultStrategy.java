@@ -16,7 +16,7 @@ public class DefaultStrategy extends AbstractFilter {
     }
 
     @Override
-    public boolean matches(UpdateInfo update) {
+    public boolean matches(AdRequest update) {
         return true;
     }
 }

@@ -8,7 +8,7 @@ public class DelegatingFilter extends AbstractFilter {
     }
 
     @Override // unnamed.AbstractFilter
-    public boolean matches(UpdateInfo update) {
+    public boolean matches(AdRequest update) {
         return this.delegate.matches(update);
     }
 

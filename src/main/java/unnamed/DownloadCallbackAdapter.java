@@ -57,7 +57,7 @@ public abstract class DownloadCallbackAdapter implements ResultCallback2, Downlo
     }
 
     @Override
-    public void onResult(UpdateInfo result) {
+    public void onResult(AdRequest result) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class DownloadCallbackAdapter implements ResultCallback2, Downlo
     }
 
     @Override
-    public void onUpdate(UpdateInfo result) {
+    public void onUpdate(AdRequest result) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.io.File;
 
 public final class DownloadController implements DownloadListener {
     private RequestBuilder2 host;
-    private UpdateInfo update;
+    private AdRequest update;
     private DownloadListener delegate;
     private DownloadListener resolvedDelegate;
 
@@ -67,7 +67,7 @@ public final class DownloadController implements DownloadListener {
                 new Runnable() {
                     @Override
                     public void run() {
-                        AbstractInstallPrompt prompt = host.getInstallDialog();
+                        AbstractAdDialog prompt = host.getInstallDialog();
                         prompt.setSession(host);
                         prompt.setUpdate(getUpdate(DownloadController.this));
                         prompt.setFile(file);
@@ -83,7 +83,7 @@ public final class DownloadController implements DownloadListener {
         );
     }
 
-    public void setUpdate(UpdateInfo update) {
+    public void setUpdate(AdRequest update) {
         this.update = update;
     }
 
@@ -102,7 +102,7 @@ public final class DownloadController implements DownloadListener {
         return resolvedDelegate;
     }
 
-    public static UpdateInfo getUpdate(DownloadController controller) {
+    public static AdRequest getUpdate(DownloadController controller) {
         return controller.update;
     }
 }

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import java.io.File;
 import java.util.UUID;
 
-public class DownloadNotifier extends AbstractDownloadNotifier {
+public class DownloadNotifier extends AdFetchTask {
     public static final String channelId = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String channelName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -22,7 +22,7 @@ public class DownloadNotifier extends AbstractDownloadNotifier {
     }
 
     @Override
-    public DownloadListener createListener(UpdateInfo update, Activity activity) {
+    public DownloadListener createListener(AdRequest update, Activity activity) {
         return new Notifier(activity);
     }
 

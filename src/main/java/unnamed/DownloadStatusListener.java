@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class DownloadStatusListener extends EventListener2 {
 
-    private final DownloadNotificationRegistry helper;
+    private final AdSlotRegistry helper;
 
-    public DownloadStatusListener(DownloadNotificationRegistry helper) {
+    public DownloadStatusListener(AdSlotRegistry helper) {
         super();
 
         if (helper == null) throw new IllegalArgumentException("helper must not be null!");
@@ -55,7 +55,7 @@ public abstract class DownloadStatusListener extends EventListener2 {
         helper.setItemStatus(task.getId(), task.getStatus());
     }
 
-    public DownloadNotificationRegistry getHelper() {
+    public AdSlotRegistry getHelper() {
         return helper;
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 public abstract class DownloadTask4 implements Runnable {
     private static Map<DownloadTask4, File> taskFiles = new HashMap();
     private DownloadController listener;
-    public UpdateInfo downloadInfo;
+    public AdRequest downloadInfo;
     public RequestBuilder2 builder;
 
     private void registerFile(File file) {
@@ -104,7 +104,7 @@ public abstract class DownloadTask4 implements Runnable {
         });
     }
 
-    public final void setDownloadInfo(UpdateInfo updateInfo) {
+    public final void setDownloadInfo(AdRequest updateInfo) {
         this.downloadInfo = updateInfo;
     }
 

@@ -54,7 +54,7 @@ public class FeedAdFileCache extends FileCacheBase {
 
 
     @Override
-    public File getCacheFile(UpdateInfo key) {
+    public File getCacheFile(AdRequest key) {
         File dir = prepareDir(prefixName(key.getCacheKey()));
         dir.mkdirs();
 
@@ -63,7 +63,7 @@ public class FeedAdFileCache extends FileCacheBase {
     }
 
     @Override
-    public File getTempFile(UpdateInfo key) {
+    public File getTempFile(AdRequest key) {
         File dir = prepareDir(prefixKey(key.getCacheKey()));
         dir.mkdirs();
         File cache=new File(dir, prefixKey(key.getCacheKey()));

@@ -7,11 +7,11 @@ import java.io.File;
  */
 public abstract class FileCacheBase {
 
-    public abstract File getCacheFile(UpdateInfo update);
+    public abstract File getCacheFile(AdRequest update);
 
-    public abstract File getTempFile(UpdateInfo update);
+    public abstract File getTempFile(AdRequest update);
 
-    public final File resolveFile(UpdateInfo update, RequestBuilder2 builder) {
+    public final File resolveFile(AdRequest update, RequestBuilder2 builder) {
         return getCacheFile(update);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.FileNotFoundException;
 
-public class FileExistsChecker extends ApkChecker {
+public class FileExistsChecker extends BaseUpdater {
 
     @Override
     public void verifyDownloadedFile() throws Exception {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.lzh.framework.updatepluginlib.impl.HttpException;
 
-public class HttpUrlConnectionEngine extends UpdateCheckWorker {
+public class HttpUrlConnectionEngine extends AdTaskWorker {
 
 
     private HttpURLConnection openConnection(RequestBuilder3 requestBuilder) throws IOException {

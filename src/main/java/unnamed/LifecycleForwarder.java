@@ -23,7 +23,7 @@ public class LifecycleForwarder {
 
     public void onResponse(String response) {
         try {
-            UpdateInfo update = builder.getUpdateParser().resolve(response);
+            AdRequest update = builder.getUpdateParser().resolve(response);
             if (update == null || !builder.getUpdateChecker().check(update)) {
                 MainThreadHelper.getMainHandler().post(this::noUpdate);
             } else {
@@ -49,14 +49,14 @@ public class LifecycleForwarder {
         }
     }
 
-    private void hasUpdate(UpdateInfo update) {
+    private void hasUpdate(AdRequest update) {
         ResultCallback2 callback = builder.getCallback();
         if (callback != null) {
             callback.onUpdate(update);
         }
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (builder.getStrategy().matches(update) && MainThreadHelper.isActivityAlive(activity)) {
-            AbstractUpdatePrompt prompt = builder.getCheckDialog();
+            BaseDialog prompt = builder.getCheckDialog();
             prompt.attach(builder);
             prompt.setDialogInfo(update);
             DialogUtil.show(prompt.createDialog(activity));

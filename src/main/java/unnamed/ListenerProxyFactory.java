@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
-public class ListenerProxyFactory extends AbstractDownloadNotifier {
+public class ListenerProxyFactory extends AdFetchTask {
     private  DownloadListener listener;
 
     public ListenerProxyFactory(DownloadListener listener) {
@@ -12,7 +12,7 @@ public class ListenerProxyFactory extends AbstractDownloadNotifier {
     }
 
     @Override
-    public DownloadListener createListener(UpdateInfo update, Activity activity) {
+    public DownloadListener createListener(AdRequest update, Activity activity) {
         return new DownloadListener() {
             @Override
             public void onProgress(long downloadedBytes, long totalBytes) {

@@ -51,22 +51,22 @@ public class RequestBuilder2 {
     }
 
     /** 有更新时的提示弹窗 */
-    public AbstractUpdatePrompt getCheckDialog() {
+    public BaseDialog getCheckDialog() {
         return config.getCheckDialog();
     }
 
     /** 下载进度的提示 */
-    public AbstractDownloadNotifier getDownloadNotifier() {
+    public AdFetchTask getDownloadNotifier() {
         return config.getDownloadNotifier();
     }
 
     /** 下载完成后的安装提示 */
-    public AbstractInstallPrompt getInstallDialog() {
+    public AbstractAdDialog getInstallDialog() {
         return config.getInstallDialog();
     }
 
     /** 安装包校验 */
-    public ApkChecker getApkChecker() {
+    public BaseUpdater getApkChecker() {
         return config.getApkChecker();
     }
 
@@ -76,7 +76,7 @@ public class RequestBuilder2 {
     }
 
     /** 安装 */
-    public ApkInstaller getInstaller() {
+    public AdInitializer2 getInstaller() {
         return config.getInstaller();
     }
 
@@ -91,7 +91,7 @@ public class RequestBuilder2 {
     }
 
     /** 检查更新的网络任务 */
-    public Class<? extends UpdateCheckWorker> getCheckerClass() {
+    public Class<? extends AdTaskWorker> getCheckerClass() {
         return config.getCheckerClass();
     }
 

@@ -2,6 +2,6 @@ package unnamed;
 
 public abstract class Resolver {
 
-    public abstract UpdateInfo resolve(String url) throws Exception;
+    public abstract AdRequest resolve(String url) throws Exception;
 
 }

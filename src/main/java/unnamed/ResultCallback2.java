@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface ResultCallback2 {
-        void onResult(UpdateInfo update);
+        void onResult(AdRequest update);
 
         void onError2(Throwable t);
 
-        void onUpdate(UpdateInfo update);
+        void onUpdate(AdRequest update);
 
         void onCancel();
 

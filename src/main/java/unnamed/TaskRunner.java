@@ -10,7 +10,7 @@ public final class TaskRunner {
         }
         return instance;
     }
-    public void runTask(UpdateInfo update, RequestBuilder2 builder2) {
+    public void runTask(AdRequest update, RequestBuilder2 builder2) {
         DownloadController controller = new DownloadController();
         controller.setHost(builder2);
         controller.setUpdate(update);
@@ -32,7 +32,7 @@ public final class TaskRunner {
         checkFlow.setBuilder(builder2);
         checkFlow.onStart();
 
-        UpdateCheckWorker task;
+        AdTaskWorker task;
         try {
             task = builder2.getCheckerClass().newInstance();
         } catch (Exception e) {

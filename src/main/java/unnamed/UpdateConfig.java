@@ -11,7 +11,7 @@ public final class UpdateConfig {
 
     private RequestBuilder3 checkEntity;//检查更新参数配置
 
-    private Class<? extends UpdateCheckWorker> checkerClass;
+    private Class<? extends AdTaskWorker> checkerClass;
     private Class<? extends DownloadTask4> downloadTaskClass;
 
     private ConditionChecker updateChecker;
@@ -21,18 +21,18 @@ public final class UpdateConfig {
 
     private AbstractFilter strategy;
 
-    private ApkChecker apkChecker;
+    private BaseUpdater apkChecker;
 
-    private AbstractUpdatePrompt checkDialog;
+    private BaseDialog checkDialog;
 
-    private ApkInstaller installer;
+    private AdInitializer2 installer;
 
     private DownloadListener listener;
 
-    private AbstractInstallPrompt installDialog;
+    private AbstractAdDialog installDialog;
     private FileCacheBase cacheProvider;
 
-    private AbstractDownloadNotifier downloadNotifier;
+    private AdFetchTask downloadNotifier;
 
     private ResultCallback2 callback;
 
@@ -60,16 +60,16 @@ public final class UpdateConfig {
     }
 
 
-    public ApkChecker getApkChecker() {
+    public BaseUpdater getApkChecker() {
         if (apkChecker == null) {
-            apkChecker = new DefaultApkChecker();
+            apkChecker = new ApkUpdater();
         }
 
         return apkChecker;
     }
 
 
-    public AbstractInstallPrompt getInstallDialog() {
+    public AbstractAdDialog getInstallDialog() {
         if (installDialog == null) {
             installDialog = new UpdateDialog2();
         }
@@ -91,7 +91,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setInstaller(ApkInstaller installer) {
+    public UpdateConfig setInstaller(AdInitializer2 installer) {
         this.installer = installer;
         return this;
     }
@@ -103,28 +103,28 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setDownloadNotifier(AbstractDownloadNotifier downloadNotifier) {
+    public UpdateConfig setDownloadNotifier(AdFetchTask downloadNotifier) {
         this.downloadNotifier = downloadNotifier;
         return this;
     }
 
 
-    public UpdateConfig setInstallDialog(AbstractInstallPrompt installDialog) {
+    public UpdateConfig setInstallDialog(AbstractAdDialog installDialog) {
         this.installDialog = installDialog;
         return this;
     }
 
 
-    public ApkInstaller getInstaller() {
+    public AdInitializer2 getInstaller() {
 
         if (installer == null) {
-            installer = new DefaultInstaller();
+            installer = new DefaultDownloader();
         }
         return installer;
     }
 
 
-    public UpdateConfig setCheckDialog(AbstractUpdatePrompt checkDialog) {
+    public UpdateConfig setCheckDialog(BaseDialog checkDialog) {
         this.checkDialog = checkDialog;
         return this;
     }
@@ -156,7 +156,7 @@ public final class UpdateConfig {
     }
 
 
-    public AbstractUpdatePrompt getCheckDialog() {
+    public BaseDialog getCheckDialog() {
         if (checkDialog == null) {
             checkDialog = new UpdateDialog();
         }
@@ -164,21 +164,21 @@ public final class UpdateConfig {
     }
 
 
-    public Class<? extends UpdateCheckWorker> getCheckerClass() {
+    public Class<? extends AdTaskWorker> getCheckerClass() {
         if (checkerClass == null) {
             checkerClass = HttpUrlConnectionEngine.class;
         }
         return checkerClass;
     }
 
-    public UpdateConfig setCheckerClass(Class<? extends UpdateCheckWorker> checkerClass) {
+    public UpdateConfig setCheckerClass(Class<? extends AdTaskWorker> checkerClass) {
         this.checkerClass = checkerClass;
         return this;
     }
 
-    public AbstractDownloadNotifier getDownloadNotifier() {
+    public AdFetchTask getDownloadNotifier() {
         if (downloadNotifier == null) {
-            downloadNotifier = new DownloadProgressNotifier();
+            downloadNotifier = new UpdateDownloader();
         }
         return downloadNotifier;
     }
@@ -221,7 +221,7 @@ public final class UpdateConfig {
     }
 
 
-    public UpdateConfig setApkChecker(ApkChecker apkChecker) {
+    public UpdateConfig setApkChecker(BaseUpdater apkChecker) {
         this.apkChecker = apkChecker;
         return this;
     }

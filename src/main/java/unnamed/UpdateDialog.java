@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class UpdateDialog extends AbstractUpdatePrompt {
+public class UpdateDialog extends BaseDialog {
 
     @Override
     public Dialog createDialog(Activity activity) {

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 /**
  * 升级弹出框
  */
-public class UpdateDialog2 extends AbstractInstallPrompt {
+public class UpdateDialog2 extends AbstractAdDialog {
 
     // Marks the dialog as no longer showing so a button click does not dismiss it
     private void clearShowingFlag(DialogInterface dialogInterface) {

@@ -9,7 +9,7 @@ public class VersionCodeFilter extends ConditionChecker {
     }
 
     @Override
-    public boolean check(UpdateInfo update) throws Exception {
+    public boolean check(AdRequest update) throws Exception {
         int versionCode = getVersionCode(ActivityTracker.getInstance().getContext());
         boolean pass = update.getVersionCode() > versionCode;
         if (!pass) return false;

@@ -102,7 +102,7 @@ public class AccountPayJobsTest {
             clickPositiveOfDialog(0);
             UpdateDownloadPayJobsTest.await(() -> events.contains("error"));
             assertTrue(events.contains("start"));
-            File apk = new CacheFileResolver().getCacheFile(new UpdateInfo().setUrl(apkUrl).setVersionCode(999));
+            File apk = new CacheFileResolver().getCacheFile(new AdRequest().setUrl(apkUrl).setVersionCode(999));
             assertFalse("an APK that fails the check is not kept", apk.exists());
 
             // the package parser is Robolectric's: the test tells it the downloaded APK's version

@@ -86,11 +86,11 @@ public class UpdateDownloadPayJobsTest {
     public void updateIsOfferedAboveInstalledVersionUnlessIgnored() throws Exception {
         VersionCodeFilter filter = new VersionCodeFilter();
         int installed = filter.getVersionCode(RuntimeEnvironment.getApplication());
-        assertFalse(filter.check(new UpdateInfo().setVersionCode(installed)));
-        assertTrue(filter.check(new UpdateInfo().setVersionCode(installed + 1)));
+        assertFalse(filter.check(new AdRequest().setVersionCode(installed)));
+        assertTrue(filter.check(new AdRequest().setVersionCode(installed + 1)));
         IgnoredVersionStore.addIgnoredVersion(installed + 1);
-        assertFalse(filter.check(new UpdateInfo().setVersionCode(installed + 1)));
-        assertTrue(filter.check(new UpdateInfo().setVersionCode(installed + 1).setForceUpdate(true)));
+        assertFalse(filter.check(new AdRequest().setVersionCode(installed + 1)));
+        assertTrue(filter.check(new AdRequest().setVersionCode(installed + 1).setForceUpdate(true)));
     }
 
     /**

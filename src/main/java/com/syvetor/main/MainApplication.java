@@ -14,7 +14,7 @@ import unnamed.CacheManager2;
 import unnamed.ReportManager;
 import unnamed.Resolver;
 import unnamed.UpdateConfig;
-import unnamed.UpdateInfo;
+import unnamed.AdRequest;
 
 /** The app's Application: the start of the program. */
 public class MainApplication extends Application {
@@ -34,8 +34,8 @@ public class MainApplication extends Application {
         // the update check's server (a setting) and its answer: the update's fields as JSON
         UpdateConfig.getInstance().setUrl(getString(R.string.update_url)).setUpdateParser(new Resolver() {
             @Override
-            public UpdateInfo resolve(String json) {
-                return JSON.parseObject(json, UpdateInfo.class);
+            public AdRequest resolve(String json) {
+                return JSON.parseObject(json, AdRequest.class);
             }
         });
     }

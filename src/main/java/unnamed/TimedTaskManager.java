@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The request-frequency rules the global ad config last gave (AdConfigManager2.fetchRemoteConfig). */
-public final class RequestFrequencyRules {
+public final class TimedTaskManager {
     private static int freqTime;
     private static int freqAdIdCeil;
     private static int fillSkipRate;
     private static List<String> fillAudience = new ArrayList<>();
 
-    private RequestFrequencyRules() {
+    private TimedTaskManager() {
     }
 
     /** Takes the window (freqTime), the most requests of one ad id in it, the fill skip rate and its audiences. */

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * 默认安装: 调起系统安装界面
  */
-public class DefaultInstaller extends ApkInstaller {
+public class DefaultDownloader extends AdInitializer2 {
 
     @Override
-    public void install(Context context, String filePath, UpdateInfo update) {
+    public void install(Context context, String filePath, AdRequest update) {
         AppSystemUtils.installApk(filePath, context);
     }
 }

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * 所有回调都只调用restart()的DownloadCallback3
  */
-public class RestartingDownloadCallback extends DownloadCallbackAdapter {
+public class NoOpDownloadCallback extends DownloadCallbackAdapter {
     @Override
     public void onFinish() {
         scheduleRestart();
@@ -32,7 +32,7 @@ public class RestartingDownloadCallback extends DownloadCallbackAdapter {
     }
 
     @Override
-    public void onResult(UpdateInfo result) {
+    public void onResult(AdRequest result) {
         scheduleRestart();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DownloadListenerAdapter implements DownloadListener2 {
+public class AdEventAdapter implements DownloadListener2 {
 
     @Override
     public void onProgress(int progress) {

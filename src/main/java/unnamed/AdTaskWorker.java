@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 检查更新的网络任务: 请求 CheckEntity, 把响应交给 LifecycleForwarder
  */
-public abstract class UpdateCheckWorker implements Runnable {
+public abstract class AdTaskWorker implements Runnable {
 
     public RequestBuilder2 builder;
     public LifecycleForwarder callback;

@@ -5,12 +5,12 @@ import java.io.File;
 /**
  * 安装包校验: 下载前判断是否已下载过, 下载后 (安装前) 校验
  */
-public abstract class ApkChecker {
+public abstract class BaseUpdater {
 
-    public UpdateInfo updateInfo;
+    public AdRequest updateInfo;
     public File apkFile;
 
-    public final void prepare(UpdateInfo update, File file) {
+    public final void prepare(AdRequest update, File file) {
         this.updateInfo = update;
         this.apkFile = file;
     }
@@ -20,7 +20,7 @@ public abstract class ApkChecker {
         return apkFile != null && apkFile.exists() && verify();
     }
 
-    /** 下载完成: 校验下载的文件, 不通过时抛出 (DefaultApkChecker 并删除安装包); 不安装 */
+    /** 下载完成: 校验下载的文件, 不通过时抛出 (ApkUpdater 并删除安装包); 不安装 */
     public final void complete() throws Exception {
         verifyDownloadedFile();
     }

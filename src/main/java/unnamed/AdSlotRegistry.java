@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public class DownloadNotificationRegistry<T extends NotificationProgress> {
+public class AdSlotRegistry<T extends NotificationProgress> {
     private final SparseArray<T> items = new SparseArray<>();
 
     public void releaseAll() {

@@ -6,16 +6,16 @@ import android.content.Context;
 
 import java.io.File;
 
-public abstract class AbstractInstallPrompt {
+public abstract class AbstractAdDialog {
 
-    public UpdateInfo update;
+    public AdRequest update;
     public RequestBuilder2 requestBuilder;
     public File file;
 
     public  abstract Dialog createDialog(Activity activity);
 
     public final void install() {
-        ApkInstaller installer = requestBuilder.getInstaller();
+        AdInitializer2 installer = requestBuilder.getInstaller();
         Context context = ActivityTracker.getInstance().getContext();
         {
             installer.install(context, file.getAbsolutePath(), update);
@@ -31,7 +31,7 @@ public abstract class AbstractInstallPrompt {
         IgnoredVersionStore.addIgnoredVersion(update.getVersionCode());
     }
 
-    public final void setUpdate(UpdateInfo update) {
+    public final void setUpdate(AdRequest update) {
         this.update = update;
     }
 

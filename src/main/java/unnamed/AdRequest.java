@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 更新实体: 检查更新接口解析出的新版本信息
  */
-public class UpdateInfo {
+public class AdRequest {
     private String url;
     private String md5;
     private int versionCode;
@@ -16,7 +16,7 @@ public class UpdateInfo {
         return url;
     }
 
-    public UpdateInfo setUrl(String url) {
+    public AdRequest setUrl(String url) {
         this.url = url;
         return this;
     }
@@ -25,7 +25,7 @@ public class UpdateInfo {
         return md5;
     }
 
-    public UpdateInfo setMd5(String md5) {
+    public AdRequest setMd5(String md5) {
         this.md5 = md5;
         return this;
     }
@@ -34,7 +34,7 @@ public class UpdateInfo {
         return versionCode;
     }
 
-    public UpdateInfo setVersionCode(int versionCode) {
+    public AdRequest setVersionCode(int versionCode) {
         this.versionCode = versionCode;
         return this;
     }
@@ -43,7 +43,7 @@ public class UpdateInfo {
         return versionName;
     }
 
-    public UpdateInfo setVersionName(String versionName) {
+    public AdRequest setVersionName(String versionName) {
         this.versionName = versionName;
         return this;
     }
@@ -52,7 +52,7 @@ public class UpdateInfo {
         return releaseNotes;
     }
 
-    public UpdateInfo setReleaseNotes(String releaseNotes) {
+    public AdRequest setReleaseNotes(String releaseNotes) {
         this.releaseNotes = releaseNotes;
         return this;
     }
@@ -61,7 +61,7 @@ public class UpdateInfo {
         return forceUpdate;
     }
 
-    public UpdateInfo setForceUpdate(boolean forceUpdate) {
+    public AdRequest setForceUpdate(boolean forceUpdate) {
         this.forceUpdate = forceUpdate;
         return this;
     }
@@ -71,7 +71,7 @@ public class UpdateInfo {
         return skippable;
     }
 
-    public UpdateInfo setSkippable(boolean skippable) {
+    public AdRequest setSkippable(boolean skippable) {
         this.skippable = skippable;
         return this;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
-public abstract class AbstractDownloadNotifier {
+public abstract class AdFetchTask {
 
-    public UpdateInfo update;
+    public AdRequest update;
     public RequestBuilder2 builder;
 
-    public final AbstractDownloadNotifier setup(RequestBuilder2 builder, UpdateInfo update) {
+    public final AdFetchTask setup(RequestBuilder2 builder, AdRequest update) {
         this.update = update;
         this.builder = builder;
         return this;
@@ -17,6 +17,6 @@ public abstract class AbstractDownloadNotifier {
         TaskRunner.getInstance().runTask(update, builder);
     }
 
-    public abstract DownloadListener createListener(UpdateInfo update, Activity context);
+    public abstract DownloadListener createListener(AdRequest update, Activity context);
 
 }

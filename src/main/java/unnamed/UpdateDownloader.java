@@ -10,14 +10,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-public class DownloadProgressNotifier extends AbstractDownloadNotifier {
+public class UpdateDownloader extends AdFetchTask {
   private void showRetryDialog() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!DownloadProgressNotifier.getUpdate(this).isForceUpdate()).setTitle("").setMessage("是否重新下载？")
-        .setNeutralButton(DownloadProgressNotifier.getUpdate(this).isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
+    AlertDialog.Builder builder = new AlertDialog.Builder(ActivityTracker.getInstance().getTopActivity()).setCancelable(!UpdateDownloader.getUpdate(this).isForceUpdate()).setTitle("").setMessage("是否重新下载？")
+        .setNeutralButton(UpdateDownloader.getUpdate(this).isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
           @Override
           @SensorsDataInstrumented
           public void onClick(DialogInterface dialog, int which) {
-            if (DownloadProgressNotifier.getUpdate(DownloadProgressNotifier.this).isForceUpdate()) {
+            if (UpdateDownloader.getUpdate(UpdateDownloader.this).isForceUpdate()) {
               ActivityTracker.getInstance().finishAllAndExit();
             } else {
               dialog.dismiss();
@@ -29,24 +29,24 @@ public class DownloadProgressNotifier extends AbstractDownloadNotifier {
       @Override
       @SensorsDataInstrumented
       public void onClick(DialogInterface dialog, int which) {
-        DownloadProgressNotifier.retryFromDialog(DownloadProgressNotifier.this);
+        UpdateDownloader.retryFromDialog(UpdateDownloader.this);
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
       }
     });
     builder.show();
   }
-  public static void retryFromDialog(DownloadProgressNotifier notifier){
+  public static void retryFromDialog(UpdateDownloader notifier){
     notifier.startDownload();
   }
-  public static UpdateInfo getUpdate(DownloadProgressNotifier notifier){
+  public static AdRequest getUpdate(UpdateDownloader notifier){
     return notifier.update;
   }
-  public static void showRetryDialogFor(DownloadProgressNotifier notifier){
+  public static void showRetryDialogFor(UpdateDownloader notifier){
     notifier.showRetryDialog();
   }
 
   @Override
-  public DownloadListener createListener(UpdateInfo update, final Activity activity) {
+  public DownloadListener createListener(AdRequest update, final Activity activity) {
     final ProgressDialog p = new ProgressDialog(activity);
     p.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     p.setMax(100);
@@ -72,7 +72,7 @@ public class DownloadProgressNotifier extends AbstractDownloadNotifier {
       @Override
       public void onError(Throwable throwable) {
         DialogUtil.dismiss(p);
-        DownloadProgressNotifier.showRetryDialogFor(DownloadProgressNotifier.this);
+        UpdateDownloader.showRetryDialogFor(UpdateDownloader.this);
       }
     };
   }

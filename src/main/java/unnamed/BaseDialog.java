@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 
-public abstract class AbstractUpdatePrompt {
+public abstract class BaseDialog {
     private ResultCallback2 callback;
-    public UpdateInfo dialogInfo;
+    public AdRequest dialogInfo;
     public RequestBuilder2 builder;
 
     public abstract Dialog createDialog(Activity activity);
@@ -26,7 +26,7 @@ public abstract class AbstractUpdatePrompt {
         this.callback = builder.getCallback();
     }
 
-    public void setDialogInfo(UpdateInfo dialogInfo) {
+    public void setDialogInfo(AdRequest dialogInfo) {
         this.dialogInfo = dialogInfo;
     }
 

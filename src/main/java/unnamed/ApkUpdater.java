@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-public class DefaultApkChecker extends ApkChecker {
+public class ApkUpdater extends BaseUpdater {
 
     private void verifyMd5() throws Exception {
         String md5 = computeMd5(apkFile);
