@@ -75,6 +75,7 @@ import unnamed.PermissionHelper3;
 import unnamed.PermissionManager;
 import unnamed.PermissionTipManager;
 import unnamed.UsageTracker;
+import unnamed.WebViewHelper;
 import wendu.dsbridge.DWebView;
 
 /** The app-shell and answer-module jobs, run from the program's start as MainActivity joins them. */
@@ -168,6 +169,11 @@ public class AppShellJobsTest {
         WebSettings settings = web.getWebView().getSettings();
         assertTrue(settings.getDomStorageEnabled());
         assertFalse(settings.getMediaPlaybackRequiresUserGesture());
+        // an https page loads no plain http scripts or frames
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
+        DWebView configured = new DWebView(app);
+        WebViewHelper.configureWebView(app, configured, false);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, configured.getSettings().getMixedContentMode());
         View cover = web.getChildAt(web.getChildCount() - 1);
         assertEquals(View.VISIBLE, cover.getVisibility());
         shadowOf(web.getWebView()).getWebViewClient().onPageFinished(web.getWebView(), "http://127.0.0.1/answer");
