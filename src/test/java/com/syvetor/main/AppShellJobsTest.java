@@ -323,6 +323,8 @@ public class AppShellJobsTest {
             assertEquals(call, 0, new JSONObject(page.call(call, areas)).getInt("code"));
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // the page's reset takes no data
+        assertEquals(0, new JSONObject(page.call("resetVideoAnswer", "{}")).getInt("code"));
     }
 
     /** Nothing in the tree calls these yet (a debug entry would); the permissions they ask for are hidden names. */

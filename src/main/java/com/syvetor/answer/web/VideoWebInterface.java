@@ -308,7 +308,7 @@ public class VideoWebInterface implements WebBridge {
     @JavascriptInterface
     public void resetVideoAnswer(JSONObject params){
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String paramsMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(params.toString());
+        String paramsMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(String.valueOf(params));
         VideoContainer videoContainer = getContainer();
         if(videoContainer != null){
             ThreadUtils2.runOnMainThread(()->{
