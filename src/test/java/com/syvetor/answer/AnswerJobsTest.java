@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ProgressBar;
+
+import com.syvetor.answer.bean.ShowSplashInnerABean;
+import com.syvetor.answer.view.AnswerAView;
+import com.syvetor.answer.view.TimeOutProgressBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -76,5 +83,44 @@ public class AnswerJobsTest {
         video.play("", "http://127.0.0.1/missing.mp4");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MyVideoView.STATE_ERROR, (int) states.get(states.size() - 1));
+    }
+
+    /** The in-page ad box's progress runs on screen, whether it is bound after it is shown or bound again. */
+    @Test
+    public void adBoxProgressRunsWhenBoundOnScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AnswerAView box = new AnswerAView(activity);
+        activity.setContentView(box);
+        ProgressBar bar = box.findViewById(R.id.progress_bar);
+        ShowSplashInnerABean bean = new ShowSplashInnerABean();
+        bean.progressTimeMillis = 1000;
+        box.bind(bean);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1000, bar.getProgress());
+        bean.progressTimeMillis = 2000;
+        box.bind(bean);
+        assertEquals("a new progress time runs from the start", 0, bar.getProgress());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1000, bar.getProgress());
+    }
+
+    /** A challenge's answer timeout reports its end only when it runs out, also after an earlier one was cancelled. */
+    @Test
+    public void answerTimeoutSweepReportsItsEndOnlyWhenItRunsOut() {
+        TimeOutProgressBarView sweep = new TimeOutProgressBarView(app);
+        List<String> ends = new ArrayList<>();
+        sweep.startSweepAnimation(1, 0, null, () -> {
+            ends.add("first");
+            return null;
+        });
+        sweep.cancelAnimation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of(), ends);
+        sweep.startSweepAnimation(1, 0, null, () -> {
+            ends.add("second");
+            return null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of("second"), ends);
     }
 }

@@ -49,6 +49,9 @@ class AnswerAView @JvmOverloads constructor(
                 }
                 interpolator = DecelerateInterpolator()
             }
+            if (isAttachedToWindow) {
+                progressAnimator?.start()
+            }
         }
     }
 

@@ -64,6 +64,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     private var cancelled = false
 
     fun startSweepAnimation(timeSe: Int,time: Int, onRepeat: (() -> Unit?)? = null, onEnd: (() -> Unit?)? = null) {
+        cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
                             addUpdateListener {
                                 sweepAngle = it.animatedFraction * 360f
@@ -135,8 +136,8 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
 
     // 取消
     fun cancelAnimation() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
     override fun onDraw(canvas: Canvas) {
