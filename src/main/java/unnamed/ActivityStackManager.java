@@ -68,7 +68,7 @@ public class ActivityStackManager {
     }
 
     public String getCurrentTitle() {
-        if (activityStack == null || activityStack.empty() || activityStack.size() <= 1) {
+        if (activityStack == null || activityStack.empty() || activityStack.size() <= 0) {
             return EMPTY;
         }
         Activity topActivity = activityStack.peek();
@@ -84,7 +84,7 @@ public class ActivityStackManager {
 
 
     public String getScreenUrl2() {
-        if (activityStack == null || activityStack.empty() || activityStack.size() <= 1) {
+        if (activityStack == null || activityStack.empty() || activityStack.size() <= 0) {
             return EMPTY;
         }
         Activity topActivity = activityStack.peek();

@@ -21,7 +21,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
+import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.syvetor.basis.base.activity.BaseActivity;
 import com.syvetor.main.MainActivity;
 
 import org.json.JSONObject;
@@ -86,6 +88,24 @@ public class StartJobsUtilsNetTest {
         assertTrue(UsageTimer2.getInstance().getTotalDuration() - before >= 5000);
         controller.start().resume();
         assertSame(controller.get(), ActivityLifecycleTracker.getCurrentActivity());
+    }
+
+    /** A screen of the app's own, with a title and a URL for the statistics. */
+    public static class TitledScreen extends BaseActivity implements ScreenAutoTracker {
+        @Override public String getScreenUrl() { return "quiz://main"; }
+    }
+
+    /** The activity stack names the top screen's title and URL, also when it is the only screen. */
+    @Test
+    public void activityStackNamesTheOnlyScreensTitleAndUrl() {
+        TitledScreen screen = Robolectric.buildActivity(TitledScreen.class).get();
+        screen.setTitle("Quiz");
+        ActivityStackManager stack = ActivityStackManager.getInstance();
+        stack.destroy();
+        stack.pushActivity(screen);
+        assertEquals("Quiz", stack.getCurrentTitle());
+        assertEquals("quiz://main", stack.getScreenUrl2());
+        stack.removeActivity(screen);
     }
 
     @Test
