@@ -142,7 +142,7 @@ public class AdInitHelper extends BasePrivacyManager {
         String processName = AppUtils2.getProcessName(context);
         // 子进程中使用 WebView 时为其设置单独的数据目录后缀
         if (Build.VERSION.SDK_INT >= 28) {
-            if (!context.getPackageName().equals(processName)) {
+            if (processName != null && !context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
