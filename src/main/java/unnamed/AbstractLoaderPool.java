@@ -90,7 +90,6 @@ public abstract class AbstractLoaderPool implements AdLoadCallback {
             }
             return false;
         }
-        TaskExecutor.execute(adLoader::load);
         lock.writeLock().lock();
         try {
             loaders.add(adLoader);
@@ -104,6 +103,7 @@ public abstract class AbstractLoaderPool implements AdLoadCallback {
             throw t;
         }
         lock.writeLock().unlock();
+        TaskExecutor.execute(adLoader::load);
         saveToCache(adLoader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + curCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) +adLoader.getCodeId()+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         long e = System.currentTimeMillis();
         long use = e - b;
