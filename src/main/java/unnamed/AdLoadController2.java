@@ -864,7 +864,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
         // A bidding loader priced under the controller's floor is marked as failed
         if (this.adPool.isShowing() && loader.isBidding()) {
             Double floorPrice = this.adPool.getBidLimitEcpm();
-            if (loader.getEcpm() < floorPrice) {
+            if (floorPrice != null && loader.getEcpm() < floorPrice) {
                 loader.filteredByFloor = true;
                 loader.succeeded = false;
                 loader.failed = true;
