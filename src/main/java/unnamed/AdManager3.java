@@ -211,9 +211,7 @@ public class AdManager3 {
                     } else {
                         if (ad1_loaded.get() || ad2_enabled.get()) {
                             cancelTimeouts();
-                            if (callback != null) {
-                                callback.onAdLoaded();
-                            }
+                            onAdLoaded();
                         }
                     }
                 } else {
