@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -17,11 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /** The ad loading core: an SDK request's answer as the position sees it, and the pick of the best ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +114,66 @@ public class AdLoadingTest {
         assertSame(bid, loaders.get(0));
         assertSame(high, loaders.get(1));
         assertSame(low, loaders.get(2));
+    }
+
+    /** Runs the tasks handed to TaskExecutor on the caller's thread: a loader then finishes before canLoad goes on. */
+    private static final class InlineExecutor extends AbstractExecutorService {
+        @Override public void execute(Runnable task) { task.run(); }
+        @Override public void shutdown() { }
+        @Override public List<Runnable> shutdownNow() { return Collections.emptyList(); }
+        @Override public boolean isShutdown() { return false; }
+        @Override public boolean isTerminated() { return false; }
+        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return false; }
+    }
+
+    /** A loader that answers before canLoad returns leaves the request pool, so the pool's one slot is free again. */
+    @Test
+    public void loaderPoolFreesTheSlotOfALoaderThatAnswersAtOnce() throws Exception {
+        TimedChannelAdSource pool = new TimedChannelAdSource("csj");
+        pool.setPriority(1);
+        AdLoader[] loader = new AdLoader[1];
+        loader[0] = new AnsweringLoader(item("code1", 12.0), new CompositeAdListener(new ArrayList<>()) {
+            @Override
+            public void onAdLoaded() {
+                pool.onLoaded(loader[0], true);
+            }
+        }, null);
+        Field field = TaskExecutor.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        Object executor = field.get(TaskExecutor.getInstance());
+        field.set(TaskExecutor.getInstance(), new InlineExecutor());
+        try {
+            assertTrue(pool.canLoad(loader[0]));
+        } finally {
+            field.set(TaskExecutor.getInstance(), executor);
+        }
+        assertEquals(0, pool.count());
+        assertTrue(pool.canLoad(new AnsweringLoader(item("code2", 12.0), null, null)));
+    }
+
+    /** While the position is showing, a bid that answers is kept when no bid floor is configured. */
+    @Test
+    public void bidAnswerWhileShowingWithoutFloorIsKept() {
+        AdLoadController5 pool = new AdLoadController5(RuntimeEnvironment.getApplication(), new TextHolder("pos1"));
+        pool.lock(new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem(), 0, 0);
+        assertTrue(pool.isShowing());
+        PageRecord record = new PageRecord();
+        record.setProfile(pool);
+        AdWaterfallController controller = new AdWaterfallController(record);
+        controller.setStrategy(new AdLifecycleListener() {
+            @Override public void onAdShown() { }
+            @Override public void onAdClicked() { }
+            @Override public boolean isReady() { return false; }
+            @Override public Runnable getDismissTask() { return null; }
+            @Override public void onAdExpired() { }
+            @Override public void onAdDestroyed() { }
+        });
+        AdLoader bid = new AnsweringLoader(item("bid", 1.0), null, null);
+        bid.bidding = true;
+        bid.succeeded = true;
+        controller.moveToHead(bid);
+        controller.handleAdLoader(bid);
+        assertFalse(bid.filteredByFloor);
+        assertFalse(bid.failed);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -9,6 +14,13 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The SDK core's jobs: the SDK's start, its config, its strategies and counters, and the app-facing ad API. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +72,54 @@ public class SdkStartTest {
         assertEquals(2, stats.getTotalShowCount("reward"));
         assertEquals(1, stats.getTodayShowCount("splash"));
         assertEquals(0, stats.getTotalShowCount("feed"));
+    }
+
+    /** The listener the pair's manager gave the service for its unit (field "ad1" or "ad2"). */
+    private static AdEventListener5 unitListener(AdManager3 manager, String unit) throws Exception {
+        Field field = AdManager3.class.getDeclaredField(unit);
+        field.setAccessible(true);
+        return ((AdContext) field.get(manager)).getRequest().getListener();
+    }
+
+    private static AdManager3 newPair(List<String> heard) {
+        AdManager3 manager = new AdManager3();
+        manager.setCallback(new AdManager3.AdCallback() {
+            @Override public void onTimeout() { heard.add("timeout"); }
+            @Override public void onSwitchToBackup() { heard.add("backup"); }
+            @Override public void onAdStateChanged(boolean clicked) { }
+            @Override public void onAdDismissed() { }
+            @Override public void onAdClickedByUser() { }
+            @Override public void onAdLoaded() { heard.add("loaded"); }
+        });
+        return manager;
+    }
+
+    /** Asks for both units from a worker thread: their loads wait on the main thread, so the units answer as the test says. */
+    private static void loadPair(AdManager3 manager) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        FrameLayout container = new FrameLayout(app);
+        Thread worker = new Thread(() -> manager.loadAd(app, "unit1", "unit2", container));
+        worker.start();
+        worker.join();
+    }
+
+    /** The primary/backup ad pair reports its load once: not again when the other unit fails, nor after the load timeout. */
+    @Test
+    public void adPairReportsItsLoadOnceAndNotAfterTheTimeout() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AdManager3 late = newPair(heard);
+        late.startLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        loadPair(late);
+        unitListener(late, "ad2").onLoaded();
+        unitListener(late, "ad1").onFailed("no fill");
+        assertEquals(Collections.singletonList("timeout"), heard);
+
+        heard.clear();
+        AdManager3 manager = newPair(heard);
+        loadPair(manager);
+        unitListener(manager, "ad1").onLoaded();
+        unitListener(manager, "ad2").onFailed("no fill");
+        assertEquals(Collections.singletonList("loaded"), heard);
     }
 }
