@@ -44,8 +44,8 @@ public class AdPositionLoader2 {
         AdConfig3.PositionAdType adType = AdConfigManager2.getInstance().getSourceById(revision);
         int expireTime = adType.expireTime;
         int overTime = adType.overTime;
-        ArrayList<PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
-        ArrayList<PositionConfigItem> adConfigItems = positionConfig.getAdConfig();
+        ArrayList<PositionConfigItem> bidConfigs = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();
+        ArrayList<PositionConfigItem> adConfigItems = positionConfig.getAdConfig() != null ? positionConfig.getAdConfig() : new ArrayList<>();
         if (isAutobid) {
             adConfigItems = new ArrayList<>();
             // 加载一个item

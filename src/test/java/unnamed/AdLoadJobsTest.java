@@ -96,6 +96,29 @@ public class AdLoadJobsTest {
     }
 
     /**
+     * A position config without a bid list (the server's answer converter leaves a list unset when it has no entry)
+     * loads the same way, as does a bidding position without a waterfall list, read back from the store.
+     */
+    @Test
+    public void positionWithoutBidOrWaterfallListLoads() throws Exception {
+        Activity activity = start();
+        PositionConfigBean noBids = position("csj", "888", 1);
+        noBids.setBidConfigs(null);
+        PositionConfigBean bidsOnly = position("csj", "889", 1);
+        bidsOnly.setBidConfigs(bidsOnly.getAdConfig());
+        bidsOnly.setAdConfig(null);
+        bidsOnly.setBidStrategyType(1);
+        AdPositionCache.savePositionConfigSync("pos-5", noBids);
+        AdPositionCache.savePositionConfigSync("pos-6", bidsOnly);
+        for (String positionId : Arrays.asList("pos-5", "pos-6")) {
+            Heard heard = new Heard();
+            new AdDisplayController(activity, positionId, heard).loadAd();
+            idleUntilHeard(heard.events);
+            assertEquals(positionId, Collections.singletonList("failed"), heard.events);
+        }
+    }
+
+    /**
      * Runs first (the start's lifecycle watcher and preload belong to the first Application of this test JVM).
      * The SDK start asks the server for its preload list; the list's URL is hidden, so the request fails
      * and the preload may run again. The full-screen stack follows the screens the watcher sees.
