@@ -138,7 +138,7 @@ public class AdPositionManager2 implements AdListManager {
                 }
                 return 0;
             }
-            int result = o1Price > o2Price ? -1 : 1;
+            int result = o1Price > o2Price ? -1 : o1Price < o2Price ? 1 : 0;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1715329322664L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

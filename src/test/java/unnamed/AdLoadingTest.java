@@ -111,4 +111,23 @@ public class AdLoadingTest {
         assertSame(high, loaders.get(1));
         assertSame(low, loaders.get(2));
     }
+
+    /** A position's code ids are ordered by configured eCPM, highest first; code ids of the same eCPM keep their config order. */
+    @Test
+    public void positionOrdersCodeIdsByEcpmKeepingEqualOnesInOrder() {
+        List<AdSlotHolder> holders = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            AdSlotHolder holder = new AdSlotHolder();
+            holder.positionItem = item("code" + i, i % 2 == 0 ? 5.0 : 10.0);
+            holders.add(holder);
+        }
+        AdPositionManager2.EcpmComparator comparator = new AdPositionManager2.EcpmComparator();
+        assertEquals(0, comparator.compare(holders.get(0), holders.get(2)));
+        assertEquals(0, comparator.compare(holders.get(2), holders.get(0)));
+        List<AdSlotHolder> sorted = new AdPositionManager2(null, null, null, false).sortAds(new ArrayList<>(holders), comparator);
+        for (int i = 0; i < 16; i++) {
+            assertSame(holders.get(2 * i + 1), sorted.get(i));
+            assertSame(holders.get(2 * i), sorted.get(16 + i));
+        }
+    }
 }
