@@ -293,7 +293,7 @@ public class AdStatsCache {
             }
         }
         todayTypeShowCounts.put(adsType, todayCount);
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().resolveCategory())) {
+        if (adLoader.getAdSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().resolveCategory())) {
             int effectiveCount = 1;
             if (!todayEffectiveTypeShowCounts.isEmpty()) {
                 boolean containsKey = todayEffectiveTypeShowCounts.containsKey(adsType);

@@ -111,4 +111,17 @@ public class AdLoadingTest {
         assertSame(high, loaders.get(1));
         assertSame(low, loaders.get(2));
     }
+
+    /** A load counts for its ad type today and in total, also for a loader without an ad source. */
+    @Test
+    public void aLoadWithoutAnAdSourceIsCounted() {
+        PositionConfigBean.PositionConfigItem noSource = item("code3", 4.0);
+        noSource.setAdType(7);
+        AdStatsCache stats = AdStatsCache.getInstance();
+        int today = stats.getShowCount(7);
+        int total = stats.getTotalShowCount(7);
+        stats.recordLoad(new AnsweringLoader(noSource, null, null));
+        assertEquals(today + 1, stats.getShowCount(7));
+        assertEquals(total + 1, stats.getTotalShowCount(7));
+    }
 }
