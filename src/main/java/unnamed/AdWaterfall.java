@@ -605,12 +605,14 @@ public class AdWaterfall implements AdLoadListener {
          }
 
          ThreadUtils2.runInBackground(() -> this.doLoad(adId, index));
-      } else if (Logger2.isEnabled() && !TextUtils.isEmpty(adId)) {
-         String suffix = index > 0
-               ? StringDecoder.decode(new byte[]{}, new byte[]{}) + index + StringDecoder.decode(new byte[]{}, new byte[]{})
-               : StringDecoder.decode(new byte[]{}, new byte[]{});
-         Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
-               + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
+      } else {
+         if (Logger2.isEnabled() && !TextUtils.isEmpty(adId)) {
+            String suffix = index > 0
+                  ? StringDecoder.decode(new byte[]{}, new byte[]{}) + index + StringDecoder.decode(new byte[]{}, new byte[]{})
+                  : StringDecoder.decode(new byte[]{}, new byte[]{});
+            Logger2.infoMessage(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
+         }
          this.retryPending.set(true);
       }
 

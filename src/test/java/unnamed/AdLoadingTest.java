@@ -21,7 +21,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The ad loading core: an SDK request's answer as the position sees it, and the pick of the best ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +126,38 @@ public class AdLoadingTest {
         stats.recordLoad(new AnsweringLoader(noSource, null, null));
         assertEquals(today + 1, stats.getShowCount(7));
         assertEquals(total + 1, stats.getTotalShowCount(7));
+    }
+
+    /** A request for the next ads (loadNext) while the waterfall's round is running is kept for after that round. */
+    @Test
+    public void aRequestDuringALoadRoundIsKeptForTheNextRound() throws Exception {
+        AdLoader loaded = new AnsweringLoader(item("code4", 6.0), new CompositeAdListener(new ArrayList<>()), null);
+        loaded.load();
+        AdSlotHolder holder = new AdSlotHolder();
+        holder.loader = loaded;
+        holder.retryCount = 1;
+        holder.loading.set(true);
+        CountDownLatch roundRunning = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        AdWaterfall waterfall = new AdWaterfall(null);
+        // the round (on its worker) waits while it reads the candidates, so the second request comes during it
+        waterfall.setCandidates(new ArrayList<AdSlotHolder>(Collections.singletonList(holder)) {
+            @Override
+            public Iterator<AdSlotHolder> iterator() {
+                roundRunning.countDown();
+                try {
+                    release.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return super.iterator();
+            }
+        });
+        waterfall.loadNext();
+        assertTrue(roundRunning.await(5, TimeUnit.SECONDS));
+        waterfall.loadNext();
+        boolean kept = waterfall.retryPending.get();
+        release.countDown();
+        assertTrue(kept);
     }
 }
