@@ -11,10 +11,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Keeps packages from clicked records until they are installed and reports them then;
@@ -28,7 +28,7 @@ public class AppInstallWatcher {
     private static final String KEY_PENDING_APPS =
     StringDecoder.decode(new byte[]{}, new byte[]{});
     private DelayedWorkThread worker;
-    private final Map<String, AdClickInfo> pendingApps = new HashMap<>();
+    private final Map<String, AdClickInfo> pendingApps = new ConcurrentHashMap<>();
     private final MMKV kvStore = MmkvCache2.getMmkv(StringDecoder.decode(new byte[]{},
             new byte[]{}));
     private void checkPendingApps() {
