@@ -273,12 +273,8 @@ public class AppUtils4 {
 
         List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(50);
 
-        for (ActivityManager.RunningTaskInfo task : tasks) {
-            if (task.topActivity.getPackageName().equals(context.getPackageName())) {
-                return true;
-            }
-        }
-        return false;
+        // the first task is the one in the foreground
+        return !tasks.isEmpty() && tasks.get(0).topActivity.getPackageName().equals(context.getPackageName());
     }
 
     public static String getVersionName(Context context, String packageName) {

@@ -34,7 +34,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     public static AssetMediaDataSource fromUri(Context context, Uri uri) {
         try {
-            AssetFileDescriptor descriptor = context.getContentResolver().openAssetFileDescriptor(uri, "");
+            AssetFileDescriptor descriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
             return new AssetMediaDataSource(descriptor);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        if (position + 1 >= cachedBytes.length) {
+        if (position >= cachedBytes.length) {
             return -1;
         }
 
@@ -71,7 +71,6 @@ public class AssetMediaDataSource implements IMediaDataSource {
             if (size > buffer.length) {
                 size = buffer.length;
             }
-            --size;
         }
 
         System.arraycopy(cachedBytes, (int) position, buffer, offset, size);

@@ -22,7 +22,7 @@ public class DateFormatUtils {
         long start;
         start = System.currentTimeMillis();
         ThreadLocal<SimpleDateFormat> simpleDateFormat =
-                formatCache.get(pattern);
+                formatCache.get(pattern + locale);
         if (simpleDateFormat == null) {
             simpleDateFormat = new ThreadLocal<SimpleDateFormat>() {
 
@@ -59,7 +59,7 @@ public class DateFormatUtils {
                 }
             };
             if (simpleDateFormat.get() != null) {
-                formatCache.put(pattern, simpleDateFormat);
+                formatCache.put(pattern + locale, simpleDateFormat);
             }
         }
         SimpleDateFormat result = simpleDateFormat.get();

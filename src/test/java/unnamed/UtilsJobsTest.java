@@ -10,8 +10,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,11 +36,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** The utilities', storage and thread jobs run as the app starts and calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,5 +179,46 @@ public class UtilsJobsTest {
         assertThrows(RuntimeException.class, () -> LzCodec.compress(data, 2));
         // The string forms name their charset by a hidden string, so they stop there.
         assertNull(Base64Crypto.encryptString("text"));
+    }
+
+    @Test
+    public void appIsOnTopOnlyWhileItsTaskIsInFront() {
+        ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        // The service is looked up by a hidden name: this context gives the activity manager for any name.
+        Context context = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        };
+        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
+        other.topActivity = new ComponentName("com.other.app", "com.other.app.Main");
+        ActivityManager.RunningTaskInfo ours = new ActivityManager.RunningTaskInfo();
+        ours.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf(manager).setTasks(Arrays.asList(other, ours));
+        assertFalse(AppUtils4.isAppOnTop(context));
+        shadowOf(manager).setTasks(Arrays.asList(ours, other));
+        assertTrue(AppUtils4.isAppOnTop(context));
+    }
+
+    @Test
+    public void mediaFileIsReadToItsLastByte() throws Exception {
+        File file = new File(app.getCacheDir(), "clip.bin");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        AssetMediaDataSource source = AssetMediaDataSource.fromUri(app, Uri.fromFile(file));
+        assertEquals(3, source.getSize());
+        byte[] buffer = new byte[8];
+        assertEquals(3, source.readAt(0, buffer, 0, 8));
+        assertArrayEquals(new byte[]{1, 2, 3}, Arrays.copyOf(buffer, 3));
+        assertEquals(-1, source.readAt(3, buffer, 0, 8));
+    }
+
+    @Test
+    public void datesAreFormattedInTheLocaleAsked() {
+        Date date = new Date(1715329322844L);
+        assertEquals("May", DateFormatUtils.formatWithLocale(date, "MMMM", Locale.US));
+        assertEquals("mai", DateFormatUtils.formatWithLocale(date, "MMMM", Locale.FRENCH));
     }
 }
