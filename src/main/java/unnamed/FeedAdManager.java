@@ -399,6 +399,7 @@ public class FeedAdManager {
         }
 
         // positions arrive relative to the container, the view expects window coordinates
+        container.getLocationInWindow(location);
         container.updateAdPosition(viewGroup,x+location[0],y+location[1],shouldLock,showOnTop);
 
     }

@@ -237,6 +237,20 @@ public class AdViewsTest {
         @Override public String getHeadline() { return "Advertiser"; }
     }
 
+    /** A web page's feed ad sits at the page's position inside its container, also after the container has moved. */
+    @Test
+    public void feedAdFollowsItsContainerWhenItMoves() throws Exception {
+        com.syvetor.basis.widget.FeedAdContainerView feed = new com.syvetor.basis.widget.FeedAdContainerView(activity);
+        parent.addView(feed);
+        FeedAdManager manager = new FeedAdManager(feed, activity);
+        org.json.JSONObject page = new org.json.JSONObject().put("", "slot");
+        AdContext ad = manager.loadAd(page, null);
+        ad.getRequest().getListener().onLoaded();
+        feed.layout(0, 300, 200, 500);
+        manager.updatePosition(page);
+        assertEquals(0f, ad.getRequest().getAdContainer().getTranslationY(), 0f);
+    }
+
     static class CountingListener extends EmptyAdEventListener {
         int closed;
 
