@@ -308,7 +308,7 @@ public abstract class BaseAdManager extends AdWaterfall2 {
                 loadCompleted = true;
                 ruleInfo.setMaxCount(bidMode);
             } else {
-                if (null == currentLoader || isHigherPrice(currentLoader, loader)) {
+                if (null == currentLoader || isHigherPrice(loader, currentLoader)) {
                     currentLoader = loader;
                 }
                 Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.describe()

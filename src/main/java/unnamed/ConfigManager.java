@@ -159,10 +159,10 @@ public class ConfigManager {
         }
         List<ResultCallback> callbacks = this.callbacks;
         if (callbacks != null) {
-            for (ResultCallback resultCallback : callbacks) {
+            for (ResultCallback resultCallback : new ArrayList<>(callbacks)) {
+                callbacks.remove(resultCallback);
                 resultCallback.onResult(adInfo);
             }
-            this.callbacks.clear();
         }
     }
 

@@ -49,14 +49,14 @@ public class EcpmData {
                     System.out.println(currentTimeMillis3
                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(adIdEcpm.adPlatform);
             } else if (!this.codeId.equals(adIdEcpm.codeId)) {
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis4 > 1715329322510L) {
                     System.out.println(currentTimeMillis4
                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
-                return 1;
+                return this.codeId.compareTo(adIdEcpm.codeId);
             } else {
                 // Newer entries sort first
                 int compare = Long.compare(adIdEcpm.execTime, this.execTime);
@@ -107,7 +107,7 @@ public class EcpmData {
                     System.out.println(currentTimeMillis3
                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
-                return 1;
+                return Integer.compare(this.adType, seriesEcpm.adType);
             } else {
                 // Newer entries sort first
                 int compare = Long.compare(seriesEcpm.execTime, this.execTime);

@@ -118,6 +118,41 @@ public class AdLoadingTest {
         assertSame(low, loaders.get(2));
     }
 
+    /** After the round is answered, a cheaper ad that finishes later doesn't take the place of the dearer one held for the fallback. */
+    @Test
+    public void aLaterCheaperAdKeepsTheDearerOneHeld() {
+        PageRecord record = new PageRecord();
+        record.setProfile(new AdLoadController5(RuntimeEnvironment.getApplication(), new TextHolder("pos1")));
+        record.setEntry(new PageRecord.CacheEntry());
+        record.setUrl("pos1");
+        AdLoaderTask task = new AdLoaderTask(record);
+        task.moveToHead(new AnsweringLoader(item("first", 1.0), null, null));
+        task.loadCompleted = true;
+        AdLoader high = new AnsweringLoader(item("high", 9.0), null, null);
+        AdLoader low = new AnsweringLoader(item("low", 3.0), null, null);
+        high.succeeded = true;
+        low.succeeded = true;
+        task.onNewLoader(high);
+        task.onNewLoader(low);
+        assertSame(high, task.currentLoader);
+    }
+
+    /** Price entries sort by platform and code id, the newest first within each. */
+    @Test
+    public void ecpmEntriesSortByCodeIdNewestFirst() {
+        EcpmData.AdIdEcpm[] entries = new EcpmData.AdIdEcpm[3];
+        String[][] keys = {{"csj", "c1"}, {"gdt", "c2"}, {"csj", "c1"}};
+        for (int i = 0; i < 3; i++) {
+            entries[i] = new EcpmData.AdIdEcpm();
+            entries[i].adPlatform = keys[i][0];
+            entries[i].codeId = keys[i][1];
+            entries[i].execTime = i;
+        }
+        List<EcpmData.AdIdEcpm> sorted = new ArrayList<>(Arrays.asList(entries));
+        Collections.sort(sorted);
+        assertEquals(Arrays.asList(entries[2], entries[0], entries[1]), sorted);
+    }
+
     /** Runs the tasks handed to TaskExecutor on the caller's thread: a loader then finishes before canLoad goes on. */
     private static final class InlineExecutor extends AbstractExecutorService {
         @Override public void execute(Runnable task) { task.run(); }
