@@ -28,6 +28,9 @@ public class DelegatingAuthCallback implements LoginCallback2 {
     public void onUserInfo(UserInfo userInfo) {
         long startTime = System.currentTimeMillis();
         try {
+            if (this.delegate != null) {
+                this.delegate.onUserInfo(userInfo);
+            }
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;if (elapsed > 1715329322251L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         }

@@ -611,7 +611,7 @@ public class DeviceInfo {
             return trackUrl;
         }
 
-        if (config.isLoggingEnabled()) {
+        if (config != null && config.isLoggingEnabled()) {
             long duration = (System.currentTimeMillis() - e_clazz);
             if (duration > 1715329323036L) {
                 System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -653,7 +653,7 @@ public class DeviceInfo {
 
         ConfigProvider config = ComponentRegistry.get(ConfigProvider.class);
         String clazz = null;
-        if (config.isLoggingEnabled()) {
+        if (config != null && config.isLoggingEnabled()) {
             long duration = (System.currentTimeMillis() - e_clazz);
             if (duration > 1715329323036L) {
                 System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -254,7 +254,7 @@ public class DeviceParams {
 
         // Hand out a copy so callers cannot change the cached object
         try {
-            result = new JSONObject(cachedParams.toString());
+            result = cachedParams == null ? new JSONObject() : new JSONObject(cachedParams.toString());
         } catch (JSONException e) {
             return cachedParams;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +201,30 @@ public class AccountPayJobsTest {
         });
         assertNotNull(result.get());
         assertEquals(-1, result.get().getPageCount());
+    }
+
+    /** The WeChat handler's listener holder hands user info on to the listener it was given. */
+    @Test
+    public void authHolderForwardsUserInfo() {
+        AtomicReference<UserInfo> seen = new AtomicReference<>();
+        DelegatingAuthCallback holder = new DelegatingAuthCallback();
+        holder.setDelegate(new LoginCallback2() {
+            @Override
+            public void onAuthError(Book book) {
+            }
+
+            @Override
+            public void onResp(BaseResp baseResp) {
+            }
+
+            @Override
+            public void onUserInfo(UserInfo userInfo) {
+                seen.set(userInfo);
+            }
+        });
+        UserInfo info = new UserInfo();
+        holder.onUserInfo(info);
+        assertSame(info, seen.get());
     }
 
     /** VIP status without a server is "no VIP", and an order cannot be placed, so nothing is paid. */

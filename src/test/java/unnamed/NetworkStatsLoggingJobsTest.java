@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -87,6 +88,16 @@ public class NetworkStatsLoggingJobsTest {
         }
         assertTrue(text, text.contains("upload timed out"));
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("net").get(0).type);
+    }
+
+    /** Before the SDK start registers its config, the device id is read without it; cached params without a context are empty. */
+    @Test
+    public void deviceIdAndCachedParamsWithoutConfigOrContext() {
+        assertNull(ComponentRegistry.get(ConfigProvider.class));
+        DeviceInfo.getUniqueId(app);
+        DeviceParams.setUseCache(true);
+        assertEquals(0, DeviceParams.buildDeviceParams(null, false, false).length());
+        DeviceParams.setUseCache(false);
     }
 
     @Test
