@@ -24,7 +24,9 @@ public class DownloadDispatcher2 {
                 @Override
                 public final void run() {
                     DownloadDispatcher2.getCallback(DownloadDispatcher2.this).onSnapshot(messageSnapshot);
-                    DownloadDispatcher2.Worker.getPendingIds(DownloadDispatcher2.Worker.this).remove(Integer.valueOf(messageSnapshot.getId()));
+                    synchronized (DownloadDispatcher2.this.workers) {
+                        DownloadDispatcher2.Worker.getPendingIds(DownloadDispatcher2.Worker.this).remove(Integer.valueOf(messageSnapshot.getId()));
+                    }
                 }
             });
         }

@@ -90,6 +90,7 @@ public class FileUtils3 {
                 tmpDataStr = dataStr + endLine;
             }
             fw.write(tmpDataStr);
+            isSucc = true;
             Logger2.infoMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + filepath + StringDecoder.decode(new byte[]{}, new byte[]{}) + tmpDataStr);
         } catch (IOException e) {
             e.printStackTrace();
@@ -251,7 +252,7 @@ public class FileUtils3 {
         }
         if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 deleteFile(files[i].getAbsolutePath());
             }
         }
@@ -770,7 +771,7 @@ public class FileUtils3 {
         boolean flag = true;
         // 删除文件夹下的所有文件(包括子目录)
         File[] files = dirFile.listFiles();
-        for (int i = 0; i < files.length; i++) {
+        for (int i = 0; files != null && i < files.length; i++) {
             // 删除子文件
             if (files[i].isFile()) {
                 flag = deleteFile(files[i].getAbsolutePath());

@@ -17,7 +17,11 @@ public class FileUtils4 {
         if (!root.exists()) {
             return;
         }
-        for (File file : root.listFiles()) {
+        File[] files = root.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
             if (file.isDirectory()) {
                 deleteDirectory(file.getAbsolutePath(), deleteRootDir);
             } else {

@@ -157,6 +157,8 @@ public class UtilsJobsTest {
         FileUtils3.writeText(path, "first ", false);
         FileUtils3.writeText(path, "second", true);
         assertEquals(12, new File(path).length());
+        FileUtils4.deleteDirectory(path, false); // a plain file has no listing
+        assertTrue(FileUtils3.saveToExternalStorage(app, "p8ext.txt", "data"));
         FileUtils4.deleteDirectory(dir.getPath(), true);
         assertFalse(dir.exists());
     }
