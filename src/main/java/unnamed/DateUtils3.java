@@ -403,8 +403,12 @@ public class DateUtils3 {
             if (min != -1) {
                 long[] pairs = map.get(min);
                 result = pairs[0];
-                if (Math.abs(result) <= Math.abs(pairs[1])) {
-                    result = pairs[1];
+                if (diffList.size() >= 1) {
+                    if (Math.abs(result) <= Math.abs(pairs[1])) {
+                        result = pairs[1];
+                    }
+                } else {
+                    result = 0;
                 }
             }
         }
