@@ -145,6 +145,7 @@ public class GdtNativeUnifiedAd extends BaseRewardAd {
                 }
             });
         }
+        renderNativeAd(activity, viewState.getContainer(), viewState.getCallback(), adDisplayer);
         markUsed(true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322118L) {

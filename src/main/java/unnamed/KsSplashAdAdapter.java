@@ -93,6 +93,9 @@ public class KsSplashAdAdapter extends KsBiddingAdLoader {
             @Override
             public void onAdShowError(int code, String extra) {
                 Logger2.infoMessage(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                if (adListener instanceof StatusListener) {
+                    ((StatusListener) adListener).onCancel(new AdErrorInfo2(code, extra));
+                }
             }
 
             @Override

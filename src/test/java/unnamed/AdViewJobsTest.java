@@ -132,6 +132,19 @@ public class AdViewJobsTest {
         assertTrue(events.toString(), events.contains("started") && events.contains("closed"));
     }
 
+    /** GDT native unified ad (type 11): the loaded ad is rendered into the container when shown. */
+    @Test
+    public void gdtNativeUnifiedAdShowsInTheContainer() {
+        GdtSdkInitializer platform = new GdtSdkInitializer();
+        platform.performRequest(RuntimeEnvironment.getApplication(), config);
+        AdLoader loader = new GdtNativeUnifiedAd(activity, platform, item(11), listener, state, "pos");
+        loader.load();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("loaded"), events);
+        loader.showAd(activity);
+        assertEquals(1, container.getChildCount());
+    }
+
     /** KS interstitial: the native ad it loads is rendered in an interstitial style when its activity resumes. */
     @Test
     public void ksInterstitialRendersItsNativeAdInAnInterstitialStyle() {
