@@ -27,7 +27,7 @@ public class LoggingJsonRequest extends JsonPostRequest {
             RequestCallbacks.ErrorListener responseErrorListener) {
         super(method, url, params, responseListener, responseErrorListener);
         this.url = url;
-        this.requestBody = params.toString();
+        this.requestBody = (params != null ? params : new JSONObject()).toString();
         setRetryPolicy();
     }
 

@@ -58,6 +58,8 @@ public final class LzCodec {
 
   public static byte[] decompress(final byte[] in) {
     final long startTime = System.currentTimeMillis();
+    if (in.length == 0)
+      return new byte[0];
     final long declaredSize = LzCodec.readDecompressedLength(in);
     final int bodyLength = Math.max(in.length - LzCodec.readHeaderSize(in), 0);
     if (declaredSize < 0 || declaredSize > Integer.MAX_VALUE

@@ -42,13 +42,13 @@ public class NumberUtils {
         }
 
 
-        BigDecimal result4 = new BigDecimal(teraBytes);
+        BigDecimal result4 = new BigDecimal(Double.toString(teraBytes));
         return result4.setScale(fixLength, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
 
     public static double roundToOneDecimal(double value) {
-        return new BigDecimal(value).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return new BigDecimal(Double.toString(value)).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 

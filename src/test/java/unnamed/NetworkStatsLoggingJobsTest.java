@@ -9,6 +9,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syvetor.basis.net.CommonServerError;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -112,5 +114,14 @@ public class NetworkStatsLoggingJobsTest {
         VolleyError error = errors.poll(10, TimeUnit.SECONDS);
         assertTrue(error instanceof CommonServerError);
         assertEquals(reply, ((CommonServerError) error).getResponse());
+    }
+
+    @Test
+    public void jsonRequestWithoutParamsIsBuiltAndDeliversItsError() {
+        List<VolleyError> errors = new ArrayList<>();
+        LoggingJsonRequest request = new LoggingJsonRequest(Request.Method.GET, "/status", null, response -> { }, errors::add);
+        VolleyError error = new VolleyError("offline");
+        request.deliverError(error);
+        assertEquals(List.of(error), errors);
     }
 }

@@ -177,6 +177,7 @@ public class UtilsJobsTest {
         byte[] data = "abcabcabcabcabcabcabcabc-the same words again and again and again".getBytes(StandardCharsets.UTF_8);
         byte[] packed = LzCodec.compress(data, 1);
         assertArrayEquals(data, LzCodec.decompress(packed));
+        assertArrayEquals(new byte[0], LzCodec.decompress(LzCodec.compress(new byte[0], 3)));
         assertArrayEquals(data, Base64Crypto.decryptBytes(Base64Crypto.encryptBytes(data)));
         assertThrows(RuntimeException.class, () -> LzCodec.compress(data, 2));
         // The string forms name their charset by a hidden string, so they stop there.
@@ -222,5 +223,11 @@ public class UtilsJobsTest {
         Date date = new Date(1715329322844L);
         assertEquals("May", DateFormatUtils.formatWithLocale(date, "MMMM", Locale.US));
         assertEquals("mai", DateFormatUtils.formatWithLocale(date, "MMMM", Locale.FRENCH));
+    }
+
+    @Test
+    public void numbersRoundHalfUpOnTheirDecimalValue() {
+        assertEquals(1.2, NumberUtils.roundToOneDecimal(1.15), 0);
+        assertEquals("1.2", NumberUtils.formatFileSize(1.15 * 1024 * 1024 * 1024 * 1024, 1));
     }
 }
