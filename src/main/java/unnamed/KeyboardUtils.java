@@ -56,9 +56,7 @@ public final class KeyboardUtils {
         View decorView = window.getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        if (cachedScreenHeight == 0) {
-            cachedScreenHeight = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        cachedScreenHeight = Math.max(decorView.getBottom(), rect.bottom);
         int heightDiff = cachedScreenHeight - rect.bottom;
         // A small difference is taken as system bars, not the keyboard, and remembered as the base inset
         if (heightDiff <= getNavigationBarHeight() + getNavigationBarHeightStrict()) {

@@ -323,7 +323,6 @@ public class NotificationHelper {
                 configureChannel(silent, notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);
             } else {
-                notificationManager.deleteNotificationChannel(channelId);
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 configureChannel(silent, notificationChannel);
                 notificationManager.createNotificationChannel(notificationChannel);

@@ -27,13 +27,13 @@ public class ReceiverRegistrar {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
                         // Ignore repeats within 500 ms of the last one
                         if (lastPrimaryTime != -1
-                                && SystemClock.currentThreadTimeMillis() - lastPrimaryTime < 500) {
+                                && SystemClock.elapsedRealtime() - lastPrimaryTime < 500) {
                             return;
                         }
                         if (listener != null) {
                             listener.onPrimary();
                         }
-                        lastPrimaryTime = SystemClock.currentThreadTimeMillis();
+                        lastPrimaryTime = SystemClock.elapsedRealtime();
                     } else if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (listener != null) {
                             listener.onSecondary();

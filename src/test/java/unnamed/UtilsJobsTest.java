@@ -15,6 +15,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -222,5 +225,18 @@ public class UtilsJobsTest {
         Date date = new Date(1715329322844L);
         assertEquals("May", DateFormatUtils.formatWithLocale(date, "MMMM", Locale.US));
         assertEquals("mai", DateFormatUtils.formatWithLocale(date, "MMMM", Locale.FRENCH));
+    }
+
+    @Test
+    public void settingsPageFallsBackFromTheApplication() {
+        // No screen takes the app's settings intent; the fallback (a hidden action, empty) has one.
+        ResolveInfo fallback = new ResolveInfo();
+        fallback.activityInfo = new ActivityInfo();
+        fallback.activityInfo.packageName = app.getPackageName();
+        fallback.activityInfo.name = "Settings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(""), fallback);
+        shadowOf(app).checkActivities(true);
+        ManufacturerSettingsHelper.openSettingsPage(app);
+        assertEquals("", shadowOf(app).getNextStartedActivity().getAction());
     }
 }
