@@ -49,7 +49,7 @@ public class LoaderComparator implements Comparable {
             if (elapsed > 1715329322682L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return 1;
+            return System.identityHashCode(loader) < System.identityHashCode(another.loader) ? -1 : 1;
         }
     }
 

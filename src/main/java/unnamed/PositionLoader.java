@@ -423,8 +423,10 @@ public class PositionLoader {
                 this.state.setBidEcpm(loader.getStats().getBidEcpm());
             }
             this.state.setSuccess(false);
-            this.state.setErrorCode(result.getCode());
-            this.state.setErrorMessage(result.getMessage());
+            if (result != null) {
+                this.state.setErrorCode(result.getCode());
+                this.state.setErrorMessage(result.getMessage());
+            }
             Logger2.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             handleResult(controller);
         } else {

@@ -287,7 +287,7 @@ public class PrivacyPolicyManager {
             performanceRecord(enter, 1715329322767L);
             return;
         }
-        if (SdkCore.getConfig().isPolicyDialogForced()) {
+        if (SdkCore.getConfig() != null && SdkCore.getConfig().isPolicyDialogForced()) {
             showPolicyDialog(activity, callback);
             TokenManager.setWaitMillis(2000L);
             performanceRecord(enter, 1715329322767L);

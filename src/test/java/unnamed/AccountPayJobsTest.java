@@ -262,6 +262,25 @@ public class AccountPayJobsTest {
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
+    /** Run before the SDK start has set its config, the privacy check goes on to its consent steps. */
+    @Test
+    public void privacyCheckRunsBeforeTheSdkConfigIsSet() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        java.lang.reflect.Field config = SdkCore.class.getDeclaredField("config");
+        config.setAccessible(true);
+        Object saved = config.get(null);
+        config.set(null, null);
+        LaunchGate.getInstance().setLaunched(false);
+        try {
+            PrivacyPolicyManager.getInstance().ensurePolicy(activity, new PolicyCallback() {
+                @Override public void onState(int state) { }
+                @Override public void onDone() { }
+            });
+        } finally {
+            config.set(null, saved);
+        }
+    }
+
     /**
      * After consent the SDK start asks for the OAID; the MSA stand-in has none ("not supported"), and that
      * answer is what lets the config manager's start go on.

@@ -171,6 +171,15 @@ public class AdLoadJobsTest {
         assertFalse(monitorRunning());
     }
 
+    /** A position's load failure that comes without error info (a cancel with none) is recorded for its session. */
+    @Test
+    public void loadFailureWithoutErrorInfoIsRecorded() {
+        Activity activity = start();
+        PositionLoader session = new PositionLoader("pos-7");
+        session.getState().setSessionId("s1");
+        session.onLoaderResult(new AdLoadController5(activity, new TextHolder("pos-7")), null, null);
+    }
+
     /** The quiz's ad cadence from the video init. */
     @Test
     public void quizAdCadence() {

@@ -118,6 +118,17 @@ public class AdLoadingTest {
         assertSame(low, loaders.get(2));
     }
 
+    /** Two ads of the same price both stay in the price-ordered set, and the one after the best is found (the backup pick). */
+    @Test
+    public void equalPricedLoadersKeepTheirOrderBothWays() {
+        LoaderComparator a = new LoaderComparator(new AnsweringLoader(item("a", 5.0), null, null));
+        LoaderComparator b = new LoaderComparator(new AnsweringLoader(item("b", 5.0), null, null));
+        assertEquals(-a.compareTo(b), b.compareTo(a));
+        java.util.TreeSet<LoaderComparator> set = new java.util.TreeSet<>(Arrays.asList(a, b));
+        assertEquals(2, set.size());
+        assertSame(set.last(), set.higher(set.first()));
+    }
+
     /** After the round is answered, a cheaper ad that finishes later doesn't take the place of the dearer one held for the fallback. */
     @Test
     public void aLaterCheaperAdKeepsTheDearerOneHeld() {
