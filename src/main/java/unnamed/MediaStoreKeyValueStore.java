@@ -137,16 +137,16 @@ public class MediaStoreKeyValueStore {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     inputStream = null;
                 }
+                final Properties prop = new Properties();
+                if (inputStream != null) {
+                    prop.load(inputStream);
+                }
                 try {
-                    outputStream = resolver.openOutputStream(targetUri);
+                    outputStream = resolver.openOutputStream(targetUri, "wt");
                 } catch (final Exception e) {
                     // Without an output stream nothing is written
                 }
                 if (outputStream != null) {
-                    final Properties prop = new Properties();
-                    if (inputStream != null) {
-                        prop.load(inputStream);
-                    }
                     this.memoryCache.put(prefKey, prefValue);
                     prop.remove(prefKey);
                     prop.setProperty(prefKey, prefValue);

@@ -21,8 +21,9 @@ public class NativeAdWrapper implements AdContainer {
         container = new NativeAdContainer(adContainer.getContext());
         if (adContainer.getParent() != null) {
             ViewGroup parent = (ViewGroup) adContainer.getParent();
+            int index = parent.indexOfChild(adContainer);
             parent.removeView(adContainer);
-            parent.addView(container);
+            parent.addView(container, index);
         }
         container.addView(adContainer);
     }

@@ -165,8 +165,8 @@ public class NativeExpressAdWrapper extends BaseRewardAd {
 
         Context context = activity;
 
-        if (activity != null) {
-            context = context;
+        if (activity == null) {
+            context = this.context;
         }
         int width = 320;
         if (this.viewState != null && this.viewState.getContainer() != null) {

@@ -394,6 +394,7 @@ public class PageRecord {
             final PageRecord copy = new PageRecord();
             copy.profile = this.profile;
             copy.pageNumber = this.pageNumber;
+            copy.position = this.position;
             copy.summary = this.summary;
             copy.name = this.name;
             copy.thumbnail = this.thumbnail;

@@ -141,12 +141,15 @@ public abstract class PeriodicTicker {
    public synchronized PeriodicTicker resume() {
       long startTime=System.currentTimeMillis();   //获取开始时间
 
+      boolean ticking = tickHandler.hasMessages(MSG_TICK);
       tickHandler.removeMessages(MSG_TICK);
       long lastTime = lastStartTime;
       this.lastStartTime = SystemClock.elapsedRealtime();
-      long elapsedTime = this.lastStartTime - lastTime;
+      long elapsedTime = ticking ? this.lastStartTime - lastTime : 0; // a paused span is not counted
       this.accumulatedTime += elapsedTime;
+      this.stopped = false;
       this.onTick(this.accumulatedTime);
+      tickHandler.sendMessageDelayed(tickHandler.obtainMessage(MSG_TICK), Math.min(this.interval, this.totalDuration - this.accumulatedTime));
 
       long endTime=System.currentTimeMillis(); //获取结束时间
       if ((endTime-startTime) > 1715329322494L)
@@ -184,6 +187,11 @@ public abstract class PeriodicTicker {
 
    public synchronized void pause() {
       long startTime=System.currentTimeMillis();   //获取开始时间
+      if (tickHandler.hasMessages(MSG_TICK)) { // count the run up to the pause
+         long lastTime = this.lastStartTime;
+         this.lastStartTime = SystemClock.elapsedRealtime();
+         this.accumulatedTime += this.lastStartTime - lastTime;
+      }
       this.stopped = true;
       tickHandler.removeMessages(MSG_TICK);
       long endTime=System.currentTimeMillis(); //获取结束时间

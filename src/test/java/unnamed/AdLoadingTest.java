@@ -188,6 +188,13 @@ public class AdLoadingTest {
         assertTrue(pool.canLoad(new AnsweringLoader(item("code2", 12.0), null, null)));
     }
 
+    @Test
+    public void aCopiedRecordKeepsItsPosition() {
+        PageRecord record = new PageRecord();
+        record.setPosition(3);
+        assertEquals(record, record.copy());
+    }
+
     /** While the position is showing, a bid that answers is kept when no bid floor is configured. */
     @Test
     public void bidAnswerWhileShowingWithoutFloorIsKept() {

@@ -157,6 +157,18 @@ public class AdNetworksTest {
         assertEquals(java.util.Arrays.asList("started", "clicked"), events.seen);
     }
 
+    /** A GDT express ad asked for while no screen is open loads with the app's context. */
+    @Test
+    public void gdtExpressLoadsWithoutAnOpenScreen() {
+        com.qq.e.comm.managers.GDTAdSdk.init(RuntimeEnvironment.getApplication(), "1101");
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("code-3");
+        Events events = new Events();
+        new NativeExpressAdWrapper(RuntimeEnvironment.getApplication(), null, item, events, null, "pos").load();
+        idle();
+        assertEquals(java.util.Arrays.asList("loaded"), events.seen);
+    }
+
     /** Each network's platform starts its SDK with the app id of the SDK config (CSJ, GDT, Kuaishou). */
     @Test
     public void eachPlatformStartsItsSdk() {

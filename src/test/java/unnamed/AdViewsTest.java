@@ -129,10 +129,11 @@ public class AdViewsTest {
         AdContainer view = new NativeAdView(activity, parent);
         ViewGroup root = view.getAdContainer();
         parent.addView(root);
+        parent.addView(new View(activity));
         AdContainer wrapped = new NativeAdWrapper(view);
         ViewGroup container = wrapped.getAdContainer();
         assertTrue(container instanceof NativeAdContainer);
-        assertSame(parent, container.getParent());
+        assertSame(container, parent.getChildAt(0));
         assertSame(container, root.getParent());
         wrapped.setNativeDate(ad);
         assertEquals("Advertiser", wrapped.getTitleView().getText().toString());

@@ -112,6 +112,21 @@ public class UtilsJobsTest {
     }
 
     @Test
+    public void tickerResumesWhereItWasPaused() {
+        List<Long> ticks = new ArrayList<>();
+        PeriodicTicker ticker = new PeriodicTicker(10_000, 1_000) {
+            @Override public void onTick(long played) { ticks.add(played); }
+            @Override public void onFinish(long played) { ticks.add(-played); }
+        }.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        ticker.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        ticker.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(List.of(0L, 1000L, 2000L, 2500L, 3500L, 4000L), ticks);
+    }
+
+    @Test
     public void webAssetsAreIndexedAndOpenedByUrl() throws Exception {
         // The framework's own assets (geoid_map/...) stand in for a web bundle here.
         AssetResolver resolver = AssetResolver.getInstance().init(app).setCacheEnabled(true).setBaseDir("geoid_map").startScan();
