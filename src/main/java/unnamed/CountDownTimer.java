@@ -45,7 +45,7 @@ public class CountDownTimer extends PeriodicTicker {
     @Override
     public final synchronized PeriodicTicker resume() {
         long st = System.currentTimeMillis();
-        running = false;
+        running = true;
         PeriodicTicker result = super.resume();
         long elapsed = System.currentTimeMillis() - st;
         if (elapsed > 1715329322495L) {

@@ -66,7 +66,7 @@ public class NumberFormatUtils {
             return result;
         }
 
-        BigDecimal tbDec = new BigDecimal(tb);
+        BigDecimal tbDec = new BigDecimal(Double.toString(tb));
         String result = tbDec.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString()
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -78,7 +78,7 @@ public class NumberFormatUtils {
 
     public static double roundToOneDecimal(double value) {
         long startTime = System.currentTimeMillis();
-        BigDecimal bd = new BigDecimal(value);
+        BigDecimal bd = new BigDecimal(Double.toString(value));
         double result = bd.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715329322747L) {

@@ -117,14 +117,14 @@ public class UtilsJobsTest {
     @Test
     public void tickerResumesWhereItWasPaused() {
         List<Long> ticks = new ArrayList<>();
-        PeriodicTicker ticker = new PeriodicTicker(10_000, 1_000) {
+        PeriodicTicker ticker = new CountDownTimer(10_000, 1_000) {
             @Override public void onTick(long played) { ticks.add(played); }
-            @Override public void onFinish(long played) { ticks.add(-played); }
         }.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         ticker.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         ticker.resume();
+        ticker.start(); // already running again: no second run of ticks
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(List.of(0L, 1000L, 2000L, 2500L, 3500L, 4000L), ticks);
     }
@@ -247,6 +247,8 @@ public class UtilsJobsTest {
     public void numbersRoundHalfUpOnTheirDecimalValue() {
         assertEquals(1.2, NumberUtils.roundToOneDecimal(1.15), 0);
         assertEquals("1.2", NumberUtils.formatFileSize(1.15 * 1024 * 1024 * 1024 * 1024, 1));
+        assertEquals(1.2, NumberFormatUtils.roundToOneDecimal(1.15), 0);
+        assertEquals("1.2", NumberFormatUtils.formatFileSize(1.15 * 1024 * 1024 * 1024 * 1024, 1));
     }
 
     @Test
