@@ -104,7 +104,7 @@ public class UnifiedNativeAdWrapper extends BaseNativeAd<NativeUnifiedADData> {
 
     @Override
     public void onRegisterViews(@NonNull ViewGroup root, @NonNull List<View> hotArea) {
-        if (root == null && hotArea != null && hotArea.size() > 0)
+        if (root == null || hotArea == null || hotArea.size() == 0)
             return;
         Context context = root.getContext();
         List<View> clickableViews = hotArea;

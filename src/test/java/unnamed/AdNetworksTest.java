@@ -157,6 +157,21 @@ public class AdNetworksTest {
         assertEquals(java.util.Arrays.asList("started", "clicked"), events.seen);
     }
 
+    /** A GDT native ad given no click views registers nothing, as the other networks' native ads do. */
+    @Test
+    public void gdtNativeAdWithNoClickViewsRegistersNothing() {
+        com.qq.e.comm.managers.GDTAdSdk.init(RuntimeEnvironment.getApplication(), "1101");
+        List<com.qq.e.ads.nativ.NativeUnifiedADData> ads = new ArrayList<>();
+        new com.qq.e.ads.nativ.NativeUnifiedAD(RuntimeEnvironment.getApplication(), "code-2", new com.qq.e.ads.nativ.NativeADUnifiedListener() {
+            @Override public void onADLoaded(List<com.qq.e.ads.nativ.NativeUnifiedADData> list) { ads.addAll(list); }
+            @Override public void onNoAD(com.qq.e.comm.util.AdError error) { }
+        }).loadData(1);
+        idle();
+        FrameLayout card = new FrameLayout(RuntimeEnvironment.getApplication());
+        new UnifiedNativeAdWrapper(ads.get(0), "code-2", "1101", "tag", new Events()).registerClickViews(card, new ArrayList<>());
+        assertEquals(0, card.getChildCount());
+    }
+
     /** A GDT express ad asked for while no screen is open loads with the app's context. */
     @Test
     public void gdtExpressLoadsWithoutAnOpenScreen() {
