@@ -660,7 +660,7 @@ public abstract class AdLoadController2 extends AdWaterfall2 implements Observer
       cost = "";
       if (head != null) { cost += StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}); }
       Logger2.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost, bidded);
-      ThreadUtils2.runOnMainThread(this::onLoadFinished);
+      ThreadUtils2.runOnMainThread(this::notifyAdLoaded);
       loaded2 = true;
       if (adPool != null) {
          adPool.cacheLoaderStore(sourceKey);

@@ -3402,7 +3402,7 @@ public class AdLoadController5 {
                     "",
                     msg
             );
-            TaskExecutor.execute(() -> {
+            ThreadUtils2.runOnMainThread(() -> {
                 onAdFailed(msg);
             });
             tempTime = System.currentTimeMillis() - tempTime;

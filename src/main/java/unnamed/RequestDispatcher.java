@@ -94,7 +94,7 @@ public class RequestDispatcher {
 
                                 // 回调错误响应
                                 responseCallback.accept(apiResponse);
-
+                                return;
                             }
                         } catch (InstantiationException e) {
                             e.printStackTrace();

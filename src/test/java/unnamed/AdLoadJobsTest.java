@@ -180,6 +180,23 @@ public class AdLoadJobsTest {
         session.onLoaderResult(new AdLoadController5(activity, new TextHolder("pos-7")), null, null);
     }
 
+    /** A position whose config fails to load tells the app's listener on the main thread, as its other answers do. */
+    @Test
+    public void configFailureIsHeardOnTheMainThread() throws Exception {
+        Activity activity = start();
+        List<String> events = Collections.synchronizedList(new ArrayList<>());
+        AdLoadController5 controller = new AdLoadController5(activity, new TextHolder("pos-9"), new AdViewState(),
+                new CompositeAdListener(new ArrayList<>()) {
+                    @Override
+                    public void onAdFailed(String message) {
+                        events.add(Looper.myLooper() == Looper.getMainLooper() ? "failed on main" : "failed elsewhere");
+                    }
+                });
+        new AdLoadController5.FailureReporter(controller, "pos-9").onError(-1, "no config");
+        idleUntilHeard(events);
+        assertEquals(Collections.singletonList("failed on main"), events);
+    }
+
     /** The quiz's ad cadence from the video init. */
     @Test
     public void quizAdCadence() {
@@ -255,6 +272,40 @@ public class AdLoadJobsTest {
         assertEquals(2, AdRegistry.getInstance().queryAds("pos-3", 0).size());
         AdLoadController5 controller = new AdLoadController5(activity, new TextHolder("pos-3"));
         assertSame(high, AdLoaderSelector.pickBestLoader("pos-3", controller, null, true, false));
+    }
+
+    /** A load round that puts the best loaded ad first tells the position's listener the ad loaded, and starts no new round. */
+    @Test
+    public void loadRoundThatPicksTheBestAdTellsTheListener() {
+        Activity activity = start();
+        List<String> events = new ArrayList<>();
+        AdLoadController5 pool = new AdLoadController5(activity, new TextHolder("pos-8"));
+        // the position's config gives the load its record before a round runs
+        pool.getStatusRecord("pos-8").setHandler(new RecordData());
+        PageRecord record = new PageRecord();
+        record.setProfile(pool);
+        record.setUrl("pos-8");
+        record.setThumbnail(new CompositeAdListener(new ArrayList<>()) {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+        });
+        AdWaterfallController controller = new AdWaterfallController(record);
+        controller.setStrategy(new AdLifecycleListener() {
+            @Override public void onAdShown() { }
+            @Override public void onAdClicked() { }
+            @Override public boolean isReady() { return false; }
+            @Override public Runnable getDismissTask() { return null; }
+            @Override public void onAdExpired() { events.add("reload"); }
+            @Override public void onAdDestroyed() { }
+        });
+        AdLoader best = loadedCsjLoader(activity, "941", 8, new AdNetworksTest.Events());
+        best.bidEcpm = 8.0;
+        controller.moveToHead(best);
+        controller.allowFallback = true;
+        controller.attached = true;
+        controller.isCacheMode = true;
+        controller.startLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("loaded"), events);
     }
 
     /** A CSJ code id in server-to-server bidding asks the bid server first; its address is hidden, so the bid fails and the position hears it. */

@@ -25,6 +25,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.base.activity.BaseActivity;
 import com.syvetor.main.MainActivity;
+import com.talratra.guang.base.net.BaseModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -222,6 +224,22 @@ public class StartJobsUtilsNetTest {
         assertNotNull(await(errors));
         ApiClient2.getInstance().requestDefault(response -> { }, errors::add);
         assertNotNull(await(errors));
+    }
+
+    /** A request the server refuses with an error code is answered once, with that code. */
+    @Test
+    public void refusedRequestIsAnsweredOnceWithItsCode() throws Exception {
+        server.reply = "{\"code\":7,\"msg\":\"refused\"}".getBytes(StandardCharsets.UTF_8);
+        BaseNetworkService service = new BaseNetworkService(app) {
+            @Override
+            public String getBaseUrl() {
+                return server.url("/api");
+            }
+        };
+        BlockingQueue<ApiResponse<BaseModel>> replies = new ArrayBlockingQueue<>(4);
+        service.postRequest(null, "/task?t=", BaseModel.class, null, replies::add);
+        assertEquals(7, await(replies).getData().getCode());
+        assertTrue(replies.isEmpty());
     }
 
     @Test
