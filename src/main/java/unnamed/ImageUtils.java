@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils {
@@ -546,6 +545,7 @@ public class ImageUtils {
             options.inJustDecodeBounds = true;
             inputStream = new FileInputStream(file);
             BitmapFactory.decodeStream(inputStream, null, options);
+            inputStream.close();
 
             int sampleSize = 1;
             while (options.outWidth / sampleSize / 2 >= width && options.outHeight / sampleSize / 2 >= height) {
@@ -556,8 +556,9 @@ public class ImageUtils {
             opt.inSampleSize = sampleSize;
             fstream2 = new FileInputStream(file);
             bitmap = BitmapFactory.decodeStream(fstream2, null, opt);
+            fstream2.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
 
             e.printStackTrace();
 

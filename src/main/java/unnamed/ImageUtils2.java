@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -134,8 +133,9 @@ public class ImageUtils2 {
 			final File cameraFile = new File(path);
 			final BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inJustDecodeBounds = true;
-			final FileInputStream fis1 = new FileInputStream(cameraFile);
-			BitmapFactory.decodeStream(fis1, null, opts);
+			try (final FileInputStream fis1 = new FileInputStream(cameraFile)) {
+				BitmapFactory.decodeStream(fis1, null, opts);
+			}
 
 			int scale = 1;
 			while (opts.outWidth / scale / 2 >= maxWidth && opts.outHeight / scale / 2 >= maxHeight) {
@@ -144,9 +144,10 @@ public class ImageUtils2 {
 
 			opts.inJustDecodeBounds = false;
 			opts.inSampleSize = scale;
-			final FileInputStream fis2 = new FileInputStream(cameraFile);
-			return BitmapFactory.decodeStream(fis2, null, opts);
-		} catch (final FileNotFoundException e) {
+			try (final FileInputStream fis2 = new FileInputStream(cameraFile)) {
+				return BitmapFactory.decodeStream(fis2, null, opts);
+			}
+		} catch (final IOException e) {
 			e.printStackTrace();
 		}
 		return null;

@@ -61,7 +61,7 @@ public class ResourceCacheManager {
         }
     }
 
-    private void enqueue(String urlValue, int priority) {
+    private synchronized void enqueue(String urlValue, int priority) {
         if (isCached(urlValue)) return;
 
 
@@ -90,7 +90,7 @@ public class ResourceCacheManager {
     /**
      * 继续之前的任务
      */
-    public void resumeAll() {
+    public synchronized void resumeAll() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.active = true;
         for (Map.Entry<String, UrlDownloadTask> entry : entries.entrySet()) {
@@ -106,7 +106,7 @@ public class ResourceCacheManager {
         taskExecutor.execute(() -> enqueue(url, priority));
     }
 
-    public void clearAll() {
+    public synchronized void clearAll() {
         Iterator<Map.Entry<String, UrlDownloadTask>> it = entries.entrySet().iterator();
 
         while (it.hasNext()) {
@@ -120,7 +120,7 @@ public class ResourceCacheManager {
     /**
      * 暂停下载
      */
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         LogUtil.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.active = false;
 
@@ -135,7 +135,7 @@ public class ResourceCacheManager {
      *
      * @param key 线上URL
      */
-    public void remove(String key) {
+    public synchronized void remove(String key) {
         UrlDownloadTask task = entries.get(key);
         if (task != null) {
             task.cancel();
@@ -143,7 +143,7 @@ public class ResourceCacheManager {
         }
     }
 
-    public String evict(String urlValue) {
+    public synchronized String evict(String urlValue) {
 
         UrlDownloadTask target = this.entries.get(urlValue);
         if (target != null) {

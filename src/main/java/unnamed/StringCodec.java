@@ -27,9 +27,16 @@ public class StringCodec {
             decompresser.setInput(dataBytes);
 
             byte[] result = new byte[2955];
-            int resultLength = decompresser.inflate(result);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream(length);
+            while (!decompresser.finished()) {
+                int resultLength = decompresser.inflate(result);
+                if (resultLength == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    break;
+                }
+                bos.write(result, 0, resultLength);
+            }
             decompresser.end();
-            return new String(Arrays.copyOf(result, resultLength), charset);
+            return bos.toString(charset);
 
         } catch (Exception ex) {
             ex.printStackTrace();

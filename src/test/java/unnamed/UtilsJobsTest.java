@@ -42,12 +42,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Stream;
 
 /** The utilities', storage and thread jobs run as the app starts and calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +179,30 @@ public class UtilsJobsTest {
         assertNotNull(view.getAnimation());
         assertThrows(IllegalArgumentException.class,
                 () -> new RoundedBitmapDisplayer(8).display(small, new NonViewAware("u", null, null), LoadedFrom.NETWORK));
+    }
+
+    @Test
+    public void sampledBitmapsLeaveTheirFileClosed() throws Exception {
+        File file = new File(app.getCacheDir(), "sample.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageUtils.decodeSampledBitmap(file.getPath(), 10, 10);
+        ImageUtils2.decodeSampledBitmap(file.getPath(), 10, 10);
+        assertEquals(0, openHandles(file));
+    }
+
+    /** How many of this process's open file descriptors name the file. */
+    private static long openHandles(File file) throws Exception {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(file.toPath().toRealPath());
+                } catch (Exception e) {
+                    return false;
+                }
+            }).count();
+        }
     }
 
     @Test
