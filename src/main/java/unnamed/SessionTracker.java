@@ -267,7 +267,7 @@ public class SessionTracker {
 
   private long computeSessionMs() {
     long start = System.currentTimeMillis();
-    long diff = System.currentTimeMillis() - this.backgroundSince;
+    long diff = this.backgroundSince == 0L ? 0L : System.currentTimeMillis() - this.backgroundSince;
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1715329322486L) {
            System.out.println(elapsed + StringDecoder.decode(new byte[] {

@@ -91,6 +91,10 @@ public class UserInfoManager2 {
                 new byte[]{},
                 new byte[]{}
         ), "");
+        if (info == null) {
+            notifyAllFailed();
+            return;
+        }
         cacheLoginInfo(hash, info);
         requesting.set(false);
         for (LoginCallback3 c : pendingCallbacks) {

@@ -380,6 +380,7 @@ public class WebViewHelper2 {
         long startWall = System.currentTimeMillis();
         if (TextUtils.isEmpty(className) && callback != null) {
             callback.onReceiveValue(false);
+            return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {

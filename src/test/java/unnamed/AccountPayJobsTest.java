@@ -152,6 +152,33 @@ public class AccountPayJobsTest {
                 .getAccountProvider().getAccountId());
     }
 
+    /** A status answer without the user's info ends the sign-in as a failure, and the next sign-in is asked again. */
+    @Test
+    public void statusWithoutUserInfoFailsTheSignIn() throws Exception {
+        UserInfoManager2.resetInstance();
+        UserInfoManager2 manager = UserInfoManager2.getInstance();
+        AtomicReference<String> error = new AtomicReference<>();
+        java.lang.reflect.Field pending = UserInfoManager2.class.getDeclaredField("pendingCallbacks");
+        pending.setAccessible(true);
+        ((List<LoginCallback3<UserInfo2>>) pending.get(manager)).add(new LoginCallback3<UserInfo2>() {
+            @Override
+            public void onSuccess(UserInfo2 info) {
+            }
+
+            @Override
+            public void onError(String message) {
+                error.set(String.valueOf(message));
+            }
+        });
+        java.lang.reflect.Method handle = UserInfoManager2.class.getDeclaredMethod("handleLoginResponse", org.json.JSONObject.class);
+        handle.setAccessible(true);
+        handle.invoke(manager, new org.json.JSONObject());
+        assertNotNull(error.get());
+        java.lang.reflect.Field requesting = UserInfoManager2.class.getDeclaredField("requesting");
+        requesting.setAccessible(true);
+        assertFalse(((java.util.concurrent.atomic.AtomicBoolean) requesting.get(manager)).get());
+    }
+
     /**
      * The install watch: the start's SDK config turns it on, and a clicked ad hands it the ad's record; each network's
      * loader reads the ad app's package from its SDK's ad object by a hidden field name, so the record has none and

@@ -90,6 +90,21 @@ public class StartJobsUtilsNetTest {
         assertSame(controller.get(), ActivityLifecycleTracker.getCurrentActivity());
     }
 
+    /** The screen comes back before the posted background step runs: the next flush's session is no epoch time. */
+    @Test
+    public void sessionFlushedAfterAQuickReturnIsNoEpochTime() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).get();
+        SessionTracker tracker = new SessionTracker(Activity.class.getCanonicalName());
+        tracker.onActivityStarted(screen, 1);
+        tracker.onActivityPaused(screen, 0);
+        tracker.onActivityStarted(screen, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SessionTracker.flushSession(tracker);
+        java.lang.reflect.Field sessionMs = SessionTracker.class.getDeclaredField("sessionMs");
+        sessionMs.setAccessible(true);
+        assertTrue(String.valueOf(sessionMs.getLong(tracker)), sessionMs.getLong(tracker) < 60000);
+    }
+
     /** A screen of the app's own, with a title and a URL for the statistics. */
     public static class TitledScreen extends BaseActivity implements ScreenAutoTracker {
         @Override public String getScreenUrl() { return "quiz://main"; }

@@ -145,6 +145,14 @@ public class UtilsJobsTest {
         assertNull(resolver.openStream("https://h5.example/page/README.md"));
     }
 
+    /** A page condition with no class name is answered false, once. */
+    @Test
+    public void pageConditionWithoutAClassNameIsAnsweredOnce() {
+        List<Boolean> answers = new ArrayList<>();
+        WebViewHelper2.evaluateCondition(new android.webkit.WebView(app), null, answers::add);
+        assertEquals(List.of(false), answers);
+    }
+
     @Test
     public void toastsShowTheirText() {
         ToastUtils3.updateToast(app, "saved");
