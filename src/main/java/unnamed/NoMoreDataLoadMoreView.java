@@ -16,6 +16,7 @@ public class NoMoreDataLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void setNoMoreDataText(String text) {
         noMoreDataText2 = text;
+        super.setNoMoreDataText(text);
     }
 
     @Override
@@ -57,5 +58,6 @@ public class NoMoreDataLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void setFailPrompt(String prompt) {
         this.failPromptText = prompt;
+        super.setFailPrompt(prompt);
     }
 }

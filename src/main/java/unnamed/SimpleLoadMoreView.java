@@ -17,6 +17,7 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void setNoMoreDataText(String text) {
         loadEndText = text;
+        super.setNoMoreDataText(text);
     }
 
     @Override
@@ -32,6 +33,7 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void setFailPrompt(String text) {
         loadFailText = text;
+        super.setFailPrompt(text);
     }
 
     @Override

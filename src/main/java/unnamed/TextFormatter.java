@@ -56,7 +56,8 @@ public class TextFormatter {
 	}
 
 	// Inserts line breaks between characters so that no line is wider than the limit
-	// (a limit of 0 means the view's own measured content width).
+	// (a limit of 0 means the view's own measured content width); a single character
+	// wider than the limit stands on its own line.
 	public static void setWrappedTextWidth(TextView element, String rawText, int limit) {
 
 		String wrappedTextString;
@@ -90,8 +91,9 @@ public class TextFormatter {
 					float lineWidth = 0.0F;
 					for(int t = 0; t != splitText[i].length(); t++) {
 						char c = splitText[i].charAt(t);
-						lineWidth += mTextPaint.measureText(String.valueOf(c));
-						if(lineWidth <= maxWidth) {
+						float charWidth = mTextPaint.measureText(String.valueOf(c));
+						lineWidth += charWidth;
+						if(lineWidth <= maxWidth || lineWidth == charWidth) {
 							wrappedTextBulder.append(c);
 						}else {
 							// start a new line and retry this character on it

@@ -31,7 +31,7 @@ public class ViewScrollUpdater extends ViewAnimatorBase {
             if (view instanceof AbsListView) {
                 ListScroller.scrollBy((AbsListView) view, offset - lastOffset);
             } else {
-                view.scrollBy(offset - lastOffset, 0);
+                view.scrollBy(0, offset - lastOffset);
             }
         } catch (Throwable ignore) {
         }

@@ -159,6 +159,18 @@ public class AdViewsTest {
     }
 
     @Test
+    public void loadMoreFootersKeepTheTextsSetOnThem() {
+        for (SimpleLoadMoreView2 footer : new SimpleLoadMoreView2[]{new SimpleLoadMoreView(), new NoMoreDataLoadMoreView()}) {
+            View item = LayoutInflater.from(activity).inflate(footer.getLayoutId(), parent, false);
+            footer.setNoMoreDataText("no more");
+            footer.setFailPrompt("failed");
+            footer.convert(new BaseViewHolder(item));
+            assertEquals("no more", ((TextView) item.findViewById(com.syvetor.basis.R.id.tv_no_more_data)).getText().toString());
+            assertEquals("failed", ((TextView) item.findViewById(com.syvetor.basis.R.id.tv_fail_prompt)).getText().toString());
+        }
+    }
+
+    @Test
     public void genericDialogsShowTheirContent() {
         CustomDialog custom = new CustomDialog(activity);
         custom.showDialog();

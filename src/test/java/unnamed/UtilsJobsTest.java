@@ -10,6 +10,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -21,7 +22,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.syvetor.main.MainActivity;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -249,6 +253,33 @@ public class UtilsJobsTest {
         assertEquals("1.2", NumberUtils.formatFileSize(1.15 * 1024 * 1024 * 1024 * 1024, 1));
         assertEquals(1.2, NumberFormatUtils.roundToOneDecimal(1.15), 0);
         assertEquals("1.2", NumberFormatUtils.formatFileSize(1.15 * 1024 * 1024 * 1024 * 1024, 1));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCharacterWiderThanTheLimitStandsOnItsOwnLine() {
+        TextView text = new TextView(app);
+        TextFormatter.setWrappedTextWidth(text, "WW", 1);
+        assertEquals("W\nW", text.getText().toString());
+    }
+
+    @Test
+    public void verticalListsScrollUpAndDownWithTheRefresh() {
+        ScrollView list = new ScrollView(app);
+        View content = new View(app);
+        content.setMinimumHeight(1000);
+        list.addView(content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        list.scrollTo(0, 500);
+        assertTrue(ViewScrollUtils.canScrollUp(list));
+        assertTrue(ViewScrollUtils.canScrollDown(list));
+        ViewScrollUpdater updater = new ViewScrollUpdater(list);
+        assertSame(updater, updater.tryScroll(-100));
+        ValueAnimator finish = ValueAnimator.ofInt(-100, 0);
+        finish.setCurrentFraction(1f);
+        updater.onAnimationUpdate(finish);
+        assertEquals(600, list.getScrollY());
     }
 
     @Test

@@ -104,7 +104,7 @@ public class AnswerJobsTest {
         assertEquals(1000, bar.getProgress());
     }
 
-    /** A challenge's answer timeout reports its end only when it runs out, also after an earlier one was cancelled. */
+    /** A challenge's answer timeout reports its end only when it runs out, also after an earlier one was cancelled or when restarted. */
     @Test
     public void answerTimeoutSweepReportsItsEndOnlyWhenItRunsOut() {
         TimeOutProgressBarView sweep = new TimeOutProgressBarView(app);
@@ -122,5 +122,9 @@ public class AnswerJobsTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(List.of("second"), ends);
+        sweep.cancelAnimation();
+        sweep.start2();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of("second", "second"), ends);
     }
 }

@@ -115,6 +115,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun start2(){
+        cancelled = false
         animator?.start()
     }
 
